@@ -1,0 +1,8 @@
+package com.wd.shijingcarshared.net;
+
+/**
+ * <Pre>
+ * Token异常
+ */
+public class TokenException extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package com.wd.shijingcarshared.ui.drivelocal;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class DriveLocalGMapPresenter {
+}
