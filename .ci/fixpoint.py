@@ -1,0 +1,43 @@
+#!/usr/bin/env python3
+"""Works out which files of src/main/java compile today: javac over all of them (with stubs/sdk and
+the aapt R classes), drops every file javac reports an error in, and repeats until none is left.
+Prints the files left out; with --write it puts them into the pom's compiler <excludes>.
+Usage: python3 .ci/fixpoint.py [--write] [--build-dir DIR]   (a developer's tool; CI does not run it)"""
+import os, re, subprocess, sys
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+os.chdir(root)
+bd = sys.argv[sys.argv.index('--build-dir') + 1] if '--build-dir' in sys.argv else os.path.join(root, 'target')
+subprocess.run(['mvn', '-q', '-o', '-B', f'-Dbuild.dir={bd}', 'generate-sources'], check=True)
+subprocess.run(['mvn', '-q', '-o', '-B', f'-Dbuild.dir={bd}', 'dependency:build-classpath',
+                f'-Dmdep.outputFile={bd}/cp.txt', '-DexcludeTypes=aar'], check=True)
+cp = bd + '/classes:' + open(bd + '/cp.txt').read().strip()
+def java_files(d):
+    return sorted(os.path.join(p, f) for p, _, fs in os.walk(d) for f in fs if f.endswith('.java'))
+fixed = java_files('stubs/sdk') + java_files(bd + '/generated-sources/aapt')
+todo = java_files('src/main/java')
+out = bd + '/fixpoint-classes'
+os.makedirs(out, exist_ok=True)
+err = re.compile(r'^(\S+\.java):\d+: error:', re.M)
+while True:
+    with open(bd + '/fixpoint-args', 'w') as a:
+        a.write('\n'.join(todo + fixed))
+    r = subprocess.run(['javac', '-d', out, '-cp', cp, '-sourcepath', '', '-implicit:none', '-proc:none', '-nowarn',
+                        '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '1000000', '@' + bd + '/fixpoint-args'],
+                       capture_output=True, text=True)
+    bad = {os.path.relpath(os.path.abspath(m), root) for m in err.findall(r.stdout + r.stderr)}
+    outside = [b for b in bad if not b.startswith('src/main/java/')]
+    if outside:
+        sys.exit('errors outside src/main/java:\n' + '\n'.join(l for l in (r.stdout + r.stderr).splitlines()
+                 if any(l.startswith(o) or l.startswith(os.path.join(root, o)) for o in outside))[:20000])
+    if not bad:
+        break
+    todo = [t for t in todo if t not in bad]
+    print(f'{len(bad)} files fail, {len(todo)} left', file=sys.stderr)
+left_out = sorted(os.path.relpath(f, 'src/main/java') for f in java_files('src/main/java') if f not in todo)
+print('\n'.join(left_out))
+print(f'{len(todo)} compile, {len(left_out)} left out', file=sys.stderr)
+if '--write' in sys.argv:
+    pom = open('pom.xml').read()
+    lines = ''.join(f'            <exclude>{f}</exclude>\n' for f in left_out)
+    pom = re.sub(r'(<excludes>\n).*?(          </excludes>)', lambda m: m.group(1) + lines + m.group(2), pom, flags=re.S)
+    open('pom.xml', 'w').write(pom)
