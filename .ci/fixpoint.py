@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Works out which files of src/main/java compile today: javac over all of them (with stubs/sdk and
+"""Works out which files of src/main/java and stubs/sdk compile today: javac over all of them (with stubs/sdk and
 the aapt R classes), drops every file javac reports an error in, and repeats until none is left.
 Prints the files left out; with --write it puts them into the pom's compiler <excludes>.
 Usage: python3 .ci/fixpoint.py [--write] [--build-dir DIR]   (a developer's tool; CI does not run it)"""
@@ -13,8 +13,10 @@ subprocess.run(['mvn', '-q', '-o', '-B', f'-Dbuild.dir={bd}', 'dependency:build-
 cp = bd + '/classes:' + open(bd + '/cp.txt').read().strip()
 def java_files(d):
     return sorted(os.path.join(p, f) for p, _, fs in os.walk(d) for f in fs if f.endswith('.java'))
-fixed = java_files('stubs/sdk') + java_files(bd + '/generated-sources/aapt')
-todo = java_files('src/main/java')
+fixed = java_files(bd + '/generated-sources/aapt')
+roots = ('src/main/java', 'stubs/sdk')
+every = java_files('src/main/java') + java_files('stubs/sdk')
+todo = list(every)
 out = bd + '/fixpoint-classes'
 os.makedirs(out, exist_ok=True)
 err = re.compile(r'^(\S+\.java):\d+: error:', re.M)
@@ -25,7 +27,7 @@ while True:
                         '-encoding', 'UTF-8', '--release', '17', '-Xmaxerrs', '1000000', '@' + bd + '/fixpoint-args'],
                        capture_output=True, text=True)
     bad = {os.path.relpath(os.path.abspath(m), root) for m in err.findall(r.stdout + r.stderr)}
-    outside = [b for b in bad if not b.startswith('src/main/java/')]
+    outside = [b for b in bad if not b.startswith(roots)]
     if outside:
         sys.exit('errors outside src/main/java:\n' + '\n'.join(l for l in (r.stdout + r.stderr).splitlines()
                  if any(l.startswith(o) or l.startswith(os.path.join(root, o)) for o in outside))[:20000])
@@ -33,7 +35,7 @@ while True:
         break
     todo = [t for t in todo if t not in bad]
     print(f'{len(bad)} files fail, {len(todo)} left', file=sys.stderr)
-left_out = sorted(os.path.relpath(f, 'src/main/java') for f in java_files('src/main/java') if f not in todo)
+left_out = sorted(os.path.relpath(f, next(r for r in roots if f.startswith(r))) for f in every if f not in todo)
 print('\n'.join(left_out))
 print(f'{len(todo)} compile, {len(left_out)} left out', file=sys.stderr)
 if '--write' in sys.argv:
