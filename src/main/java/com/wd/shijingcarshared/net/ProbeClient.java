@@ -122,7 +122,7 @@ public class ProbeClient {
             builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
             //强制使用http1.1协议
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
 
             Retrofit.Builder builderRetrofit = new Retrofit.Builder();

@@ -52,7 +52,7 @@ public class RetrofitClient {
             builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
             //强制使用http1.1协议
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             builder.dns(new OkHttpDns(App.getInstance().getApplicationContext())); //添加HTTPDNS；
             builder.addInterceptor(new MyInterceptor());
@@ -79,7 +79,7 @@ public class RetrofitClient {
             builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
             //强制使用http1.1协议
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             builder.dns(new OkHttpDns(App.getInstance().getApplicationContext())); //添加HTTPDNS；
             builder.addInterceptor(new MyInterceptor());
@@ -103,7 +103,7 @@ public class RetrofitClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             Retrofit.Builder builderRetrofit = new Retrofit.Builder();
             apiServiceAli = builderRetrofit
@@ -123,7 +123,7 @@ public class RetrofitClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             Retrofit.Builder builderRetrofit = new Retrofit.Builder();
             apiServiceHorn = builderRetrofit
@@ -144,7 +144,7 @@ public class RetrofitClient {
             builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
             //强制使用http1.1协议
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             builder.addInterceptor(new MyInterceptor());
 
@@ -171,7 +171,7 @@ public class RetrofitClient {
             builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
             //强制使用http1.1协议
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             builder.addInterceptor(new MyInterceptor());
 
@@ -196,7 +196,7 @@ public class RetrofitClient {
             builder.readTimeout(readTimeout, TimeUnit.SECONDS);
             builder.writeTimeout(writeTimeout, TimeUnit.SECONDS);
             builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
-            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(), SSLSocketClient.getTrustManager());
             builder.hostnameVerifier(SSLSocketClient.getHostnameVerifier());
             builder.addInterceptor(new MyInterceptor());
 

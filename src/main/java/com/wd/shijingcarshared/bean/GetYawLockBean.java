@@ -1,0 +1,4 @@
+package com.wd.shijingcarshared.bean;
+
+public class GetYawLockBean {
+}

@@ -1,0 +1,6 @@
+package com.wd.shijingcarshared.bean;
+
+public class UserListInfo {
+
+
+}

@@ -1,0 +1,83 @@
+package com.wd.shijingcarshared.bean;
+
+import java.util.List;
+
+public class WalletListInfo {
+
+    private String code;
+    private List<ListBean> list;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+
+        private String sn;
+        private String type;
+        private String title;
+        private String tag;
+        private String amount;
+        private String timestamp_complete;
+
+        public String getSn() {
+            return sn;
+        }
+
+        public void setSn(String sn) {
+            this.sn = sn;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getTimestamp_complete() {
+            return timestamp_complete;
+        }
+
+        public void setTimestamp_complete(String timestamp_complete) {
+            this.timestamp_complete = timestamp_complete;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.wd.shijingcarshared.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.wd.shijingcarshared.R;
+
+/**
+ * View binding for spinner_mapchoosecar. Every view is required; bind() throws on the first one absent.
+ */
+public final class SpinnerMapchoosecarBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView popupRecycletview;
+
+  private SpinnerMapchoosecarBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView popupRecycletview) {
+    this.rootView = rootView;
+    this.popupRecycletview = popupRecycletview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpinnerMapchoosecarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerMapchoosecarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spinner_mapchoosecar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerMapchoosecarBinding bind(@NonNull View rootView) {
+    // Set before each lookup, so the exception can name the id that failed.
+    int id;
+    missingId: {
+      id = R.id.popupRecycletview;
+      RecyclerView popupRecycletview = rootView.findViewById(id);
+      if (popupRecycletview == null) {
+        break missingId;
+      }
+
+      return new SpinnerMapchoosecarBinding((LinearLayout) rootView, popupRecycletview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+// Starts the stand-ins of the app's servers on this machine (stubs/hosts points the app's host names here):
+// the REST backend on 443 (TLS, certificate made at start) and 80, the WebSockets on 16003 and 14525, and the
+// vehicle relay on 10500 (UDP and TCP) with its echo on 10300. MQTT is Debian's mosquitto, started beside it.
+// As a program: runs until stdin closes or the process is killed.
+package stubserver;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public class Servers implements AutoCloseable {
+
+    public final Backend backend;
+    public final Relay relay;
+    /** every text message the app sent on a WebSocket, in order */
+    public final List<String> socketMessages = Collections.synchronizedList(new ArrayList<>());
+    private final List<MockWebServer> servers = new ArrayList<>();
+
+    public Servers(Path seed) throws IOException {
+        backend = new Backend(seed);
+        InetAddress lo = InetAddress.getByName("127.0.0.1");
+        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("api.beta.example").build();
+        HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
+        MockWebServer https = new MockWebServer();
+        https.useHttps(tls.sslSocketFactory(), false);
+        start(https, backend, lo, 443);
+        start(new MockWebServer(), backend, lo, 80);
+        Dispatcher sockets = new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket webSocket, Response response) {
+                        socketMessages.add("open " + request.getPath());
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        socketMessages.add(text);
+                    }
+                });
+            }
+        };
+        start(new MockWebServer(), sockets, lo, 16003);
+        start(new MockWebServer(), sockets, lo, 14525);
+        relay = new Relay(10500, 10300);
+    }
+
+    private void start(MockWebServer server, Dispatcher dispatcher, InetAddress address, int port) throws IOException {
+        server.setDispatcher(dispatcher);
+        server.start(address, port);
+        servers.add(server);
+    }
+
+    @Override
+    public void close() throws IOException {
+        for (MockWebServer s : servers) {
+            s.shutdown();
+        }
+        relay.close();
+    }
+
+    public static void main(String[] args) throws Exception {
+        try (Servers s = new Servers(Path.of(args.length > 0 ? args[0] : "stubs/server/seed.json"))) {
+            System.out.println("servers ready");
+            while (System.in.read() >= 0) {
+                // runs until stdin closes
+            }
+        }
+    }
+}
