@@ -2,7 +2,7 @@
 """Works out which files of src/main/java and stubs/sdk compile today: javac over all of them (with stubs/sdk and
 the aapt R classes), drops every file javac reports an error in, and repeats until none is left.
 Prints the files left out; with --write it puts them into the pom's compiler <excludes>.
-Usage: python3 .ci/fixpoint.py [--write] [--build-dir DIR]   (a developer's tool; CI does not run it)"""
+Usage: python3 .ci/fixpoint.py [--write [--pom FILE]] [--build-dir DIR]   (a developer's tool; CI does not run it)"""
 import os, re, subprocess, sys
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(root)
@@ -39,7 +39,8 @@ left_out = sorted(os.path.relpath(f, next(r for r in roots if f.startswith(r))) 
 print('\n'.join(left_out))
 print(f'{len(todo)} compile, {len(left_out)} left out', file=sys.stderr)
 if '--write' in sys.argv:
-    pom = open('pom.xml').read()
+    target = sys.argv[sys.argv.index('--pom') + 1] if '--pom' in sys.argv else 'pom.xml'
+    pom = open(target).read()
     lines = ''.join(f'            <exclude>{f}</exclude>\n' for f in left_out)
     pom = re.sub(r'(<excludes>\n).*?(          </excludes>)', lambda m: m.group(1) + lines + m.group(2), pom, flags=re.S)
-    open('pom.xml', 'w').write(pom)
+    open(target, 'w').write(pom)

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.base;
 
+/**
+ * Reply of api/common/contact/wecom.
+ */
 public class WxServerPeopleBean {
 
     private String code;

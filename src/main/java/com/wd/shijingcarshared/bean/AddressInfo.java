@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/common/region.
+ */
 public class AddressInfo {
 
     private String code;

@@ -1,18 +1,13 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/v2/weplay/aliyun/nls.
+ */
 public class AliyunTokenInfo {
 
-    private String aliyun_nls_app_key;
     private String code;
+    private String aliyun_nls_app_key;
     private NlsBean nls;
-
-    public String getAliyun_nls_app_key() {
-        return aliyun_nls_app_key;
-    }
-
-    public void setAliyun_nls_app_key(String aliyun_nls_app_key) {
-        this.aliyun_nls_app_key = aliyun_nls_app_key;
-    }
 
     public String getCode() {
         return code;
@@ -20,6 +15,14 @@ public class AliyunTokenInfo {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getAliyun_nls_app_key() {
+        return aliyun_nls_app_key;
+    }
+
+    public void setAliyun_nls_app_key(String aliyun_nls_app_key) {
+        this.aliyun_nls_app_key = aliyun_nls_app_key;
     }
 
     public NlsBean getNls() {

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/interaction/user/detail.
+ */
 public class BackpackTimbreDetialBean {
 
     private String code;

@@ -1,13 +1,16 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/billing/wallet/detail, api/deposit/list/detail.
+ */
 public class BalanceInfo {
 
+    private String code;
     private String amount;
     private String amount_sum;
     private String balance;
     private String billing_expense_id;
     private String charge_type;
-    private String code;
     private String comment;
     private String sn;
     private String status_worksheet;
@@ -16,6 +19,14 @@ public class BalanceInfo {
     private String title;
     private String type;
     private String worksheet_id;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public String getAmount() {
         return amount;
@@ -55,14 +66,6 @@ public class BalanceInfo {
 
     public void setCharge_type(String charge_type) {
         this.charge_type = charge_type;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 
     public String getComment() {

@@ -1,4 +1,7 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/user/push/update.
+ */
 public class BaseResultEntity {
 }

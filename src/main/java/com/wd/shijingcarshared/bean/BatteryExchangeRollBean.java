@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/kaquan/list.
+ */
 public class BatteryExchangeRollBean {
 
     private String code;
@@ -25,10 +28,18 @@ public class BatteryExchangeRollBean {
 
     public static class ListDTO {
 
+        private String reason;
         private String amount;
         private String expire_date;
-        private String reason;
         private String sn;
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
 
         public String getAmount() {
             return amount;
@@ -44,14 +55,6 @@ public class BatteryExchangeRollBean {
 
         public void setExpire_date(String expire_date) {
             this.expire_date = expire_date;
-        }
-
-        public String getReason() {
-            return reason;
-        }
-
-        public void setReason(String reason) {
-            this.reason = reason;
         }
 
         public String getSn() {

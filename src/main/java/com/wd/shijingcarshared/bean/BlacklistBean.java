@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/v2/sharing/vehicle/blacklist.
+ */
 public class BlacklistBean {
 
     private String code;

@@ -2,14 +2,19 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/anonymous/game/drive/watch, api/game/drive/watch, api/game/vehicle/control and 2
+ * more.
+ */
 public class CarInfo {
 
+    private String code;
+    private String reason;
     private List<String> announcement_list;
     private String auto_dormancy;
     private String battery_series;
     private String camera_back_encode_type;
     private String camera_front_encode_type;
-    private String code;
     private String control_board_type;
     private ControlConfigBean control_config;
     private ControlConfigBean control_config_custom;
@@ -21,11 +26,10 @@ public class CarInfo {
     private String model_name;
     private String model_type;
     private String player_gst_buffer;
-    private String reason;
     private String reverse_direction;
     private String reverse_move;
     private String speaker_volume;
-    private String stallMax;
+    private int stallMax;
     private List<ThirdViewCameraBean> third_view_camera;
     private TransferServerBean transfer_server;
     private String vehicle_firmware_version;
@@ -36,6 +40,22 @@ public class CarInfo {
     private String watcher_subscribe_ip;
     private String watcher_subscribe_port;
     private boolean rc_controller_limit_enable;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
 
     public List<String> getAnnouncement_list() {
         return announcement_list;
@@ -75,14 +95,6 @@ public class CarInfo {
 
     public void setCamera_front_encode_type(String camera_front_encode_type) {
         this.camera_front_encode_type = camera_front_encode_type;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 
     public String getControl_board_type() {
@@ -173,14 +185,6 @@ public class CarInfo {
         this.player_gst_buffer = player_gst_buffer;
     }
 
-    public String getReason() {
-        return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
-    }
-
     public String getReverse_direction() {
         return reverse_direction;
     }
@@ -205,11 +209,11 @@ public class CarInfo {
         this.speaker_volume = speaker_volume;
     }
 
-    public String getStallMax() {
+    public int getStallMax() {
         return stallMax;
     }
 
-    public void setStallMax(String stallMax) {
+    public void setStallMax(int stallMax) {
         this.stallMax = stallMax;
     }
 
@@ -560,7 +564,7 @@ public class CarInfo {
         private String camera_comment;
         private String camera_encode_type;
         private String camera_trans_server_ip;
-        private String camera_trans_server_port;
+        private int camera_trans_server_port;
         private String camera_uuid;
         private boolean select;
 
@@ -588,11 +592,11 @@ public class CarInfo {
             this.camera_trans_server_ip = camera_trans_server_ip;
         }
 
-        public String getCamera_trans_server_port() {
+        public int getCamera_trans_server_port() {
             return camera_trans_server_port;
         }
 
-        public void setCamera_trans_server_port(String camera_trans_server_port) {
+        public void setCamera_trans_server_port(int camera_trans_server_port) {
             this.camera_trans_server_port = camera_trans_server_port;
         }
 

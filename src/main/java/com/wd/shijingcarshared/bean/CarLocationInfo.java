@@ -2,7 +2,29 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/game/vehicle/location.
+ */
 public class CarLocationInfo {
+
+    private String code;
+    private List<VehiclesBean> vehicles;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<VehiclesBean> getVehicles() {
+        return vehicles;
+    }
+
+    public void setVehicles(List<VehiclesBean> vehicles) {
+        this.vehicles = vehicles;
+    }
 
     public static class VehiclesBean {
 

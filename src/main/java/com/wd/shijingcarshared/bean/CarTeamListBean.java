@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/organization/list.
+ */
 public class CarTeamListBean {
 
     private String code;

@@ -1,5 +1,9 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * One line of the drive hall chat. state picks the row layout: "user" (own message), "other" or
+ * "admin" (join/leave notice).
+ */
 public class ChatMessageInfo {
 
     private String message_content;
@@ -7,6 +11,18 @@ public class ChatMessageInfo {
     private String sender_nickname;
     private String state;
     private String vehicle_name;
+    private String sender_phone;
+    private String sender_role;
+
+    public ChatMessageInfo(String sender_phone, String sender_nickname, String vehicle_name, String sender_avatar, String sender_role, String message_content, String state) {
+        this.sender_phone = sender_phone;
+        this.sender_nickname = sender_nickname;
+        this.vehicle_name = vehicle_name;
+        this.sender_avatar = sender_avatar;
+        this.sender_role = sender_role;
+        this.message_content = message_content;
+        this.state = state;
+    }
 
     public String getMessage_content() {
         return message_content;
@@ -46,6 +62,22 @@ public class ChatMessageInfo {
 
     public void setVehicle_name(String vehicle_name) {
         this.vehicle_name = vehicle_name;
+    }
+
+    public String getSender_phone() {
+        return sender_phone;
+    }
+
+    public void setSender_phone(String sender_phone) {
+        this.sender_phone = sender_phone;
+    }
+
+    public String getSender_role() {
+        return sender_role;
+    }
+
+    public void setSender_role(String sender_role) {
+        this.sender_role = sender_role;
     }
 
 }

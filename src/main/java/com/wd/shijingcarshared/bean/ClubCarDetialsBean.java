@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/club/vehicle/detail.
+ */
 public class ClubCarDetialsBean {
 
     private String code;

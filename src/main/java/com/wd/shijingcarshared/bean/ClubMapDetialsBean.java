@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/club/map/detail.
+ */
 public class ClubMapDetialsBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/map/collection, api/map/list.
+ */
 public class CollectListInfo {
 
     private String code;
@@ -26,7 +29,7 @@ public class CollectListInfo {
     public static class MapsBean {
 
         private String count_usage;
-        private String labels;
+        private List<String> labels;
         private String map_id;
         private String map_subtitle;
         private String map_thumbnail;
@@ -40,11 +43,11 @@ public class CollectListInfo {
             this.count_usage = count_usage;
         }
 
-        public String getLabels() {
+        public List<String> getLabels() {
             return labels;
         }
 
-        public void setLabels(String labels) {
+        public void setLabels(List<String> labels) {
             this.labels = labels;
         }
 

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/anonymous/map/comments, api/map/comments.
+ */
 public class CommentListInfo {
 
     private String code;

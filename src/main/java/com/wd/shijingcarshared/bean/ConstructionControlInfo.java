@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/owner/game/vehicle/construction/control.
+ */
 public class ConstructionControlInfo {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/v2/interaction/team/audio/create.
+ */
 public class CreateVoiceTeamResponse {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/deposit/list.
+ */
 public class DepositList {
 
     private String code;

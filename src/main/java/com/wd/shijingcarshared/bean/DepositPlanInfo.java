@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/deposit/plan.
+ */
 public class DepositPlanInfo {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/drivingschool/subject/detail.
+ */
 public class DriveQuestionBean {
 
     private String code;

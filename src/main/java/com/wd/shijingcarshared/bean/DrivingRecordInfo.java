@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/user/record/drive.
+ */
 public class DrivingRecordInfo {
 
     private String code;

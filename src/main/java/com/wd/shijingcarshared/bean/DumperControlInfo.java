@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/game/vehicle/construction/control.
+ */
 public class DumperControlInfo {
 
     private String code;

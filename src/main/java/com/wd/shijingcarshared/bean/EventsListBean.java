@@ -2,6 +2,10 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/v2/competition/match/banner/list, api/v2/competition/match/list,
+ * api/v2/competition/match/recommend/list.
+ */
 public class EventsListBean {
 
     private String code;

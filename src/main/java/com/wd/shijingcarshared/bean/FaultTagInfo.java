@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * A fault tag on the fault report screen; select marks it chosen.
+ */
 public class FaultTagInfo {
 
     private String content;

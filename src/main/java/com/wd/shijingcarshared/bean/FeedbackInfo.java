@@ -1,5 +1,9 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Either a feedback tag (name, select) or an uploaded picture (url is the stored path sent back,
+ * image_url the address shown).
+ */
 public class FeedbackInfo {
 
     private String image_url;

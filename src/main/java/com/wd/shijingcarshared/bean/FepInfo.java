@@ -1,14 +1,25 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/billing/fep/detail.
+ */
 public class FepInfo {
 
+    private String code;
     private String amount;
     private String amount_sum;
-    private String code;
     private String sn;
     private String timestamp;
     private String title;
     private String type;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public String getAmount() {
         return amount;
@@ -24,14 +35,6 @@ public class FepInfo {
 
     public void setAmount_sum(String amount_sum) {
         this.amount_sum = amount_sum;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 
     public String getSn() {

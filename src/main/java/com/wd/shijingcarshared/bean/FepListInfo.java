@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/billing/fep/list.
+ */
 public class FepListInfo {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/map/filter.
+ */
 public class FilterInfo {
 
     public static class MapFeatureBean {

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/owner/v2/advertisement/list.
+ */
 public class FindADListBean {
 
     private String code;

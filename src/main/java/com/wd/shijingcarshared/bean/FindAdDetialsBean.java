@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/owner/v2/advertisement/detail.
+ */
 public class FindAdDetialsBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/game/aircraft/waypoint.
+ */
 public class FlywaypointBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/owner/v2/targeted-free/list.
+ */
 public class FreeListBean {
 
     private String code;

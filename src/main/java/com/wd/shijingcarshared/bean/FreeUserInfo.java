@@ -1,10 +1,13 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/owner/v2/targeted-free/user/profile.
+ */
 public class FreeUserInfo {
 
     private String code;
-    private DataDTO data;
     private String reason;
+    private DataDTO data;
 
     public String getCode() {
         return code;
@@ -14,20 +17,20 @@ public class FreeUserInfo {
         this.code = code;
     }
 
-    public DataDTO getData() {
-        return data;
-    }
-
-    public void setData(DataDTO data) {
-        this.data = data;
-    }
-
     public String getReason() {
         return reason;
     }
 
     public void setReason(String reason) {
         this.reason = reason;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
     }
 
     public static class DataDTO {

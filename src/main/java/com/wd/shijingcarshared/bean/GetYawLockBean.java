@@ -1,4 +1,7 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/game/aircraft/yaw_lock.
+ */
 public class GetYawLockBean {
 }

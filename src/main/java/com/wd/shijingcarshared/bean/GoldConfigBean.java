@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/organization/verify/config, api/owner/v2/map/verify/config.
+ */
 public class GoldConfigBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/owner/v2/fence/information.
+ */
 public class GpsInfoBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * A line's lease/event entry as the drive screens pass it around; every value is text.
+ */
 public class LeaseMapEventInfo {
 
     private String avatar;

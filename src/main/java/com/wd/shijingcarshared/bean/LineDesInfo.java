@@ -2,12 +2,15 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/anonymous/map/detail, api/map/detail.
+ */
 public class LineDesInfo {
 
+    private String code;
     private String business_status;
     private String business_time_begin;
     private String business_time_end;
-    private String code;
     private String count_usage;
     private List<DriveConditionsDTO> drive_conditions;
     private FenceCenterDTO fence_center;
@@ -22,6 +25,14 @@ public class LineDesInfo {
     private String map_title;
     private String match_entrance_image;
     private String match_id;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 
     public String getBusiness_status() {
         return business_status;
@@ -45,14 +56,6 @@ public class LineDesInfo {
 
     public void setBusiness_time_end(String business_time_end) {
         this.business_time_end = business_time_end;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
     }
 
     public String getCount_usage() {

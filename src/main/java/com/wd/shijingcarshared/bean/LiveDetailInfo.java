@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/game/map/live.
+ */
 public class LiveDetailInfo {
 
     private String code;

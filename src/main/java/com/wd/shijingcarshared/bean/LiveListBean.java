@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/game/map/lives.
+ */
 public class LiveListBean {
 
     private String code;

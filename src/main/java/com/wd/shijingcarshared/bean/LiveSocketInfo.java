@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * A message from the live-room WebSocket; cmd says what it is.
+ */
 public class LiveSocketInfo {
 
     private String cmd;

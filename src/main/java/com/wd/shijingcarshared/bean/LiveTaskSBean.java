@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/common/status.
+ */
 public class LiveTaskSBean {
 
     private String code;

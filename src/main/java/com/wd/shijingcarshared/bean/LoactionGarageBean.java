@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/v2/sharing/map/location.
+ */
 public class LoactionGarageBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/anonymous/map/location, api/map/location.
+ */
 public class LocationListInfo {
 
     private String code;

@@ -1,12 +1,15 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/user/refresh_token, api/user/signin, api/user/signin/bind_phone and 5 more.
+ */
 public class LoginBean {
 
     private String code;
+    private String reason;
     private String disable_timestamp;
     private String openid;
     private String phone;
-    private String reason;
     private String refresh_token;
     private String token;
 
@@ -16,6 +19,14 @@ public class LoginBean {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
     }
 
     public String getDisable_timestamp() {
@@ -40,14 +51,6 @@ public class LoginBean {
 
     public void setPhone(String phone) {
         this.phone = phone;
-    }
-
-    public String getReason() {
-        return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
     }
 
     public String getRefresh_token() {

@@ -1,6 +1,4 @@
 package com.wd.shijingcarshared.bean;
 
 public class UserListInfo {
-
-
 }

@@ -3,7 +3,6 @@ package com.wd.shijingcarshared.bean;
 public class VerifyCodeBean {
 
     private String code;
-    private String reason;
 
     public String getCode() {
         return code;
@@ -11,13 +10,5 @@ public class VerifyCodeBean {
 
     public void setCode(String code) {
         this.code = code;
-    }
-
-    public String getReason() {
-        return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
     }
 }

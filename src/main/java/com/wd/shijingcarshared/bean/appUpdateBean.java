@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/common/upgrade.
+ */
 public class appUpdateBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/common/auth/auth_status.
+ */
 public class authStateBean {
 
     private String code;

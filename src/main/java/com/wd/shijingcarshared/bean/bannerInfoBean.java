@@ -1,6 +1,12 @@
 package com.wd.shijingcarshared.bean;
 
-public class bannerInfoBean {
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
+/**
+ * One banner slide; type says whether a tap opens a page, a live room, a match, a shop or a mini
+ * program.
+ */
+public class bannerInfoBean implements BaseBannerInfo {
 
     private String detail_image;
     private String h5_link_url;

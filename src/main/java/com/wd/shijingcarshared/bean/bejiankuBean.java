@@ -1,7 +1,11 @@
 package com.wd.shijingcarshared.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Reply of api/club/vehicle/sparepart/list.
+ */
 public class bejiankuBean {
 
     private String code;
@@ -23,7 +27,7 @@ public class bejiankuBean {
         this.data = data;
     }
 
-    public static class DataDTO {
+    public static class DataDTO implements Serializable {
 
         private String fee;
         private String fee_modification;
@@ -89,7 +93,7 @@ public class bejiankuBean {
             this.vehicle_models = vehicle_models;
         }
 
-        public static class VehicleModelsDTO {
+        public static class VehicleModelsDTO implements Serializable {
 
             private String id;
             private String name;

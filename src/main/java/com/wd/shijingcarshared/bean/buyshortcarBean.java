@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/billing/funcard/payment.
+ */
 public class buyshortcarBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * One vehicle type choice in the type picker.
+ */
 public class chooseCartypeBean {
 
     private String image;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * One built-in picture on the picture chooser; imgId is a drawable id.
+ */
 public class choosePictureBean {
 
     private int imgId;

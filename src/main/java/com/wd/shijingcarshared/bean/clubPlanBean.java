@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/club/servicecare/plan/list.
+ */
 public class clubPlanBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/club/vehicle/plate/plan.
+ */
 public class clubPlatePlanBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/club/servicecare/detail.
+ */
 public class clubPursureInfoBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/club/worksheet/active.
+ */
 public class clubWorkDetialsBean {
 
     private String code;

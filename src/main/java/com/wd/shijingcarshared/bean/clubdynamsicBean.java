@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/club/dynamics.
+ */
 public class clubdynamsicBean {
 
     private String code;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/club/map/list.
+ */
 public class clubmaplistBean {
 
     private String code;

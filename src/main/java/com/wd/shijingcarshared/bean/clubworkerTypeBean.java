@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * One row of two work-order types (name and drawable for each).
+ */
 public class clubworkerTypeBean {
 
     private int imageId;

@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/owner/cockpit/box/personal/list.
+ */
 public class cockpitListBean {
 
     private String code;

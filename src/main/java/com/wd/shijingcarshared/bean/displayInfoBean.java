@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/owner/v2/ttm/display/device.
+ */
 public class displayInfoBean {
 
     private String code;

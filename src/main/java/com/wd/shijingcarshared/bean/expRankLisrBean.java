@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.bean;
 
 import java.util.List;
 
+/**
+ * Reply of api/game/rank/experience/points.
+ */
 public class expRankLisrBean {
 
     private String code;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * One match banner on the games screen; open marks the expanded one.
+ */
 public class gamebannerInfoBean {
 
     private String h5_url;

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/v2/sharing/record/drive.
+ */
 public class garageDriverecordlistBean {
 
     public static class ListsDTO {

@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/v2/user/worksheet/expense/list.
+ */
 public class garageappealBean {
 
     public static class ListBean {

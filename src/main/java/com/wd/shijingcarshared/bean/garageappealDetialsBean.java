@@ -1,4 +1,7 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/v2/user/worksheet/expense/detail.
+ */
 public class garageappealDetialsBean {
 }

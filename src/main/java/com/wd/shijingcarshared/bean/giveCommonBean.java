@@ -1,5 +1,8 @@
 package com.wd.shijingcarshared.bean;
 
+/**
+ * Reply of api/owner/v2/vehicle/adopt/benefits.
+ */
 public class giveCommonBean {
 
     private String code;

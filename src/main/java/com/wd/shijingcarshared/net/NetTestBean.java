@@ -2,6 +2,9 @@ package com.wd.shijingcarshared.net;
 
 import java.util.List;
 
+/**
+ * Reply of api/user/nettool/serve/list.
+ */
 public class NetTestBean {
 
     private String code;

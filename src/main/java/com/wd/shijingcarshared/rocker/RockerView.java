@@ -86,8 +86,9 @@ public class RockerView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                //按下点即摇杆中心（页面会把摇杆移到按下的位置），从中心开始
                 callBackStart();
-                moveRocker(event.getX(), event.getY());
+                moveRocker(centerPoint.x, centerPoint.y);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 moveRocker(event.getX(), event.getY());

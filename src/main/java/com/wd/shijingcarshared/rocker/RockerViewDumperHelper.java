@@ -397,7 +397,7 @@ public class RockerViewDumperHelper {
         byte[] sourceData = ByteUtil.byteMerger(controlStruct.magic, controlStruct.dac);
         sourceData = ByteUtil.byteMerger(sourceData, controlStruct.io1);
         sourceData = ByteUtil.byteMerger(sourceData, controlStruct.io2);
-        byte[] checkSum = ByteUtil.makeChecksum(sourceData);
+        byte checkSum = ByteUtil.makeChecksum(sourceData);
         controlStruct.crc = checkSum;
         return controlStruct;
     }

@@ -14,11 +14,8 @@ import android.view.View;
  * 坦克屏幕摇杆（左摇杆炮塔，右摇杆车身）
  * 与 RockerView 相同，但竖直、水平两个分量分别回调距离档位：
  * OnDistanceLevelListener 为竖直分量 0..setDistanceLevel，OnDistanceLevelHListener 为水平分量 0..setDistanceLevelHorizontal。
- * 手指相对中心点的位置换算成方向、角度和距离档位回调给各个摇杆辅助类：
- * 角度以 x 轴正方向(右)为 0 度，顺时针增加(屏幕 y 轴向下)，下为 90，左为 180，上为 270；
- * 方向按回调模式回调（状态改变模式下只在方向变化时回调），角度和距离档位每次移动都回调；
- * 距离档位 0..setDistanceLevel 设置的值（水平方向为主且设置了 setDistanceLevelHorizontal 时用水平值），
- * 手指到达可移动半径即为最大档位；松手后摇杆回中，回调 DIRECTION_CENTER、档位 0 和 onFinish。
+ * 方向按 8 个方向回调（状态改变模式下只在方向变化时回调），距离档位每次移动都回调；
+ * 手指到达可移动半径的分量即为最大档位；松手后摇杆回中，回调 DIRECTION_CENTER、档位 0 和 onFinish。
  */
 public class RockerViewTank extends View {
 
@@ -88,8 +85,9 @@ public class RockerViewTank extends View {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                //按下点即摇杆中心（页面会把摇杆移到按下的位置），从中心开始
                 callBackStart();
-                moveRocker(event.getX(), event.getY());
+                moveRocker(centerPoint.x, centerPoint.y);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 moveRocker(event.getX(), event.getY());

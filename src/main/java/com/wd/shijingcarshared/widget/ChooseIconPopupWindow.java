@@ -28,6 +28,7 @@ public class ChooseIconPopupWindow extends PopupWindow {
     private Context mContext;
     private List<Integer> datas;
     private popIconSeleterCallBack popIconSeleterCallBack;
+    private popSeleterCallBack popSeleterCallBack;//按图标序号文字回调
 
     boolean is18 = false;
     public ChooseIconPopupWindow(Context context ,  popIconSeleterCallBack iconCallBack){
@@ -39,6 +40,10 @@ public class ChooseIconPopupWindow extends PopupWindow {
             datas.add(i);
         }
         this.popIconSeleterCallBack = iconCallBack;
+    }
+    public ChooseIconPopupWindow(Context context, popSeleterCallBack callBack) {
+        this(context, (popIconSeleterCallBack) null);
+        this.popSeleterCallBack = callBack;
     }
     public ChooseIconPopupWindow(Context context ,  popIconSeleterCallBack iconCallBack ,boolean is18){
         super(context);
@@ -87,7 +92,11 @@ public class ChooseIconPopupWindow extends PopupWindow {
             // Closes before reporting the index. popIconSeleterCallBack must be non-null.
             llitemp.setOnClickListener(v -> {
                 dismiss();
-                popIconSeleterCallBack.select(item);
+                if (popSeleterCallBack != null) {
+                    popSeleterCallBack.select(item + "");
+                } else {
+                    popIconSeleterCallBack.select(item);
+                }
             });
             // The two modes use different lookups: getImage18 takes the int, while getImage takes
             // the index as a string, e.g. 5 becomes "5".
@@ -104,5 +113,12 @@ public class ChooseIconPopupWindow extends PopupWindow {
      */
     public interface  popIconSeleterCallBack{
         void select(int iconIndex);
+    }
+
+    /**
+     * 回调图标序号文字，如 "5"
+     */
+    public interface popSeleterCallBack {
+        void select(String text);
     }
 }

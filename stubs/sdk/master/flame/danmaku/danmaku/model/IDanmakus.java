@@ -9,8 +9,6 @@ public interface IDanmakus {
 
     boolean removeItem(BaseDanmaku item);
 
-    BaseDanmaku first();
-
     BaseDanmaku last();
 
     int size();

@@ -8,11 +8,8 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 public abstract class BaseCacheStuffer {
 
-    /** Hooks called around the drawing cache of each danmaku; the view here keeps no cache. */
+    /** Hooks around the original renderer's drawing cache; this view keeps no cache, so it has none. */
     public abstract static class Proxy {
-        public abstract void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread);
-
-        public abstract void releaseResource(BaseDanmaku danmaku);
     }
 
     /** Sets danmaku.paintWidth / paintHeight for the given paint. */

@@ -22,11 +22,6 @@ public class Danmakus implements IDanmakus {
     }
 
     @Override
-    public synchronized BaseDanmaku first() {
-        return items.isEmpty() ? null : items.get(0);
-    }
-
-    @Override
     public synchronized BaseDanmaku last() {
         return items.isEmpty() ? null : items.get(items.size() - 1);
     }
