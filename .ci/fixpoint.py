@@ -10,7 +10,9 @@ bd = sys.argv[sys.argv.index('--build-dir') + 1] if '--build-dir' in sys.argv el
 subprocess.run(['mvn', '-q', '-o', '-B', f'-Dbuild.dir={bd}', 'generate-sources'], check=True)
 subprocess.run(['mvn', '-q', '-o', '-B', f'-Dbuild.dir={bd}', 'dependency:build-classpath',
                 f'-Dmdep.outputFile={bd}/cp.txt', '-DexcludeTypes=aar'], check=True)
-cp = bd + '/classes:' + open(bd + '/cp.txt').read().strip()
+# the AARs' own jars, not target/classes, which also holds classes of earlier builds of the app
+jars = lambda kind: [os.path.join(p, f) for p, _, fs in os.walk(f'{bd}/aar/{kind}') for f in fs if f.endswith('.jar')]
+cp = ':'.join(jars('main')) + ':' + open(bd + '/cp.txt').read().strip()
 def java_files(d):
     return sorted(os.path.join(p, f) for p, _, fs in os.walk(d) for f in fs if f.endswith('.java'))
 fixed = java_files(bd + '/generated-sources/aapt')
@@ -35,12 +37,30 @@ while True:
         break
     todo = [t for t in todo if t not in bad]
     print(f'{len(bad)} files fail, {len(todo)} left', file=sys.stderr)
+# then the tests (with stubs/server) against what compiled: a test whose classes are left out waits too
+tests = java_files('src/test/java') + java_files('stubs/server')
+test_out = bd + '/fixpoint-test-classes'
+os.makedirs(test_out, exist_ok=True)
+while tests:
+    with open(bd + '/fixpoint-args', 'w') as a:
+        a.write('\n'.join(tests))
+    r = subprocess.run(['javac', '-d', test_out, '-cp', out + ':' + ':'.join(jars('test')) + ':' + cp, '-sourcepath', '',
+                        '-implicit:none', '-proc:none', '-nowarn', '-encoding', 'UTF-8', '--release', '17',
+                        '-Xmaxerrs', '1000000', '@' + bd + '/fixpoint-args'], capture_output=True, text=True)
+    bad = {os.path.relpath(os.path.abspath(m), root) for m in err.findall(r.stdout + r.stderr)}
+    if not bad:
+        break
+    tests = [t for t in tests if t not in bad]
+test_left_out = sorted(os.path.relpath(f, 'src/test/java') for f in java_files('src/test/java') if f not in tests)
 left_out = sorted(os.path.relpath(f, next(r for r in roots if f.startswith(r))) for f in every if f not in todo)
 print('\n'.join(left_out))
-print(f'{len(todo)} compile, {len(left_out)} left out', file=sys.stderr)
+print('\n'.join('test: ' + t for t in test_left_out))
+print(f'{len(todo)} compile, {len(left_out)} left out; tests left out: {len(test_left_out)}', file=sys.stderr)
 if '--write' in sys.argv:
     target = sys.argv[sys.argv.index('--pom') + 1] if '--pom' in sys.argv else 'pom.xml'
     pom = open(target).read()
     lines = ''.join(f'            <exclude>{f}</exclude>\n' for f in left_out)
     pom = re.sub(r'(<excludes>\n).*?(          </excludes>)', lambda m: m.group(1) + lines + m.group(2), pom, flags=re.S)
+    lines = ''.join(f'            <testExclude>{f}</testExclude>\n' for f in test_left_out)
+    pom = re.sub(r'(<testExcludes>\n).*?(          </testExcludes>)', lambda m: m.group(1) + lines + m.group(2), pom, flags=re.S)
     open(target, 'w').write(pom)

@@ -42,6 +42,8 @@ public class Backend extends Dispatcher {
     final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     /** phone → the last SMS code sent */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** uploaded files by path under /v6/ (avatars...) */
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** every request, in order: "METHOD path" with its query and body, for tests to read */
     public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -79,9 +81,15 @@ public class Backend extends Dispatcher {
         }
         Map<String, String> body = new LinkedHashMap<>();
         String contentType = request.getHeader("Content-Type");
+        byte[] file = null;
         if (request.getBodySize() > 0 && contentType != null && contentType.contains("json")) {
             JsonObject o = JsonParser.parseString(request.getBody().readString(StandardCharsets.UTF_8)).getAsJsonObject();
             o.entrySet().forEach(e -> body.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
+        } else if (request.getBodySize() > 0 && contentType != null && contentType.contains("multipart")) {
+            file = filePart(request.getBody().readByteArray(), body);
+        }
+        if (request.getMethod().equals("GET") && uploads.containsKey(path)) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(uploads.get(path)));
         }
         Call call = new Call();
         call.method = request.getMethod();
@@ -89,11 +97,11 @@ public class Backend extends Dispatcher {
         call.query = query;
         call.body = body;
         calls.add(call);
-        Map<String, Object> reply = route(request.getMethod() + " " + path, query, body);
+        Map<String, Object> reply = route(request.getMethod() + " " + path, query, body, file);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(reply));
     }
 
-    private Map<String, Object> route(String route, Map<String, String> q, Map<String, String> b) {
+    private Map<String, Object> route(String route, Map<String, String> q, Map<String, String> b, byte[] file) {
         switch (route) {
             case "GET api/open/public_ip":
                 return ok("data", Map.of("ip", "127.0.0.1"));
@@ -109,6 +117,29 @@ public class Backend extends Dispatcher {
                 return passwordLogin(b.get("account_id"), b.get("password"));
             case "POST api/user/refresh_token":
                 return refresh(b.get("phone"), b.get("sign"));
+            case "POST api/upload":
+                if (file == null) {
+                    return error("-1", "未收到文件");
+                }
+                String name = "file-" + uploads.size() + ".jpg";
+                uploads.put("upload/" + name, file);
+                return ok("filename", name);
+            case "POST api/user/signin/bind_phone":
+                return bindPhone(b.get("phone"), b.get("captcha"), b.get("openid"), b.get("openid_type"));
+            case "POST api/user/signin_wechat":
+            case "POST api/user/signin_douyin":
+            case "POST api/user/signin_kuaishou":
+            case "POST api/user/signin/verify_mobile":
+                // 授权码/本机号码凭证只能由第三方平台签发，这里没有平台，任何凭证都无效
+                return error("-2", "授权凭证无效");
+            case "GET api/common/region":
+                return regions(q.get("type"), q.get("type_id"));
+            case "GET api/common/contact":
+                return ok("phone_mibile", seed.get("contact_phone").getAsString());
+            case "GET api/common/upgrade":
+                Map<String, Object> upgrade = ok();
+                seed.getAsJsonObject("upgrade").entrySet().forEach(e -> upgrade.put(e.getKey(), e.getValue().getAsString()));
+                return upgrade;
             default:
                 break;
         }
@@ -127,11 +158,33 @@ public class Backend extends Dispatcher {
                 b.forEach((k, v) -> {
                     if (k.equals("password_new")) {
                         user.put("password", v);
+                    } else if (k.equals("region_id")) {
+                        user.put("region", regionName(v));
                     } else if (!k.equals("phone") && !k.equals("token")) {
                         user.put(k, v);
                     }
                 });
                 return ok();
+            case "POST api/user/information/update_avatar":
+                if (file == null) {
+                    return error("-1", "未收到图片");
+                }
+                String avatar = "upload/avatar/" + phone + "-" + uploads.size() + ".jpg";
+                uploads.put(avatar, file);
+                user.put("avatar", "https://api.beta.example/v6/" + avatar);
+                return ok();
+            case "POST api/user/push/update":
+                user.put("device_token", b.get("device_token"));
+                return ok();
+            case "GET api/common/user/verify":
+                // 证件照片须先上传（api/upload）才能识别
+                if ("yes".equals(user.get("id_card_verified"))) {
+                    return error("-4", "已实名认证");
+                }
+                if (q.get("filename") == null || !uploads.containsKey("upload/" + q.get("filename"))) {
+                    return error("-1", "未找到证件照片");
+                }
+                return error("-1", "证件照片无法识别");
             case "POST api/user/delete":
                 users.remove(phone);
                 expireSession(phone);
@@ -139,6 +192,78 @@ public class Backend extends Dispatcher {
             default:
                 return error("-1", "stub");
         }
+    }
+
+    /** the file part of a multipart body (its form fields go into fields) */
+    private static byte[] filePart(byte[] raw, Map<String, String> fields) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        String boundary = text.substring(0, text.indexOf("\r\n"));
+        byte[] file = null;
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (headers.contains("filename=")) {
+                file = content.getBytes(StandardCharsets.ISO_8859_1);
+            } else if (name.find()) {
+                fields.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return file;
+    }
+
+    /** 省 → 市 → 区县，state 为下一步："2" 选市，"3" 选区县，"4" 选定 */
+    private Map<String, Object> regions(String type, String parent) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("regions")) {
+            JsonObject r = e.getAsJsonObject();
+            String level = r.get("level").getAsString();
+            if (!level.equals(type) || (!"province".equals(type) && !r.get("parent").getAsString().equals(parent))) {
+                continue;
+            }
+            Map<String, String> row = new LinkedHashMap<>();
+            row.put("region_id", r.get("region_id").getAsString());
+            row.put("region", r.get("name").getAsString());
+            row.put("state", "province".equals(level) ? "2" : "city".equals(level) ? "3" : "4");
+            JsonObject city = "county".equals(level) ? region(r.get("parent").getAsString()) : null;
+            JsonObject province = city != null ? region(city.get("parent").getAsString())
+                    : "city".equals(level) ? region(r.get("parent").getAsString()) : null;
+            row.put("provinceId", province != null ? province.get("region_id").getAsString() : r.get("region_id").getAsString());
+            row.put("provinceName", province != null ? province.get("name").getAsString() : "");
+            row.put("cityName", city != null ? city.get("name").getAsString() : "");
+            list.add(row);
+        }
+        return ok("list", list);
+    }
+
+    private JsonObject region(String id) {
+        for (JsonElement e : seed.getAsJsonArray("regions")) {
+            if (e.getAsJsonObject().get("region_id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** 区县 id → "省市区县" */
+    private String regionName(String id) {
+        StringBuilder name = new StringBuilder();
+        for (JsonObject r = region(id); r != null; r = region(r.get("parent").getAsString())) {
+            name.insert(0, r.get("name").getAsString());
+        }
+        return name.toString();
+    }
+
+    private Map<String, Object> bindPhone(String phone, String captcha, String openid, String openidType) {
+        Map<String, Object> reply = smsLogin(phone, captcha);
+        if ("1".equals(reply.get("code")) && openid != null) {
+            users.get(phone).put("openid_" + openidType, openid);
+        }
+        return reply;
     }
 
     private Map<String, Object> sendSmsCode(String phone) {

@@ -181,13 +181,13 @@ public class LocationListInfo {
 
         public static class FenceDTO {
 
-            private String coordinates;
+            private List<List<List<Double>>> coordinates;
 
-            public String getCoordinates() {
+            public List<List<List<Double>>> getCoordinates() {
                 return coordinates;
             }
 
-            public void setCoordinates(String coordinates) {
+            public void setCoordinates(List<List<List<Double>>> coordinates) {
                 this.coordinates = coordinates;
             }
 

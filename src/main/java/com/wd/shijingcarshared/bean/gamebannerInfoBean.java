@@ -1,9 +1,11 @@
 package com.wd.shijingcarshared.bean;
 
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
+
 /**
  * One match banner on the games screen; open marks the expanded one.
  */
-public class gamebannerInfoBean {
+public class gamebannerInfoBean implements BaseBannerInfo {
 
     private String h5_url;
     private String match_id;

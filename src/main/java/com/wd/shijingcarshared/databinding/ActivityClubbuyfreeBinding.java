@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_clubbuyfree. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_clubbuyfree. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityClubbuyfreeBinding implements ViewBinding {
   @NonNull
@@ -152,7 +153,9 @@ public final class ActivityClubbuyfreeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityClubbuyfreeBinding((LinearLayout) rootView, ivSelectState, llSelectState, rgService, rvServiceList, binding_titleClubbugfree, tvAllPriceNum, tvBug, tvProtocol, tvServiceDetials);
+      return new ActivityClubbuyfreeBinding((LinearLayout) rootView, ivSelectState, llSelectState,
+          rgService, rvServiceList, binding_titleClubbugfree, tvAllPriceNum, tvBug, tvProtocol,
+          tvServiceDetials);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_clubcardetials. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_clubcardetials. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityClubcardetialsBinding implements ViewBinding {
   @NonNull
@@ -373,7 +374,12 @@ public final class ActivityClubcardetialsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityClubcardetialsBinding((LinearLayout) rootView, pb1, pb2, pb3, rgDetialsPart, rvClubHavePartList, rvClubPartList, binding_titleClubcardetials, tvBuyMore, tvCarImage, tvCarName, tvCarNum, tvCarNum2, tvCarOnlineState, tvClubCarStart, tvClubLookState, tvClubState, tvFreeCard1, tvFreeCard2, tvFreeCard3, tvFreeCard4, tvFreeCard5, tvFreeCard6, tvFreeTime, tvFreeType, tvFuwuXufei, tvPartTips2, tvpb1, tvpb2, tvpb3);
+      return new ActivityClubcardetialsBinding((LinearLayout) rootView, pb1, pb2, pb3,
+          rgDetialsPart, rvClubHavePartList, rvClubPartList, binding_titleClubcardetials, tvBuyMore,
+          tvCarImage, tvCarName, tvCarNum, tvCarNum2, tvCarOnlineState, tvClubCarStart,
+          tvClubLookState, tvClubState, tvFreeCard1, tvFreeCard2, tvFreeCard3, tvFreeCard4,
+          tvFreeCard5, tvFreeCard6, tvFreeTime, tvFreeType, tvFuwuXufei, tvPartTips2, tvpb1, tvpb2,
+          tvpb3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_gerenxinxi. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_gerenxinxi. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityGerenxinxiBinding implements ViewBinding {
   @NonNull
@@ -114,7 +115,8 @@ public final class ActivityGerenxinxiBinding implements ViewBinding {
       if (includeTitleUserinfo1 == null) {
         break missingId;
       }
-      LayoutTitleBinding binding_includeTitleUserinfo1 = LayoutTitleBinding.bind(includeTitleUserinfo1);
+      LayoutTitleBinding binding_includeTitleUserinfo1 =
+          LayoutTitleBinding.bind(includeTitleUserinfo1);
 
       id = R.id.tvDetial1;
       TextView tvDetial1 = rootView.findViewById(id);
@@ -182,7 +184,9 @@ public final class ActivityGerenxinxiBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGerenxinxiBinding((LinearLayout) rootView, binding_includeTitleUserinfo1, tvDetial1, tvDetial2, tvDetial3, tvDetial4, tvDetial5, tvDetial6, tvDetial7, tvIsUse4, tvIsUse5, tvIsUse6, tvIsUse7);
+      return new ActivityGerenxinxiBinding((LinearLayout) rootView, binding_includeTitleUserinfo1,
+          tvDetial1, tvDetial2, tvDetial3, tvDetial4, tvDetial5, tvDetial6, tvDetial7, tvIsUse4,
+          tvIsUse5, tvIsUse6, tvIsUse7);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

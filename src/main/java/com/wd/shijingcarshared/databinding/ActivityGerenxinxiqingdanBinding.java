@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_gerenxinxiqingdan. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_gerenxinxiqingdan. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityGerenxinxiqingdanBinding implements ViewBinding {
   @NonNull
@@ -79,7 +80,8 @@ public final class ActivityGerenxinxiqingdanBinding implements ViewBinding {
       if (includeTitleUserinfo0 == null) {
         break missingId;
       }
-      LayoutTitleBinding binding_includeTitleUserinfo0 = LayoutTitleBinding.bind(includeTitleUserinfo0);
+      LayoutTitleBinding binding_includeTitleUserinfo0 =
+          LayoutTitleBinding.bind(includeTitleUserinfo0);
 
       id = R.id.tvUser1;
       TextView tvUser1 = rootView.findViewById(id);
@@ -105,7 +107,8 @@ public final class ActivityGerenxinxiqingdanBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGerenxinxiqingdanBinding((LinearLayout) rootView, binding_includeTitleUserinfo0, tvUser1, tvUser2, tvUser3, tvUser4);
+      return new ActivityGerenxinxiqingdanBinding((LinearLayout) rootView,
+          binding_includeTitleUserinfo0, tvUser1, tvUser2, tvUser3, tvUser4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

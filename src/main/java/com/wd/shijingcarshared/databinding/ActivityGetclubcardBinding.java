@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_getclubcard. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_getclubcard. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityGetclubcardBinding implements ViewBinding {
   @NonNull
@@ -371,7 +372,12 @@ public final class ActivityGetclubcardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGetclubcardBinding((LinearLayout) rootView, etNoCarNum1, etNoCarNum2, etNoCarNum3, etNoCarNum4, etNoCarNum5, etNoCarNum6, ivCar1, ivCar2, ivCarName1, ivCarName2, ivCarNum1, ivCarNum2, ivPriceCheck, ivSelectState, llHaveCarHaveCard, llHaveCarNocard, llNoCard, llNocarHaveCard, llNoCarNocard, llSelectState, binding_titleGetclubcard, tvAddClub, tvBuy, tvHaveCarCardNum2, tvNoCarBuyCard, tvNoCarCardNum2, tvNoCarTime, tvPrice1, tvProtocol);
+      return new ActivityGetclubcardBinding((LinearLayout) rootView, etNoCarNum1, etNoCarNum2,
+          etNoCarNum3, etNoCarNum4, etNoCarNum5, etNoCarNum6, ivCar1, ivCar2, ivCarName1,
+          ivCarName2, ivCarNum1, ivCarNum2, ivPriceCheck, ivSelectState, llHaveCarHaveCard,
+          llHaveCarNocard, llNoCard, llNocarHaveCard, llNoCarNocard, llSelectState,
+          binding_titleGetclubcard, tvAddClub, tvBuy, tvHaveCarCardNum2, tvNoCarBuyCard,
+          tvNoCarCardNum2, tvNoCarTime, tvPrice1, tvProtocol);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_gold_approval. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_gold_approval. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityGoldApprovalBinding implements ViewBinding {
   @NonNull
@@ -105,7 +106,8 @@ public final class ActivityGoldApprovalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGoldApprovalBinding((LinearLayout) rootView, binding_includeTitleGold, llOverState, llState, tvEquity, tvOk);
+      return new ActivityGoldApprovalBinding((LinearLayout) rootView, binding_includeTitleGold,
+          llOverState, llState, tvEquity, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,7 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_myteam. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_myteam. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityMyteamBinding implements ViewBinding {
   @NonNull
@@ -363,7 +364,12 @@ public final class ActivityMyteamBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMyteamBinding((LinearLayout) rootView, ivApproval, ivBack, ivFaDongTai, ivRedPoint, ivTeamIage, ivTopLevel, llBadgeHonor, llTeamTips, MoreRefreshLayout, rbApplyPage, rbMainPage, rbMorePage, rgTop, rvMore, rvTeamApplyRecycle, rvTeamMemberRecycle, svMainPage, tvAddTeam, tvDynamicOne, tvDynamicTwo, tvMorePoint, tvName, tvTeamBadgeHonorline, tvTeamCreateDate, tvTeamIntroduction, tvTeamNum, tvTeamTel, tvTeamTipsline);
+      return new ActivityMyteamBinding((LinearLayout) rootView, ivApproval, ivBack, ivFaDongTai,
+          ivRedPoint, ivTeamIage, ivTopLevel, llBadgeHonor, llTeamTips, MoreRefreshLayout,
+          rbApplyPage, rbMainPage, rbMorePage, rgTop, rvMore, rvTeamApplyRecycle,
+          rvTeamMemberRecycle, svMainPage, tvAddTeam, tvDynamicOne, tvDynamicTwo, tvMorePoint,
+          tvName, tvTeamBadgeHonorline, tvTeamCreateDate, tvTeamIntroduction, tvTeamNum, tvTeamTel,
+          tvTeamTipsline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_nettest. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_nettest. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivityNettestBinding implements ViewBinding {
   @NonNull
@@ -185,7 +186,9 @@ public final class ActivityNettestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNettestBinding((LinearLayout) rootView, ivBack, ivHelp, ivHighLoading, ivSendReport, ivShutDown, nscroll, recycle, skLoad, svHighTest, svHighTestok, tvStart1, tvStart2);
+      return new ActivityNettestBinding((LinearLayout) rootView, ivBack, ivHelp, ivHighLoading,
+          ivSendReport, ivShutDown, nscroll, recycle, skLoad, svHighTest, svHighTestok, tvStart1,
+          tvStart2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

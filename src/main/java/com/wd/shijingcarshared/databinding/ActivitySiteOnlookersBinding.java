@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for activity_site_onlookers. Every view is required; bind() throws on the first one absent.
+ * View binding for activity_site_onlookers. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ActivitySiteOnlookersBinding implements ViewBinding {
   @NonNull
@@ -140,7 +141,8 @@ public final class ActivitySiteOnlookersBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySiteOnlookersBinding((LinearLayout) rootView, ivBack, ivLoadingExit, ivLoadingVideo1, llLoadingExit, surfaceVideo1, tvNickName, tvNoSignal1, tvTime);
+      return new ActivitySiteOnlookersBinding((LinearLayout) rootView, ivBack, ivLoadingExit,
+          ivLoadingVideo1, llLoadingExit, surfaceVideo1, tvNickName, tvNoSignal1, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

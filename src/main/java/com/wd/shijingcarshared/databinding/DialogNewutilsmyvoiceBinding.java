@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for dialog_newutilsmyvoice. Every view is required; bind() throws on the first one absent.
+ * View binding for dialog_newutilsmyvoice. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class DialogNewutilsmyvoiceBinding implements ViewBinding {
   @NonNull
@@ -104,7 +105,8 @@ public final class DialogNewutilsmyvoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNewutilsmyvoiceBinding((LinearLayout) rootView, tvback, tvContent, tvTitle, tvXieyi, tvYes);
+      return new DialogNewutilsmyvoiceBinding((LinearLayout) rootView, tvback, tvContent, tvTitle,
+          tvXieyi, tvYes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for dialog_send_barrage. Every view is required; bind() throws on the first one absent.
+ * View binding for dialog_send_barrage. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class DialogSendBarrageBinding implements ViewBinding {
   @NonNull
@@ -83,7 +84,8 @@ public final class DialogSendBarrageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSendBarrageBinding((LinearLayout) rootView, etInputContent, tvInputNum, tvInputSend);
+      return new DialogSendBarrageBinding((LinearLayout) rootView, etInputContent, tvInputNum,
+          tvInputSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

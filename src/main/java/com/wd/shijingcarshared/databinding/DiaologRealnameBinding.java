@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for diaolog_realname. Every view is required; bind() throws on the first one absent.
+ * View binding for diaolog_realname. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class DiaologRealnameBinding implements ViewBinding {
   @NonNull
@@ -83,7 +84,8 @@ public final class DiaologRealnameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DiaologRealnameBinding((LinearLayout) rootView, checkboxRealname, ivCanael, ivNext);
+      return new DiaologRealnameBinding((LinearLayout) rootView, checkboxRealname, ivCanael,
+          ivNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for drive_competition_list_popup_window_layout. Every view is required; bind() throws on the first one absent.
+ * View binding for drive_competition_list_popup_window_layout. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class DriveCompetitionListPopupWindowLayoutBinding implements ViewBinding {
   @NonNull
@@ -60,7 +61,8 @@ public final class DriveCompetitionListPopupWindowLayoutBinding implements ViewB
         break missingId;
       }
 
-      return new DriveCompetitionListPopupWindowLayoutBinding((LinearLayout) rootView, recyclerView);
+      return new DriveCompetitionListPopupWindowLayoutBinding((LinearLayout) rootView,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

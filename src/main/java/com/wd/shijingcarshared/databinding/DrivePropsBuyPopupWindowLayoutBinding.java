@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for drive_props_buy_popup_window_layout. Every view is required; bind() throws on the first one absent.
+ * View binding for drive_props_buy_popup_window_layout. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class DrivePropsBuyPopupWindowLayoutBinding implements ViewBinding {
   @NonNull
@@ -249,7 +250,10 @@ public final class DrivePropsBuyPopupWindowLayoutBinding implements ViewBinding 
         break missingId;
       }
 
-      return new DrivePropsBuyPopupWindowLayoutBinding((LinearLayout) rootView, btnBuyNitrogen, btnBuyTank, btnBuyTtsVoice, ivQuestionNitrogen, ivQuestionTank, ivQuestionTtsVoice, tvAddNitrogen, tvAddTank, tvAddTtsVoice, tvNitrogen, tvSubtractNitrogen, tvSubtractTank, tvSubtractTtsVoice, tvTank, tvTipsNitrogen, tvTipsTank, tvTipsTtsVoice, tvTtsVoice);
+      return new DrivePropsBuyPopupWindowLayoutBinding((LinearLayout) rootView, btnBuyNitrogen,
+          btnBuyTank, btnBuyTtsVoice, ivQuestionNitrogen, ivQuestionTank, ivQuestionTtsVoice,
+          tvAddNitrogen, tvAddTank, tvAddTtsVoice, tvNitrogen, tvSubtractNitrogen, tvSubtractTank,
+          tvSubtractTtsVoice, tvTank, tvTipsNitrogen, tvTipsTank, tvTipsTtsVoice, tvTtsVoice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

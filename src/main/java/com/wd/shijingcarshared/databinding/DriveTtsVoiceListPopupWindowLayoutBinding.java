@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for drive_tts_voice_list_popup_window_layout. Every view is required; bind() throws on the first one absent.
+ * View binding for drive_tts_voice_list_popup_window_layout. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class DriveTtsVoiceListPopupWindowLayoutBinding implements ViewBinding {
   @NonNull

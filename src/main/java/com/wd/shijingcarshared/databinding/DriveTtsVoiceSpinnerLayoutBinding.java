@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for drive_tts_voice_spinner_layout. Every view is required; bind() throws on the first one absent.
+ * View binding for drive_tts_voice_spinner_layout. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class DriveTtsVoiceSpinnerLayoutBinding implements ViewBinding {
   @NonNull
@@ -72,7 +73,8 @@ public final class DriveTtsVoiceSpinnerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DriveTtsVoiceSpinnerLayoutBinding((LinearLayout) rootView, ivRecordVoiceLeft, rlRecordVoice);
+      return new DriveTtsVoiceSpinnerLayoutBinding((LinearLayout) rootView, ivRecordVoiceLeft,
+          rlRecordVoice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

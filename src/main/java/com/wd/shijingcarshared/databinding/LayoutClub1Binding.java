@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for layout_club1. Every view is required; bind() throws on the first one absent.
+ * View binding for layout_club1. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class LayoutClub1Binding implements ViewBinding {
   @NonNull
@@ -107,7 +108,8 @@ public final class LayoutClub1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutClub1Binding((LinearLayout) rootView, ivshow4, rgShow, rvShowCarList, tvAddClub, tvClubDetials);
+      return new LayoutClub1Binding((LinearLayout) rootView, ivshow4, rgShow, rvShowCarList,
+          tvAddClub, tvClubDetials);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,8 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.widget.MyScrollView;
 
 /**
- * View binding for layout_club2. Every view is required; bind() throws on the first one absent.
+ * View binding for layout_club2. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class LayoutClub2Binding implements ViewBinding {
   @NonNull
@@ -296,7 +297,10 @@ public final class LayoutClub2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutClub2Binding((LinearLayout) rootView, ivClubVipType, llHuizhang, llpayNum, myscrollviewClub, rgSelete, rlNoVipCard, rvditu, rvHuizhang, rvMyCarList, tvAddPlan, tvCarNum, tvCarNumTime, tvDituDetials, tvGetCarNum, tvHelp, tvHuiZhangDetials, tvOnlinePeople, tvPayCarNum, tvTrends1, tvTrends2, tvTrends3, tvUpVip);
+      return new LayoutClub2Binding((LinearLayout) rootView, ivClubVipType, llHuizhang, llpayNum,
+          myscrollviewClub, rgSelete, rlNoVipCard, rvditu, rvHuizhang, rvMyCarList, tvAddPlan,
+          tvCarNum, tvCarNumTime, tvDituDetials, tvGetCarNum, tvHelp, tvHuiZhangDetials,
+          tvOnlinePeople, tvPayCarNum, tvTrends1, tvTrends2, tvTrends3, tvUpVip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,8 @@ import com.wd.shijingcarshared.widget.CircleProgressView;
 import com.wd.shijingcarshared.widget.IndicatorSeekBar;
 
 /**
- * View binding for layout_drive_zhuanzu. Every view is required; bind() throws on the first one absent.
+ * View binding for layout_drive_zhuanzu. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class LayoutDriveZhuanzuBinding implements ViewBinding {
   @NonNull
@@ -229,7 +230,11 @@ public final class LayoutDriveZhuanzuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutDriveZhuanzuBinding((LinearLayout) rootView, circleProgressViewZZ, flCircleProgressviewZZ, ivBackLockZZ, ivBeforeLockZZ, ivConstantAddNumZZ, ivConstantDelNumZZ, ivConstantSpeedZZ, ivHighZZ, ivSpeedPackageZZ, nrtNumZZ, rgConstantSpeedZZ, SeekBarConstantHorizontal1ZZ, tvCollingNumZZ, tvConstantBigNumZZ, tvConstantChooseNumZZ, tvQuitZhuanzhu);
+      return new LayoutDriveZhuanzuBinding((LinearLayout) rootView, circleProgressViewZZ,
+          flCircleProgressviewZZ, ivBackLockZZ, ivBeforeLockZZ, ivConstantAddNumZZ,
+          ivConstantDelNumZZ, ivConstantSpeedZZ, ivHighZZ, ivSpeedPackageZZ, nrtNumZZ,
+          rgConstantSpeedZZ, SeekBarConstantHorizontal1ZZ, tvCollingNumZZ, tvConstantBigNumZZ,
+          tvConstantChooseNumZZ, tvQuitZhuanzhu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

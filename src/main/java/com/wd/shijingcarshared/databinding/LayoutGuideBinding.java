@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for layout_guide. Every view is required; bind() throws on the first one absent.
+ * View binding for layout_guide. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class LayoutGuideBinding implements ViewBinding {
   @NonNull
@@ -122,7 +123,8 @@ public final class LayoutGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGuideBinding((RelativeLayout) rootView, main, rlGuideOne, rlGuideThree, rlGuideTwo, tvNext1, tvNext2, tvNext3);
+      return new LayoutGuideBinding((RelativeLayout) rootView, main, rlGuideOne, rlGuideThree,
+          rlGuideTwo, tvNext1, tvNext2, tvNext3);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

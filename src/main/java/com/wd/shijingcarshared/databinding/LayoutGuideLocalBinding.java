@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for layout_guide_local. Every view is required; bind() throws on the first one absent.
+ * View binding for layout_guide_local. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class LayoutGuideLocalBinding implements ViewBinding {
   @NonNull
@@ -144,7 +145,8 @@ public final class LayoutGuideLocalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutGuideLocalBinding((RelativeLayout) rootView, main, rlGuideOne, rlGuideThree, rlGuideThreeOpen, rlGuideTwo, tvNext1, tvNext2, tvNext3, tvNext3Open);
+      return new LayoutGuideLocalBinding((RelativeLayout) rootView, main, rlGuideOne, rlGuideThree,
+          rlGuideThreeOpen, rlGuideTwo, tvNext1, tvNext2, tvNext3, tvNext3Open);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for spinner_claim_choose_type. Every view is required; bind() throws on the first one absent.
+ * View binding for spinner_claim_choose_type. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class SpinnerClaimChooseTypeBinding implements ViewBinding {
   @NonNull

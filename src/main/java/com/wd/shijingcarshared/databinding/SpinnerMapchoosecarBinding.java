@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for spinner_mapchoosecar. Every view is required; bind() throws on the first one absent.
+ * View binding for spinner_mapchoosecar. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class SpinnerMapchoosecarBinding implements ViewBinding {
   @NonNull

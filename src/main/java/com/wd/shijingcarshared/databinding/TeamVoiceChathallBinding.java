@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for team_voice_chathall. Every view is required; bind() throws on the first one absent.
+ * View binding for team_voice_chathall. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class TeamVoiceChathallBinding implements ViewBinding {
   @NonNull
@@ -107,7 +108,8 @@ public final class TeamVoiceChathallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TeamVoiceChathallBinding((LinearLayout) rootView, edtInput, rlchathall, rlvMessage, tvChatHallNum, tvSend);
+      return new TeamVoiceChathallBinding((LinearLayout) rootView, edtInput, rlchathall, rlvMessage,
+          tvChatHallNum, tvSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

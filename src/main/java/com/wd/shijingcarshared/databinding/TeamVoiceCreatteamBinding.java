@@ -19,7 +19,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for team_voice_creatteam. Every view is required; bind() throws on the first one absent.
+ * View binding for team_voice_creatteam. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class TeamVoiceCreatteamBinding implements ViewBinding {
   @NonNull
@@ -352,7 +353,12 @@ public final class TeamVoiceCreatteamBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TeamVoiceCreatteamBinding((LinearLayout) rootView, etVoiceName, ivVocieWenhao, ivVoiceExit, ivVoicePassFuZi, llCreateLeader, llMyTeamInfo, lltipsNone, llVoiceTeamZuDuiMa, rbMatching1, rbVoicePn10, rbVoicePn20, rbVoicePn5, rgMatching, rgVoicePn, rlVoiceCreate, rlVoiceTeamList, rvTeamUserList, tvCreateTips, tvJoinTips, tvVocieTeamName, tvVoiceCancel, tvVoiceCreat, tvVoiceCreateMore, tvVoiceInfo1, tvVoicePass, tvVoicePassName, tvVoicePassShow);
+      return new TeamVoiceCreatteamBinding((LinearLayout) rootView, etVoiceName, ivVocieWenhao,
+          ivVoiceExit, ivVoicePassFuZi, llCreateLeader, llMyTeamInfo, lltipsNone,
+          llVoiceTeamZuDuiMa, rbMatching1, rbVoicePn10, rbVoicePn20, rbVoicePn5, rgMatching,
+          rgVoicePn, rlVoiceCreate, rlVoiceTeamList, rvTeamUserList, tvCreateTips, tvJoinTips,
+          tvVocieTeamName, tvVoiceCancel, tvVoiceCreat, tvVoiceCreateMore, tvVoiceInfo1,
+          tvVoicePass, tvVoicePassName, tvVoicePassShow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

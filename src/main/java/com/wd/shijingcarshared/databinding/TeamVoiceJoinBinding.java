@@ -16,7 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for team_voice_join. Every view is required; bind() throws on the first one absent.
+ * View binding for team_voice_join. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class TeamVoiceJoinBinding implements ViewBinding {
   @NonNull
@@ -118,7 +119,8 @@ public final class TeamVoiceJoinBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TeamVoiceJoinBinding((LinearLayout) rootView, etJoinNum, ivListLeft, ivListRight, llVoiceJoin, rvTeamList, tvJoinTeam);
+      return new TeamVoiceJoinBinding((LinearLayout) rootView, etJoinNum, ivListLeft, ivListRight,
+          llVoiceJoin, rvTeamList, tvJoinTeam);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

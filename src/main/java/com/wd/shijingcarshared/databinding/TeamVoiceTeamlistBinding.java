@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for team_voice_teamlist. Every view is required; bind() throws on the first one absent.
+ * View binding for team_voice_teamlist. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class TeamVoiceTeamlistBinding implements ViewBinding {
   @NonNull

@@ -14,7 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.wd.shijingcarshared.R;
 
 /**
- * View binding for view_glodstate. Every view is required; bind() throws on the first one absent.
+ * View binding for view_glodstate. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ViewGlodstateBinding implements ViewBinding {
   @NonNull
@@ -105,7 +106,8 @@ public final class ViewGlodstateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewGlodstateBinding((LinearLayout) rootView, ivYes, tvContent, tvLine, tvNum, tvQuestion);
+      return new ViewGlodstateBinding((LinearLayout) rootView, ivYes, tvContent, tvLine, tvNum,
+          tvQuestion);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,8 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.widget.MyOpenControlCheckBox;
 
 /**
- * View binding for view_opencontrol. Every view is required; bind() throws on the first one absent.
+ * View binding for view_opencontrol. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ViewOpencontrolBinding implements ViewBinding {
   @NonNull
@@ -459,7 +460,12 @@ public final class ViewOpencontrolBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewOpencontrolBinding((LinearLayout) rootView, cbButton1, cbButton10, cbButton11, cbButton12, cbButton13, cbButton14, cbButton15, cbButton16, cbButton2, cbButton3, cbButton4, cbButton5, cbButton6, cbButton7, cbButton8, cbButton9, ivClose, ivSave, ivSeekLeftH, ivSeekLeftV, ivSeekRightH, ivSeekRightV, ivSubmitModel, llLeftH, llLeftH1, llLeftH2, llLeftV, llLeftV1, llLeftV2, llRightH, llRightH1, llRightH2, llRightV, llRightV1, llRightV2, rlOpenControl, tvShowSubit);
+      return new ViewOpencontrolBinding((LinearLayout) rootView, cbButton1, cbButton10, cbButton11,
+          cbButton12, cbButton13, cbButton14, cbButton15, cbButton16, cbButton2, cbButton3,
+          cbButton4, cbButton5, cbButton6, cbButton7, cbButton8, cbButton9, ivClose, ivSave,
+          ivSeekLeftH, ivSeekLeftV, ivSeekRightH, ivSeekRightV, ivSubmitModel, llLeftH, llLeftH1,
+          llLeftH2, llLeftV, llLeftV1, llLeftV2, llRightH, llRightH1, llRightH2, llRightV,
+          llRightV1, llRightV2, rlOpenControl, tvShowSubit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,8 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.widget.VerticalProgressBar;
 
 /**
- * View binding for view_opencontrol_monitor. Every view is required; bind() throws on the first one absent.
+ * View binding for view_opencontrol_monitor. Every view is required; bind() throws on the first one
+ * absent.
  */
 public final class ViewOpencontrolMonitorBinding implements ViewBinding {
   @NonNull
@@ -137,7 +138,8 @@ public final class ViewOpencontrolMonitorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewOpencontrolMonitorBinding((LinearLayout) rootView, VPBar1, VPBar2, VPBar3, VPBar4, VPBar5, VPBar6, VPBar7, VPBar8);
+      return new ViewOpencontrolMonitorBinding((LinearLayout) rootView, VPBar1, VPBar2, VPBar3,
+          VPBar4, VPBar5, VPBar6, VPBar7, VPBar8);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
