@@ -24,7 +24,7 @@ public class AppealInfo {
      * Plain label strings. Nothing in this class keeps them in step with labelList, and both stay
      * null until set.
      */
-    private List<String> refund_label;
+    private String[] refund_label;
     /**
      * Selectable labels that carry their own selected state.
      */
@@ -134,11 +134,11 @@ public class AppealInfo {
         this.refund_tips = refund_tips;
     }
 
-    public List<String> getRefund_label() {
+    public String[] getRefund_label() {
         return refund_label;
     }
 
-    public void setRefund_label(List<String> refund_label) {
+    public void setRefund_label(String[] refund_label) {
         this.refund_label = refund_label;
     }
 

@@ -1,5 +1,7 @@
 package com.wd.shijingcarshared.bean;
 
+import java.util.List;
+
 public class TeamDetialsBean {
 
     private String code;
@@ -28,7 +30,7 @@ public class TeamDetialsBean {
         private String bgc;
         private String level;
         private String contact;
-        private String information;
+        private List<InformationDTO> information;
         private String presentation;
         private String created_time;
         private String join_status;
@@ -78,11 +80,11 @@ public class TeamDetialsBean {
             this.contact = contact;
         }
 
-        public String getInformation() {
+        public List<InformationDTO> getInformation() {
             return information;
         }
 
-        public void setInformation(String information) {
+        public void setInformation(List<InformationDTO> information) {
             this.information = information;
         }
 
@@ -148,6 +150,22 @@ public class TeamDetialsBean {
 
         public void setNitrogen_distribution_type(String nitrogen_distribution_type) {
             this.nitrogen_distribution_type = nitrogen_distribution_type;
+        }
+
+        /**
+         * 车队动态
+         */
+        public static class InformationDTO {
+
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
         }
     }
 }

@@ -1,9 +1,30 @@
 package com.wd.shijingcarshared.bean;
 
+import java.util.List;
+
 /**
  * Reply of api/v2/sharing/record/drive.
  */
 public class garageDriverecordlistBean {
+
+    private String code;
+    private List<ListsDTO> lists;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<ListsDTO> getLists() {
+        return lists;
+    }
+
+    public void setLists(List<ListsDTO> lists) {
+        this.lists = lists;
+    }
 
     public static class ListsDTO {
 

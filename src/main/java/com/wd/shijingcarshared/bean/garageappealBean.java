@@ -1,9 +1,30 @@
 package com.wd.shijingcarshared.bean;
 
+import java.util.List;
+
 /**
  * Reply of api/v2/user/worksheet/expense/list.
  */
 public class garageappealBean {
+
+    private String code;
+    private List<ListBean> list;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
 
     public static class ListBean {
 

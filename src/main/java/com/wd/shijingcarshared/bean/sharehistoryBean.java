@@ -1,11 +1,9 @@
 package com.wd.shijingcarshared.bean;
 
-import java.util.List;
-
 public class sharehistoryBean {
 
     private String code;
-    private List<ListDTO> list;
+    private ListDTO list;
 
     public String getCode() {
         return code;
@@ -15,11 +13,11 @@ public class sharehistoryBean {
         this.code = code;
     }
 
-    public List<ListDTO> getList() {
+    public ListDTO getList() {
         return list;
     }
 
-    public void setList(List<ListDTO> list) {
+    public void setList(ListDTO list) {
         this.list = list;
     }
 

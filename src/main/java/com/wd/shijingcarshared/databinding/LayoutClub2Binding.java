@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.wd.shijingcarshared.R;
-import com.wd.shijingcarshared.widget.MyScrollView;
+import com.wd.shijingcarshared.widget.myViewpagerScrollView;
 
 /**
  * View binding for layout_club2. Every view is required; bind() throws on the first one
@@ -35,7 +35,7 @@ public final class LayoutClub2Binding implements ViewBinding {
   public final LinearLayout llpayNum;
 
   @NonNull
-  public final MyScrollView myscrollviewClub;
+  public final myViewpagerScrollView myscrollviewClub;
 
   @NonNull
   public final RadioGroup rgSelete;
@@ -95,7 +95,7 @@ public final class LayoutClub2Binding implements ViewBinding {
       @NonNull ImageView ivClubVipType,
       @NonNull LinearLayout llHuizhang,
       @NonNull LinearLayout llpayNum,
-      @NonNull MyScrollView myscrollviewClub,
+      @NonNull myViewpagerScrollView myscrollviewClub,
       @NonNull RadioGroup rgSelete,
       @NonNull RelativeLayout rlNoVipCard,
       @NonNull RecyclerView rvditu,
@@ -184,7 +184,7 @@ public final class LayoutClub2Binding implements ViewBinding {
       }
 
       id = R.id.myscrollviewClub;
-      MyScrollView myscrollviewClub = rootView.findViewById(id);
+      myViewpagerScrollView myscrollviewClub = rootView.findViewById(id);
       if (myscrollviewClub == null) {
         break missingId;
       }

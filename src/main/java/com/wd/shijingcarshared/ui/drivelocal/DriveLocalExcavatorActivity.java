@@ -14,7 +14,7 @@ import com.wd.shijingcarshared.rockerlocal.RockerViewLocalExcavatorHelper;
 
 import java.util.HashMap;
 
-import retrofit2.Call;
+import io.reactivex.Observable;
 
 /**
  * 挖机控制
@@ -192,7 +192,7 @@ public class DriveLocalExcavatorActivity extends DriveLocalBaseActivity {
     private void getConstructionControl() {
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
-        Call<ConstructionControlInfo> myCollectionCall = RetrofitClient.getInstance().getApiService().getConstructionControl(map);
+        Observable<ConstructionControlInfo> myCollectionCall = RetrofitClient.getInstance().getApiService().getConstructionControl(map);
         BaseApi<ConstructionControlInfo> api = new BaseApi<>(this, mContext, Get_Construction_Control, false, myCollectionCall);
         api.sendRequest();
     }

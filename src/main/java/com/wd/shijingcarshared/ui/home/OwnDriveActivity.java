@@ -1954,7 +1954,7 @@ public class OwnDriveActivity extends BaseActivity implements HttpOnNextListener
                                 toast("车辆信息获取失败，请刷新重试");
                             }
                             break;
-                        case "expired ":
+                        case "expired":
                             toast("本次驾驶时间已结束");
                             break;
                         default:

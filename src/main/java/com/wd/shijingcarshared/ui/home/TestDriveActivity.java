@@ -1669,7 +1669,7 @@ public class TestDriveActivity extends BaseActivity implements HttpOnNextListene
                         case "no_appointment":
                             toast("无预约信息");
                             break;
-                        case "expired ":
+                        case "expired":
                             toast("本次驾驶时间已结束");
                             break;
                         default:

@@ -1166,7 +1166,7 @@ public class CarInfoFragment extends BaseFragment implements HttpOnNextListener<
                                 toast("车辆信息获取失败，请刷新重试");
                             }
                             break;
-                        case "expired ":
+                        case "expired":
                             toast("本次驾驶时间已结束");
                             break;
                         case "waiting":
