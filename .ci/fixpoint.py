@@ -11,8 +11,13 @@ subprocess.run(['mvn', '-q', '-o', '-B', f'-Dbuild.dir={bd}', 'generate-sources'
 subprocess.run(['mvn', '-q', '-o', '-B', f'-Dbuild.dir={bd}', 'dependency:build-classpath',
                 f'-Dmdep.outputFile={bd}/cp.txt', '-DexcludeTypes=aar'], check=True)
 # the AARs' own jars, not target/classes, which also holds classes of earlier builds of the app
-jars = lambda kind: [os.path.join(p, f) for p, _, fs in os.walk(f'{bd}/aar/{kind}') for f in fs if f.endswith('.jar')]
-cp = ':'.join(jars('main')) + ':' + open(bd + '/cp.txt').read().strip()
+# (the SmartRefreshLayout kernel as the build rewrote it, in classes/com/scwang, instead of its jar)
+jars = lambda kind: [os.path.join(p, f) for p, _, fs in os.walk(f'{bd}/aar/{kind}') for f in fs
+                     if f.endswith('.jar') and 'refresh-layout-kernel' not in p]
+subprocess.run(['rm', '-rf', bd + '/jetified'])
+os.makedirs(bd + '/jetified/com')
+subprocess.run(['cp', '-r', bd + '/classes/com/scwang', bd + '/jetified/com/'], check=True)
+cp = bd + '/jetified:' + ':'.join(jars('main')) + ':' + open(bd + '/cp.txt').read().strip()
 def java_files(d):
     return sorted(os.path.join(p, f) for p, _, fs in os.walk(d) for f in fs if f.endswith('.java'))
 fixed = java_files(bd + '/generated-sources/aapt')

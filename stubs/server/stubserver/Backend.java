@@ -296,10 +296,10 @@ public class Backend extends Dispatcher {
     private Map<String, Object> passwordLogin(String account, String password) {
         Map<String, Object> user = account == null ? null : users.get(account);
         if (user == null) {
-            return error("-2", "账号不存在");
+            return error("-7", "用户未注册");
         }
         if (password == null || !password.equals(user.get("password"))) {
-            return error("-3", "密码错误");
+            return error("-5", "账号或密码错误");
         }
         return session(account);
     }

@@ -379,6 +379,7 @@ public final class HomeRoutes {
             row.put("vehicle_status", s);
             if (s.equals("busy")) {
                 Map<String, Object> driver = backend.users.get(str(holder(str(v.get("vehicle_id"))).get("phone")));
+                row.put("drive_user_phone", str(holder(str(v.get("vehicle_id"))).get("phone")));
                 row.put("drive_user_nickname", driver == null ? "" : str(driver.get("nickname")));
                 row.put("drive_user_avatar", driver == null ? "" : str(driver.get("avatar")));
             }
@@ -408,7 +409,13 @@ public final class HomeRoutes {
             }
         }
         Map<String, Object> r = Backend.ok();
-        r.put("map_working_status", "open".equals(m.get("business_status")) ? (queue.isEmpty() ? "free" : "waiting") : "close");
+        // 本人在该线路的状态：预约中/排队中/可驾驶；未预约为 "busy"（可预约），停业为 "overload"
+        Map<String, Object> mine = phone == null ? null : active(phone);
+        String working = !"open".equals(m.get("business_status")) ? "overload" : "busy";
+        if (mine != null && mapId.equals(mine.get("map_id"))) {
+            working = "driving".equals(mine.get("status")) ? "free_remaining" : str(mine.get("status"));
+        }
+        r.put("map_working_status", working);
         r.put("map_working_tips", queue.isEmpty() ? "" : "当前排队" + queue.size() + "人");
         r.put("map_working_tips_dialog", "");
         r.put("map_working_reservation", "");

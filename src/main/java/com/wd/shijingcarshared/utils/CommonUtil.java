@@ -137,7 +137,7 @@ public class CommonUtil {
      * 已有权限时直接回调；否则先弹窗说明用途，用户同意后再申请，授予后回调。
      * 被永久拒绝时引导去设置页。
      */
-    public static void requestPermissionWithDialog(Context context, PermissionCallBack callBack, String title, String content, String[] permissions) {
+    public static void requestPermissionWithDialog(Context context, PermissionCallBack callBack, String title, String content, String... permissions) {
         if (checkPermission(permissions)) {
             if (callBack != null) {
                 callBack.onGranted();

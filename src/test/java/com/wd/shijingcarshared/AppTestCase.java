@@ -1,0 +1,152 @@
+package com.wd.shijingcarshared;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Servers;
+
+/**
+ * Base of the screen tests: the app (App from the manifest) under Robolectric against the servers' stand-ins,
+ * started once per class on their fixed ports (stubs/hosts points the app's hosts at them).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static Servers servers;
+
+    @BeforeClass
+    public static void startServers() throws IOException {
+        servers = new Servers(Path.of("stubs/server/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopServers() throws IOException {
+        if (servers != null) {
+            servers.close();
+            servers = null;
+        }
+    }
+
+    /** Idles the main looper until the condition holds: replies arrive on OkHttp threads and are delivered there. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Creates and shows the activity the app started (the latest start of that class) and returns it. */
+    protected static <T extends Activity> T next(Class<T> cls) {
+        Intent found = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                found = i;
+            }
+        }
+        assertNotNull(cls.getSimpleName() + " was not started", found);
+        return Robolectric.buildActivity(cls, found).setup().get();
+    }
+
+    /** The content view of an activity (what its binding was inflated into). */
+    protected static View content(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The first shown TextView under root whose text starts with the given text, or null. */
+    protected static TextView text(View root, String start) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(start)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = text(((ViewGroup) root).getChildAt(i), start);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs what is due on the main looper. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the password screen (consent already given) and returns the main screen it restarts into. */
+    protected static com.wd.shijingcarshared.ui.main.MainActivity logIn(String phone, String password) {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().putPrivacyPolicySate(true);
+        Activity login = Robolectric.buildActivity(com.wd.shijingcarshared.ui.login.PasswordLoginActivity.class).setup().get();
+        com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding v =
+                com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding.bind(content(login));
+        v.llSelectState.performClick();
+        v.edtPhone.setText(phone);
+        v.edtVerifyCode.setText(password);
+        v.btnLogin.performClick();
+        waitUntil("login", () -> !com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken().isEmpty());
+        next(com.wd.shijingcarshared.ui.splash.SplashActivity.class);
+        return next(com.wd.shijingcarshared.ui.main.MainActivity.class);
+    }
+
+    /** Taps the bottom-navigation tab with that title. */
+    protected static void openTab(com.wd.shijingcarshared.ui.main.MainActivity main, String title) {
+        com.google.android.material.bottomnavigation.BottomNavigationView nav = main.findViewById(R.id.navigation);
+        for (int i = 0; i < nav.getMenu().size(); i++) {
+            if (title.contentEquals(nav.getMenu().getItem(i).getTitle())) {
+                nav.setSelectedItemId(nav.getMenu().getItem(i).getItemId());
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Passes the slider captcha on a screen, as its user would (the captcha stand-in cannot be solved by itself). */
+    protected static void solveCaptcha(Activity screen) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField("alicomCaptcha4Client");
+            f.setAccessible(true);
+            Object client = f.get(screen);
+            java.lang.reflect.Field l = client.getClass().getDeclaredField("onSuccessListener");
+            l.setAccessible(true);
+            com.alicom.gtcaptcha4.AlicomCaptcha4Client.OnSuccessListener listener =
+                    (com.alicom.gtcaptcha4.AlicomCaptcha4Client.OnSuccessListener) l.get(client);
+            assertNotNull("no captcha asked", listener);
+            listener.onSuccess(true, "{\"lot_number\":\"lot\",\"captcha_output\":\"out\",\"pass_token\":\"pass\",\"gen_time\":\"0\"}");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.wd.shijingcarshared.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HomeRoutes;
+
+/** Jobs 11 and 13: a route's page lists its vehicles; choosing to drive without the deposit leads to the
+ * deposit page, whose order stays unpaid; with no free vehicle the appointment joins the queue; a guest is
+ * sent to the login hub. */
+@RunWith(RobolectricTestRunner.class)
+public class LineQueueTest extends HomeTestSupport {
+
+    static LineActivity openLine(String mapId) throws Exception {
+        LineActivity line = Robolectric.buildActivity(LineActivity.class,
+                new Intent().setClassName("com.wd.shijingcarshared", LineActivity.class.getName()).putExtra("map_id", mapId)).setup().get();
+        RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
+        waitUntil("the route's vehicles", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
+                && called("api/v2/weplay/map") && called("api/v2/weplay/appointment/status"));
+        return line;
+    }
+
+    /** "我要驾驶" → the pay-type popup (自由计费 preselected) → 确定 */
+    static void chooseToDrive(LineActivity line) throws Exception {
+        line.findViewById(R.id.tvLiveGoDrive1).performClick();
+        waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.choose_type_ok).performClick();
+    }
+
+    static Intent waitStarted(Activity activity) throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil("a started screen", () -> (next[0] = started(activity)) != null);
+        return next[0];
+    }
+
+    @Test
+    public void depositMissingLeadsToDepositPageAndOrderStaysUnpaid() throws Exception {
+        login();
+        LineActivity line = openLine("7");
+        RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().size());
+
+        chooseToDrive(line);
+        Intent next = waitStarted(line);
+        assertEquals(PayDepositActivity.class.getName(), next.getComponent().getClassName());
+
+        PayDepositActivity pay = Robolectric.buildActivity(PayDepositActivity.class, next).setup().get();
+        RecyclerView plans = pay.findViewById(R.id.recyclerView_despoit);
+        waitUntil("the deposit plans", () -> plans.getAdapter().getItemCount() == 2 && plans.getChildCount() > 0);
+        plans.getChildAt(0).findViewById(R.id.llAll).performClick();
+        pay.findViewById(R.id.rlPay).performClick();
+        waitUntil("the deposit order", () -> !HomeRoutes.orders(backend(), PHONE).isEmpty());
+        Map<String, Object> order = HomeRoutes.orders(backend(), PHONE).get(0);
+        assertEquals("deposit", order.get("kind"));
+        assertFalse((Boolean) order.get("paid"));
+    }
+
+    @Test
+    public void noFreeVehicleJoinsTheQueue() throws Exception {
+        login();
+        LineActivity line = openLine("8");
+        chooseToDrive(line);
+        waitUntil("the appointment", () -> called("api/v2/weplay/appoint") && called("api/v2/weplay/appointment/me"));
+        waitUntil("the queue state", () -> {
+            synchronized (backend().calls) {
+                return backend().calls.stream().filter(c -> c.path.equals("api/v2/weplay/appointment/status")).count() >= 2;
+            }
+        });
+    }
+
+    @Test
+    public void guestIsSentToTheLoginHub() throws Exception {
+        NotLoggedInLineActivity line = Robolectric.buildActivity(NotLoggedInLineActivity.class,
+                new Intent().setClassName("com.wd.shijingcarshared", NotLoggedInLineActivity.class.getName()).putExtra("map_id", "7")).setup().get();
+        waitUntil("the anonymous vehicles", () -> called("api/anonymous/v2/weplay/map/vehicles"));
+        line.findViewById(R.id.start_drive).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        clickText(dialog.getWindow().getDecorView(), "去登陆");
+        assertEquals(DouYinLoginActivity.class.getName(), started(line).getComponent().getClassName());
+    }
+
+    static boolean clickText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (clickText(g.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,141 @@
+package com.wd.shijingcarshared.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.wd.shijingcarshared.AppTestCase;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.databinding.ActivityAboutBinding;
+import com.wd.shijingcarshared.databinding.ActivityModificationUserInfoBinding;
+import com.wd.shijingcarshared.databinding.ActivityRealnameBinding;
+import com.wd.shijingcarshared.databinding.ActivitySettingBinding;
+import com.wd.shijingcarshared.databinding.ActivityYinsiBinding;
+import com.wd.shijingcarshared.service.UpdateService;
+import com.wd.shijingcarshared.ui.garage.RealNameActivity;
+import com.wd.shijingcarshared.ui.garage.RealnameYinsiActivity;
+import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+import com.wd.shijingcarshared.ui.my.userinfo.userInfoActivity;
+import com.wd.shijingcarshared.ui.splash.SplashActivity;
+import com.wd.shijingcarshared.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/** Jobs 5-9, from the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
+public class SettingsTest extends AppTestCase {
+
+    private SettingActivity settings(MainActivity main) {
+        openTab(main, "我的");
+        content(main).findViewById(R.id.ivEdit).performClick();
+        return next(SettingActivity.class);
+    }
+
+    @Test
+    public void logOutRestartsAsGuest() {
+        SettingActivity settings = settings(logIn("13800000000", "123456"));
+        ActivitySettingBinding.bind(content(settings)).tvExit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        idle();
+        assertEquals("", SPUtils.getInstance().getToken());
+        next(SplashActivity.class);
+    }
+
+    @Test
+    public void expiredSessionAsksToLogInAgain() {
+        MainActivity main = logIn("13800000000", "123456");
+        servers.backend.expireSession("13800000000");
+        main.getVoiceToken("");
+        waitUntil("login-expired dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的登录已过期") != null);
+        assertEquals("", SPUtils.getInstance().getToken());
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去登录").performClick();
+        next(DouYinLoginActivity.class);
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItAndRestarts() {
+        servers.backend.users.put("13900000009", new java.util.HashMap<>(servers.backend.users.get("13800000000")));
+        servers.backend.users.get("13900000009").put("phone", "13900000009");
+        SettingActivity settings = settings(logIn("13900000009", "123456"));
+        ActivitySettingBinding.bind(content(settings)).tvWriteOff.performClick();
+        LogoffInfoActivity logoff = next(LogoffInfoActivity.class);
+        content(logoff).findViewById(R.id.llSelectState).performClick();
+        content(logoff).findViewById(R.id.tvOk).performClick();
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.SECONDS);
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定注销").performClick();
+        waitUntil("account deleted", () -> !servers.backend.users.containsKey("13900000009"));
+        waitUntil("restart", () -> SPUtils.getInstance().getToken().isEmpty());
+        next(SplashActivity.class);
+    }
+
+    @Test
+    public void editedNicknameIsKeptAndShown() {
+        MainActivity main = logIn("13800000000", "123456");
+        openTab(main, "我的");
+        content(main).findViewById(R.id.tvName).performClick();
+        EditUserInfoActivity edit = next(EditUserInfoActivity.class);
+        content(edit).findViewById(R.id.llNickName).performClick();
+        ModificationUserInfoActivity modify = next(ModificationUserInfoActivity.class);
+        ActivityModificationUserInfoBinding v = ActivityModificationUserInfoBinding.bind(content(modify));
+        v.etName.setText("新昵称");
+        v.tvSave.performClick();
+        waitUntil("saved", modify::isFinishing);
+        assertEquals("新昵称", servers.backend.users.get("13800000000").get("nickname"));
+        assertEquals("新昵称", SPUtils.getInstance().getNickName());
+    }
+
+    @Test
+    public void realNameStartsFromItsConsentPage() {
+        SettingActivity settings = settings(logIn("13800000000", "123456"));
+        ActivitySettingBinding.bind(content(settings)).tvRealName.performClick();
+        RealNameActivity realName = next(RealNameActivity.class);
+        ActivityRealnameBinding v = ActivityRealnameBinding.bind(content(realName));
+        waitUntil("user info", () -> servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/user/information")));
+        idle();
+        assertTrue(v.tvStart.isShown());
+        assertFalse(v.tvName.isShown());
+        v.tvStart.performClick();
+        next(RealnameYinsiActivity.class);
+    }
+
+    @Test
+    public void privacySwitchesAndCollectedInformation() {
+        SettingActivity settings = settings(logIn("13800000000", "123456"));
+        ActivitySettingBinding s = ActivitySettingBinding.bind(content(settings));
+        s.tvYinsi.performClick();
+        YinsiActivity yinsi = next(YinsiActivity.class);
+        ActivityYinsiBinding v = ActivityYinsiBinding.bind(content(yinsi));
+        boolean push = v.switchGlobalPush.isChecked();
+        v.switchGlobalPush.performClick();
+        assertEquals(!push, (boolean) SPUtils.getInstance().get("global_push", push));
+        s.tvYiShouJi.performClick();
+        assertNotNull(next(userInfoActivity.class));
+    }
+
+    @Test
+    public void aboutOffersTheNewerVersion() {
+        SettingActivity settings = settings(logIn("13800000000", "123456"));
+        ActivitySettingBinding.bind(content(settings)).tvAbout.performClick();
+        AboutActivity about = next(AboutActivity.class);
+        ActivityAboutBinding.bind(content(about)).tvUpdate.performClick();
+        waitUntil("version dialog", () -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本3.1.261201") != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        text(dialog.getWindow().getDecorView(), "立即更新").performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(service);
+        assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
+        assertEquals("http://api.beta.example/v6/download/app-release.apk", SPUtils.getInstance().getApkUrl());
+    }
+}
