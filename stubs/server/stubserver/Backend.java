@@ -65,6 +65,11 @@ public class Backend extends Dispatcher {
         return smsCodes.get(phone);
     }
 
+    /** The profile the server keeps for a phone (null once the account is deleted), read by tests. */
+    public Map<String, Object> user(String phone) {
+        return users.get(phone);
+    }
+
     /** Makes every token of a phone stale, as the real server does when a session expires. */
     public void expireSession(String phone) {
         tokens.values().removeIf(phone::equals);
@@ -84,7 +89,8 @@ public class Backend extends Dispatcher {
         byte[] file = null;
         if (request.getBodySize() > 0 && contentType != null && contentType.contains("json")) {
             JsonObject o = JsonParser.parseString(request.getBody().readString(StandardCharsets.UTF_8)).getAsJsonObject();
-            o.entrySet().forEach(e -> body.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString()));
+            o.entrySet().forEach(e -> body.put(e.getKey(), e.getValue().isJsonNull() ? null
+                    : e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
         } else if (request.getBodySize() > 0 && contentType != null && contentType.contains("multipart")) {
             file = filePart(request.getBody().readByteArray(), body);
         }
@@ -124,6 +130,14 @@ public class Backend extends Dispatcher {
                 String name = "file-" + uploads.size() + ".jpg";
                 uploads.put("upload/" + name, file);
                 return ok("filename", name);
+            case "POST api/common/advice_image":
+                // 反馈图片只带文件，不带 token
+                if (file == null) {
+                    return error("-1", "未收到图片");
+                }
+                String image = "upload/advice/" + uploads.size() + ".jpg";
+                uploads.put(image, file);
+                return ok("image_path", image, "image_url", "https://api.beta.example/v6/" + image);
             case "POST api/user/signin/bind_phone":
                 return bindPhone(b.get("phone"), b.get("captcha"), b.get("openid"), b.get("openid_type"));
             case "POST api/user/signin_wechat":
@@ -141,6 +155,9 @@ public class Backend extends Dispatcher {
                 seed.getAsJsonObject("upgrade").entrySet().forEach(e -> upgrade.put(e.getKey(), e.getValue().getAsString()));
                 return upgrade;
             default:
+                if (route.contains(" api/anonymous/")) {
+                    return parts(route, q, b, null, null);
+                }
                 break;
         }
         String phone = tokens.get(String.valueOf(q.get("token")));
@@ -172,7 +189,7 @@ public class Backend extends Dispatcher {
                 String avatar = "upload/avatar/" + phone + "-" + uploads.size() + ".jpg";
                 uploads.put(avatar, file);
                 user.put("avatar", "https://api.beta.example/v6/" + avatar);
-                return ok();
+                return ok("url", user.get("avatar"));
             case "POST api/user/push/update":
                 user.put("device_token", b.get("device_token"));
                 return ok();
@@ -190,8 +207,27 @@ public class Backend extends Dispatcher {
                 expireSession(phone);
                 return ok();
             default:
-                return error("-1", "stub");
+                return parts(route, q, b, phone, user);
         }
+    }
+
+    /** The routes of each part of the app beyond sign-in and profile; a part answers null for a route it does not know. */
+    interface Part {
+        Map<String, Object> route(Backend backend, String route, Map<String, String> query, Map<String, String> body,
+                                  String phone, Map<String, Object> user);
+    }
+
+    static final List<Part> PARTS = List.of(HomeRoutes::route, DriveRoutes::route, GarageRoutes::route, MeRoutes::route);
+
+    private Map<String, Object> parts(String route, Map<String, String> q, Map<String, String> b, String phone,
+                                      Map<String, Object> user) {
+        for (Part part : PARTS) {
+            Map<String, Object> reply = part.route(this, route, q, b, phone, user);
+            if (reply != null) {
+                return reply;
+            }
+        }
+        return error("-1", "stub");
     }
 
     /** the file part of a multipart body (its form fields go into fields) */
@@ -233,7 +269,7 @@ public class Backend extends Dispatcher {
             JsonObject province = city != null ? region(city.get("parent").getAsString())
                     : "city".equals(level) ? region(r.get("parent").getAsString()) : null;
             row.put("provinceId", province != null ? province.get("region_id").getAsString() : r.get("region_id").getAsString());
-            row.put("provinceName", province != null ? province.get("name").getAsString() : "");
+            row.put("provinceName", province != null ? province.get("name").getAsString() : r.get("name").getAsString());
             row.put("cityName", city != null ? city.get("name").getAsString() : "");
             list.add(row);
         }

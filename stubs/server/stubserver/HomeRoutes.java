@@ -555,7 +555,8 @@ public final class HomeRoutes {
             if (plan != null) {
                 user.put(purse, money(num(user.get(purse)) - need));
             }
-        } else if (!type.equals("plan_fixed") || !(payment.equals("wechat") || payment.equals("alipay"))) {
+        } else if (!type.equals("plan_fixed") || !payment.equals("direct_payment")) {
+            // 微信/支付宝：先预约（待支付），再由 api/v2/weplay/payment/fixed 下单
             return Backend.error("-1", "支付方式错误");
         }
         Map<String, Object> a = appoint(q, phone, payment);

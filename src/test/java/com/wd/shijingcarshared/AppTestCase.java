@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 
 import stubserver.Servers;
 
@@ -28,6 +29,7 @@ import stubserver.Servers;
  * started once per class on their fixed ports (stubs/hosts points the app's hosts at them).
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's own TLS for the stand-in's certificate and the app's client
 public abstract class AppTestCase {
 
     protected static Servers servers;

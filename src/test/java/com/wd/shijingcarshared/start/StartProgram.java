@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wd.shijingcarshared.R;
 
 import java.io.File;
@@ -52,6 +54,15 @@ public class StartProgram {
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
             show(activity.getWindow().getDecorView(), cls.getSimpleName());
+            View nav = activity.findViewById(R.id.navigation);
+            if (nav instanceof BottomNavigationView) {
+                Menu tabs = ((BottomNavigationView) nav).getMenu();
+                for (int i = 1; i < tabs.size(); i++) {
+                    ((BottomNavigationView) nav).setSelectedItemId(tabs.getItem(i).getItemId());
+                    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+                    show(activity.getWindow().getDecorView(), cls.getSimpleName() + " " + tabs.getItem(i).getTitle());
+                }
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 show(dialog.getWindow().getDecorView(), cls.getSimpleName() + " dialog");

@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity implements HttpOnNextListener<Obj
         List<Fragment> fragments = new ArrayList<>();
         Menu menu = binding.navigation.getMenu();
         addTab(menu, fragments, new HomeFragment(), "首页");
-        // 车库：MyGarageFragment 编译通过后加入 addTab(menu, fragments, new MyGarageFragment(), "车库");
+        addTab(menu, fragments, new MyGarageFragment(), "车库");
         addTab(menu, fragments, new CommunityFragment(), "社区");
         addTab(menu, fragments, new CustomerServiceFragment(), "客服");
         addTab(menu, fragments, new MineFragment(), "我的");
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements HttpOnNextListener<Obj
     }
 
     /**
-     * 隐藏/显示底部导航（社区页进入详情时隐藏）
+     * 隐藏/显示底部导航（社区页全屏播放视频时隐藏）
      */
     public void hideBottom(boolean hide) {
         binding.navigation.setVisibility(hide ? View.GONE : View.VISIBLE);

@@ -20,20 +20,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 14: queueing on a route creates an appointment that "我的预约" lists and can cancel. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppointmentsTest extends HomeTestSupport {
 
     @Test
     public void queuedAppointmentIsListedAndCancelled() throws Exception {
-        login();
-        LineActivity line = LineQueueTest.openLine("8");
+        MainActivity main = login();
+        LineActivity line = LineQueueTest.openLine(main, "越野场地");
         LineQueueTest.chooseToDrive(line);
         waitUntil("the appointment", () -> called("api/v2/weplay/appoint"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
@@ -41,10 +42,7 @@ public class AppointmentsTest extends HomeTestSupport {
             }
         }
         mine.getView().findViewById(R.id.llAppointment).performClick();
-        Intent next = started(main);
-        assertEquals(AppointmentActivity.class.getName(), next.getComponent().getClassName());
-
-        AppointmentActivity list = Robolectric.buildActivity(AppointmentActivity.class, next).setup().get();
+        AppointmentActivity list = next(AppointmentActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
         waitUntil("the appointment row", () -> adapter.getData().size() == 1 && rows.getChildCount() > 0);

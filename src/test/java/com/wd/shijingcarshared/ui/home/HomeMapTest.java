@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,19 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 /** Jobs 10 and 18: the home tab lists the seeded routes; its "俯瞰视角" entry lists the sites' cameras. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeMapTest extends HomeTestSupport {
-
-    private static HomeFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return (HomeFragment) f;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
 
     private static List<String> titles(BaseQuickAdapter<?, ?> adapter) {
         List<String> out = new ArrayList<>();
@@ -45,20 +37,35 @@ public class HomeMapTest extends HomeTestSupport {
 
     @Test
     public void homeTabListsSeededRoutesAndOpensSites() throws Exception {
-        login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = login();
         HomeFragment home = home(main);
-        RecyclerView list = home.getView().findViewById(R.id.recyclerview);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitUntil("the route list", () -> adapter.getData().size() == 2);
-        assertEquals(List.of("城市赛道", "越野场地"), titles(adapter));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) routes(main, 3).getAdapter();
+        assertEquals(List.of("城市赛道", "越野场地", "试驾场地"), titles(adapter));
         assertTrue(called("api/map/visual/list"));
 
         home.getView().findViewById(R.id.tvLive).performClick();
         Intent next = started(main);
         assertEquals(SiteListActivity.class.getName(), next.getComponent().getClassName());
         SiteListActivity sites = Robolectric.buildActivity(SiteListActivity.class, next).setup().get();
-        waitUntil("the site list", () -> called("api/map/overlook/list") && siteCount(sites) == 2);
+        waitUntil("the site list", () -> called("api/map/overlook/list") && siteCount(sites) == 2
+                && findRecycler(sites.getWindow().getDecorView()).getChildCount() > 0);
+
+        // a site's camera opens the overview player on the relay the server named
+        Thread.sleep(900); // taps within 800 ms of the last one are dropped
+        findRecycler(sites.getWindow().getDecorView()).getChildAt(0).findViewById(R.id.ivImage).performClick();
+        Intent[] watch = new Intent[1];
+        waitUntil("the overview player", () -> {
+            Intent i = started(sites);
+            if (i != null && SiteOnlookersActivity.class.getName().equals(i.getComponent().getClassName())) {
+                watch[0] = i;
+            }
+            return watch[0] != null;
+        });
+        assertEquals("127.0.0.1", watch[0].getStringExtra("watcher_ip"));
+        assertEquals("000000000000000000000000000000a1", watch[0].getStringExtra("watcher_uuid"));
+        SiteOnlookersActivity player = Robolectric.buildActivity(SiteOnlookersActivity.class, watch[0]).setup().get();
+        idle();
+        assertTrue(!player.isFinishing());
     }
 
     private static int siteCount(SiteListActivity sites) {
@@ -85,9 +92,22 @@ public class HomeMapTest extends HomeTestSupport {
     @Test
     public void guestSeesRoutesFromTheAnonymousList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = home(main).getView().findViewById(R.id.recyclerview);
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitUntil("the anonymous route list", () -> adapter.getData().size() == 2);
+        routes(main, 3);
         assertTrue(called("api/anonymous/map/visual/list"));
+
+        // 自驾游 as a guest opens the guest variant
+        home(main).getView().findViewById(R.id.tvOwnDrive).performClick();
+        assertEquals(NotLoggedOwnDriveActivity.class.getName(), started(main).getComponent().getClassName());
+
+        // a trial route as a guest opens the guest self-drive page in trial mode
+        openRoute(main, "试驾场地");
+        NotLoggedOwnDriveActivity trial = next(NotLoggedOwnDriveActivity.class);
+        assertEquals("9", trial.getIntent().getStringExtra("map_id"));
+        assertEquals("test", trial.getIntent().getStringExtra("type"));
+        waitUntil("the trial route's vehicles", () -> {
+            synchronized (backend().calls) {
+                return backend().calls.stream().anyMatch(c -> c.path.equals("api/anonymous/v2/weplay/map/vehicles") && "9".equals(c.query.get("map_id")));
+            }
+        });
     }
 }

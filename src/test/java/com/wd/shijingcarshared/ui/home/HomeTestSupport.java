@@ -1,69 +1,42 @@
 package com.wd.shijingcarshared.ui.home;
 
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import com.wd.shijingcarshared.bean.LoginBean;
-import com.wd.shijingcarshared.net.CreateRequestBodyUtil;
-import com.wd.shijingcarshared.net.RetrofitClient;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.wd.shijingcarshared.AppTestCase;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.bean.MapListInfo;
+import com.wd.shijingcarshared.ui.main.HomeFragment;
+import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.utils.SPUtils;
 
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.robolectric.shadows.ShadowLooper;
+import org.junit.Before;
 
 import stubserver.Backend;
-import stubserver.Servers;
 
-/** Servers started per test class, login through the backend stand-in, and a wait that runs the main looper. */
-abstract class HomeTestSupport {
+/** The home tab's helpers over AppTestCase: each test starts logged out; the seeded user logs in through the app. */
+abstract class HomeTestSupport extends AppTestCase {
 
     static final String PHONE = "13800000000";
-    static Servers servers;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        servers = new Servers(Path.of("stubs/server/seed.json"));
+    /** SPUtils keeps one instance for the whole run, so each test starts logged out */
+    @Before
+    public void loggedOut() {
+        SPUtils.getInstance().logoutClear();
     }
 
-    @AfterClass
-    public static void stopServers() throws Exception {
-        servers.close();
+    static MainActivity login() {
+        return logIn(PHONE, "123456");
     }
 
     static Backend backend() {
         return servers.backend;
-    }
-
-    /** logs the seeded user in as the password screen does and stores the session the same way */
-    static void login() {
-        Map<String, String> body = new HashMap<>();
-        body.put("account_id", PHONE);
-        body.put("password", "123456");
-        LoginBean bean = RetrofitClient.getInstance().getApiService()
-                .passLogin(CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
-        SPUtils.getInstance().putPrivacyPolicySate(true);
-        SPUtils.getInstance().putPhone(bean.getPhone());
-        SPUtils.getInstance().putToken(bean.getToken());
-        SPUtils.getInstance().putRefreshToken(bean.getRefresh_token());
-    }
-
-    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     static boolean called(String path) {
@@ -73,6 +46,39 @@ abstract class HomeTestSupport {
     }
 
     static Intent started(Activity activity) {
-        return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static HomeFragment home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** the home tab's route list, once it holds the seeded routes */
+    static RecyclerView routes(MainActivity main, int count) {
+        RecyclerView list = home(main).getView().findViewById(R.id.recyclerview);
+        waitUntil("the route list", () -> list.getAdapter() != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count
+                && list.getChildCount() > 0);
+        return list;
+    }
+
+    /** taps the route with that title in the home tab's list */
+    static void openRoute(MainActivity main, String title) {
+        RecyclerView list = routes(main, 3);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (title.equals(((MapListInfo.MapsBean) adapter.getData().get(i)).getMap_title())) {
+                int position = i;
+                list.scrollToPosition(position);
+                waitUntil("the row of " + title, () -> list.findViewHolderForAdapterPosition(position) != null);
+                list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.llAll).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no route " + title);
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
+import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import java.util.Map;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,21 +33,28 @@ import stubserver.HomeRoutes;
  * deposit page, whose order stays unpaid; with no free vehicle the appointment joins the queue; a guest is
  * sent to the login hub. */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class LineQueueTest extends HomeTestSupport {
 
-    static LineActivity openLine(String mapId) throws Exception {
-        LineActivity line = Robolectric.buildActivity(LineActivity.class,
-                new Intent().setClassName("com.wd.shijingcarshared", LineActivity.class.getName()).putExtra("map_id", mapId)).setup().get();
+    /** logs in, taps the route in the home tab's list and waits for its vehicles and queue state */
+    static LineActivity openLine(MainActivity main, String title) throws Exception {
+        openRoute(main, title);
+        LineActivity line = next(LineActivity.class);
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        waitUntil("the route's vehicles", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
+        waitUntil("the route's vehicles", () -> cars.getAdapter() != null && ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().size() > 0
                 && called("api/v2/weplay/map") && called("api/v2/weplay/appointment/status"));
         return line;
     }
 
     /** "我要驾驶" → the pay-type popup (自由计费 preselected) → 确定 */
     static void chooseToDrive(LineActivity line) throws Exception {
+        Thread.sleep(900); // the screen ignores taps within 800 ms of the last one
         line.findViewById(R.id.tvLiveGoDrive1).performClick();
-        waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        try {
+            waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.choose_type_ok).performClick();
     }
@@ -58,8 +67,7 @@ public class LineQueueTest extends HomeTestSupport {
 
     @Test
     public void depositMissingLeadsToDepositPageAndOrderStaysUnpaid() throws Exception {
-        login();
-        LineActivity line = openLine("7");
+        LineActivity line = openLine(login(), "城市赛道");
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().size());
 
@@ -80,8 +88,7 @@ public class LineQueueTest extends HomeTestSupport {
 
     @Test
     public void noFreeVehicleJoinsTheQueue() throws Exception {
-        login();
-        LineActivity line = openLine("8");
+        LineActivity line = openLine(login(), "越野场地");
         chooseToDrive(line);
         waitUntil("the appointment", () -> called("api/v2/weplay/appoint") && called("api/v2/weplay/appointment/me"));
         waitUntil("the queue state", () -> {
@@ -93,8 +100,9 @@ public class LineQueueTest extends HomeTestSupport {
 
     @Test
     public void guestIsSentToTheLoginHub() throws Exception {
-        NotLoggedInLineActivity line = Robolectric.buildActivity(NotLoggedInLineActivity.class,
-                new Intent().setClassName("com.wd.shijingcarshared", NotLoggedInLineActivity.class.getName()).putExtra("map_id", "7")).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openRoute(main, "城市赛道");
+        NotLoggedInLineActivity line = next(NotLoggedInLineActivity.class);
         waitUntil("the anonymous vehicles", () -> called("api/anonymous/v2/weplay/map/vehicles"));
         line.findViewById(R.id.start_drive).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

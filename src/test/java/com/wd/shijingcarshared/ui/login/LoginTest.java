@@ -28,6 +28,7 @@ public class LoginTest extends AppTestCase {
 
     @Before
     public void openHub() {
+        SPUtils.getInstance().logoutClear();
         SPUtils.getInstance().putPrivacyPolicySate(true);
         hub = Robolectric.buildActivity(DouYinLoginActivity.class).setup().get();
         hubView = ActivityDouyinLoginBinding.bind(content(hub));

@@ -34,9 +34,25 @@ import org.robolectric.shadows.ShadowLooper;
 /** Jobs 5-9, from the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
 public class SettingsTest extends AppTestCase {
 
-    private SettingActivity settings(MainActivity main) {
+    /** SPUtils keeps one instance for the whole run, so each test starts logged out */
+    @org.junit.Before
+    public void loggedOut() {
+        SPUtils.getInstance().logoutClear();
+    }
+
+    /** The Mine tab's view. */
+    private static android.view.View mine(MainActivity main) {
         openTab(main, "我的");
-        content(main).findViewById(R.id.ivEdit).performClick();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wd.shijingcarshared.ui.main.MineFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    private SettingActivity settings(MainActivity main) {
+        mine(main).findViewById(R.id.ivEdit).performClick();
         return next(SettingActivity.class);
     }
 
@@ -60,21 +76,20 @@ public class SettingsTest extends AppTestCase {
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的登录已过期") != null);
         assertEquals("", SPUtils.getInstance().getToken());
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去登录").performClick();
+        idle();
         next(DouYinLoginActivity.class);
     }
 
     @Test
     public void deletingTheAccountRemovesItAndRestarts() {
-        servers.backend.users.put("13900000009", new java.util.HashMap<>(servers.backend.users.get("13800000000")));
-        servers.backend.users.get("13900000009").put("phone", "13900000009");
-        SettingActivity settings = settings(logIn("13900000009", "123456"));
+        SettingActivity settings = settings(logIn("13800000001", "abc123"));
         ActivitySettingBinding.bind(content(settings)).tvWriteOff.performClick();
         LogoffInfoActivity logoff = next(LogoffInfoActivity.class);
         content(logoff).findViewById(R.id.llSelectState).performClick();
         content(logoff).findViewById(R.id.tvOk).performClick();
         ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.SECONDS);
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定注销").performClick();
-        waitUntil("account deleted", () -> !servers.backend.users.containsKey("13900000009"));
+        waitUntil("account deleted", () -> servers.backend.user("13800000001") == null);
         waitUntil("restart", () -> SPUtils.getInstance().getToken().isEmpty());
         next(SplashActivity.class);
     }
@@ -82,8 +97,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void editedNicknameIsKeptAndShown() {
         MainActivity main = logIn("13800000000", "123456");
-        openTab(main, "我的");
-        content(main).findViewById(R.id.tvName).performClick();
+        mine(main).findViewById(R.id.tvName).performClick();
         EditUserInfoActivity edit = next(EditUserInfoActivity.class);
         content(edit).findViewById(R.id.llNickName).performClick();
         ModificationUserInfoActivity modify = next(ModificationUserInfoActivity.class);
@@ -91,17 +105,22 @@ public class SettingsTest extends AppTestCase {
         v.etName.setText("新昵称");
         v.tvSave.performClick();
         waitUntil("saved", modify::isFinishing);
-        assertEquals("新昵称", servers.backend.users.get("13800000000").get("nickname"));
+        assertEquals("新昵称", servers.backend.user("13800000000").get("nickname"));
         assertEquals("新昵称", SPUtils.getInstance().getNickName());
     }
 
     @Test
     public void realNameStartsFromItsConsentPage() {
         SettingActivity settings = settings(logIn("13800000000", "123456"));
+        int before = servers.backend.calls.size();
         ActivitySettingBinding.bind(content(settings)).tvRealName.performClick();
         RealNameActivity realName = next(RealNameActivity.class);
         ActivityRealnameBinding v = ActivityRealnameBinding.bind(content(realName));
-        waitUntil("user info", () -> servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/user/information")));
+        waitUntil("user info", () -> {
+            synchronized (servers.backend.calls) {
+                return servers.backend.calls.stream().skip(before).anyMatch(c -> c.path.equals("api/user/information"));
+            }
+        });
         idle();
         assertTrue(v.tvStart.isShown());
         assertFalse(v.tvName.isShown());

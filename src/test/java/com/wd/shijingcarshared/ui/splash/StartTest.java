@@ -12,6 +12,7 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.utils.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,6 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The start: privacy consent on first start, then the main screen as a guest. */
 public class StartTest extends AppTestCase {
+
+    /** SPUtils keeps one instance for the whole run: each test starts as a first start */
+    @Before
+    public void firstStart() {
+        SPUtils.getInstance().logoutClear();
+        SPUtils.getInstance().putPrivacyPolicySate(false);
+    }
 
     @Test
     public void firstStartAsksConsentThenOpensMain() {

@@ -1,0 +1,58 @@
+package com.wd.shijingcarshared.ui.club;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+
+import com.wd.shijingcarshared.AppTestCase;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.databinding.ActivityCommunityReportBinding;
+import com.wd.shijingcarshared.ui.main.CommunityFragment;
+import com.wd.shijingcarshared.ui.main.CommunityReportActivity;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+import com.wd.shijingcarshared.widget.X5WebView;
+
+import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 49: the community tab opens the forum page the server names; its menu leads to the report form. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class CommunityTest extends AppTestCase {
+
+    /** the view of the tab fragment of that class */
+    public static View tab(MainActivity main, Class<? extends Fragment> cls) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    @Test
+    public void theForumOpensAndAReportNeedsATag() {
+        MainActivity main = logIn("13800000000", "123456");
+        openTab(main, "社区");
+        View community = tab(main, CommunityFragment.class);
+        X5WebView web = community.findViewById(R.id.webView);
+        waitUntil("forum page", () -> web.getUrl() != null);
+        assertEquals("http://api.beta.example/v6/h5page/forum?from=app", web.getUrl());
+        assertTrue(servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/common/h5page")
+                && "13800000000".equals(c.query.get("phone"))));
+        // 页面加载完后出现的“更多”菜单 → 举报
+        community.findViewById(R.id.ivMore).performClick();
+        PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.llReport).performClick();
+        CommunityReportActivity report = next(CommunityReportActivity.class);
+        ActivityCommunityReportBinding v = ActivityCommunityReportBinding.bind(content(report));
+        v.etContent.setText("帖子含有广告");
+        v.rlSubmit.performClick();
+        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast());
+        assertTrue(!report.isFinishing());
+    }
+}

@@ -1,0 +1,78 @@
+package com.wd.shijingcarshared.ui.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.garage.scan.GarageScanActivity;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 22: the garage tab shows the owner's vehicles; claiming by a scanned code adds one. */
+public class GarageTest extends GarageTestCase {
+
+    @Test
+    public void seededVehiclesShowAndAScannedCodeClaimsOne() {
+        MainActivity main = garage();
+        RecyclerView list = vehicles(main);
+        assertEquals(2, rows(list).size());
+        assertNotNull(text(tab(main), "测试装备库"));
+
+        tab(main).findViewById(R.id.ivRight).performClick();
+        GarageScanActivity scan = next(GarageScanActivity.class);
+        content(scan).findViewById(R.id.tvScan).performClick();
+        scanned(scan, "GCAR0003");
+        // 带赠送权益的设备：认领后到权益说明页
+        waitUntil("the claim", () -> called("api/owner/v2/vehicle/adopt") && scan.isFinishing());
+        Intent tips = org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity();
+        assertEquals(adoptTipsActivity.class.getName(), tips.getComponent().getClassName());
+        assertEquals("30", tips.getStringExtra("vipday"));
+
+        // 回到车库（标签页在 onResume 里重新加载）：列表多了认领的车
+        backTo(main);
+        waitUntil("the claimed vehicle", () -> rows(list).size() == 3);
+        assertNotNull(text(row(list, "攀爬车"), "攀爬车"));
+    }
+
+    @Test
+    public void aDeviceBoundToSomeoneElseIsRefused() {
+        garage();
+        GarageScanActivity scan = org.robolectric.Robolectric.buildActivity(GarageScanActivity.class).setup().get();
+        content(scan).findViewById(R.id.tvScan).performClick();
+        scanned(scan, "GCAR0004");
+        waitUntil("the refusal", () -> dialogWith(scan.getString(R.string.vehicle_is_binding)) != null);
+        assertFalse(scan.isFinishing());
+    }
+
+    @Test
+    public void startIsActiveOnlyWhenOnlineAndTheMembershipAllows() {
+        MainActivity main = garage();
+        RecyclerView list = vehicles(main);
+        waitUntil("the user info", () -> called("api/user/information"));
+        assertTrue(row(list, "我的越野车").findViewById(R.id.btnStart).isSelected());
+        assertFalse(row(list, "离线坦克").findViewById(R.id.btnStart).isSelected());
+
+        // 会员失效（既不是 vip 也不是 common）：开始按钮不可用，点了提示购买会员，不发起驾驶
+        servers.backend.user(PHONE).put("member_type", "none");
+        MainActivity again = garage();
+        RecyclerView list2 = vehicles(again);
+        waitUntil("the user info", () -> com.wd.shijingcarshared.utils.SPUtils.getInstance().getVIP_STATE() == -1);
+        list2.getAdapter().notifyDataSetChanged();
+        View start = row(list2, "我的越野车").findViewById(R.id.btnStart);
+        assertFalse(start.isSelected());
+        start.performClick();
+        idle();
+        assertNotNull(dialogWith("未购买服务器会员，请前往购买"));
+        assertFalse(called("api/owner/v2/vehicle/start"));
+        servers.backend.user(PHONE).put("member_type", "common");
+    }
+}

@@ -1,0 +1,155 @@
+package com.wd.shijingcarshared.ui.garage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.king.zxing.CameraScan;
+import com.wd.shijingcarshared.AppTestCase;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The garage tab of the logged-in seed user, and what a person does on the owner's screens. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+abstract class GarageTestCase extends AppTestCase {
+
+    static final String PHONE = "13800000000";
+
+    /** SPUtils keeps one instance for the whole run: each test starts logged out. */
+    @org.junit.Before
+    public void loggedOut() {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear();
+    }
+
+    /** Logs in and opens the garage tab once its vehicle list has arrived. */
+    static MainActivity garage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = logIn(PHONE, "123456");
+        openTab(main, "车库");
+        waitUntil("the garage's vehicles", () -> called("api/owner/v3/vehicle/list") && vehicles(main).getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    /** Coming back to the main screen: the shown tab reloads in its onResume. */
+    static void backTo(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                f.onResume();
+            }
+        }
+    }
+
+    /** the garage tab's own view */
+    static View tab(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wd.shijingcarshared.ui.main.MyGarageFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no garage tab");
+    }
+
+    static RecyclerView vehicles(MainActivity main) {
+        return tab(main).findViewById(R.id.recyclerview);
+    }
+
+    /** the list's rows (the adapter's data) */
+    static java.util.List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** the shown row (view) whose texts include the given one */
+    static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        StringBuilder seen = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            seen.append(dump(list.getChildAt(i))).append(" | ");
+        }
+        throw new AssertionError("no row " + text + " among " + list.getChildCount() + ": " + seen);
+    }
+
+    static String dump(View v) {
+        if (v instanceof android.widget.TextView) {
+            return ((android.widget.TextView) v).getText() + (v.getVisibility() == View.VISIBLE ? "" : "(hidden)") + ",";
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(dump(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return (v.getVisibility() == View.VISIBLE ? "" : "(hidden)") + sb;
+    }
+
+    static long count(String path) {
+        synchronized (servers.backend.calls) {
+            return servers.backend.calls.stream().filter(c -> c.path.equals(path)).count();
+        }
+    }
+
+    static boolean called(String path) {
+        return count(path) > 0;
+    }
+
+    /** the last request to a path (query and body together) */
+    static java.util.Map<String, String> last(String path) {
+        synchronized (servers.backend.calls) {
+            for (int i = servers.backend.calls.size() - 1; i >= 0; i--) {
+                stubserver.Backend.Call c = servers.backend.calls.get(i);
+                if (c.path.equals(path)) {
+                    java.util.Map<String, String> m = new java.util.HashMap<>(c.query);
+                    m.putAll(c.body);
+                    return m;
+                }
+            }
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
+    /** Hands a scanned code to the screen that opened the scanner, as the scanner returns it. */
+    static void scanned(Activity screen, String code) {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        if (!request.getComponent().getClassName().equals(com.wd.shijingcarshared.ui.zxing.ZxingCaptureActivity.class.getName())) {
+            throw new AssertionError("the scanner was not opened: " + request);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, code));
+    }
+
+    /** the dialog shown last, if it shows the given text */
+    static Dialog dialogWith(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && text(d.getWindow().getDecorView(), text) != null ? d : null;
+    }
+
+    static boolean clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

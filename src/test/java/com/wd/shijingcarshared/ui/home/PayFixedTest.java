@@ -1,0 +1,80 @@
+package com.wd.shijingcarshared.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.RuntimeEnvironment;
+import static org.robolectric.Shadows.shadowOf;
+
+import stubserver.HomeRoutes;
+
+/** Job 13: with the deposit paid, a fixed plan paid through WeChat books the appointment and creates the plan's
+ * order, which stays unpaid (no payment platform answers here). */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class PayFixedTest extends HomeTestSupport {
+
+    @Test
+    public void fixedPlanPaidByWechatStaysUnpaid() throws Exception {
+        MainActivity main = login();
+        // the deposit is paid by the payment platform's notice, which only a test can send here
+        LineActivity line = LineQueueTest.openLine(main, "城市赛道");
+        LineQueueTest.chooseToDrive(line);
+        PayDepositActivity pay = Robolectric.buildActivity(PayDepositActivity.class, LineQueueTest.waitStarted(line)).setup().get();
+        RecyclerView plans = pay.findViewById(R.id.recyclerView_despoit);
+        waitUntil("the deposit plans", () -> plans.getChildCount() > 0);
+        plans.getChildAt(0).findViewById(R.id.llAll).performClick();
+        pay.findViewById(R.id.rlPay).performClick();
+        waitUntil("the deposit order", () -> !HomeRoutes.orders(backend(), PHONE).isEmpty());
+        assertTrue(HomeRoutes.markPaid(backend(), (String) HomeRoutes.orders(backend(), PHONE).get(0).get("sn")));
+
+        // 按次计费, first plan (tapped twice: the second group opens flagged as selected)
+        Thread.sleep(900);
+        line.findViewById(R.id.tvLiveGoDrive1).performClick();
+        waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.rlPay21).performClick();
+        popup.getContentView().findViewById(R.id.rlPay21).performClick();
+        popup.getContentView().findViewById(R.id.choose_type_ok).performClick();
+        waitUntil("the fixed plan's balance check", () -> {
+            synchronized (backend().calls) {
+                return backend().calls.stream().anyMatch(c -> c.path.equals("api/v2/weplay/deposit_balance")
+                        && "plan_fixed".equals(c.query.get("charging_type")));
+            }
+        });
+        Intent[] fixedPage = new Intent[1];
+        waitUntil("the fixed plan page", () -> {
+            Intent i = started(line);
+            if (i != null && PayDriveFixedActivity.class.getName().equals(i.getComponent().getClassName())) {
+                fixedPage[0] = i;
+            }
+            return fixedPage[0] != null;
+        });
+        PayDriveFixedActivity fixed = Robolectric.buildActivity(PayDriveFixedActivity.class, fixedPage[0]).setup().get();
+        fixed.findViewById(R.id.llWX).performClick();
+        fixed.findViewById(R.id.tvPay_drive_fixed).performClick();
+        waitUntil("the plan order", () -> HomeRoutes.orders(backend(), PHONE).size() == 2);
+        Map<String, Object> order = HomeRoutes.orders(backend(), PHONE).get(1);
+        assertEquals("fixed", order.get("kind"));
+        assertEquals("10.00", order.get("amount"));
+        assertFalse((Boolean) order.get("paid"));
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.wd.shijingcarshared.ui.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.wd.shijingcarshared.AppTestCase;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.Map;
+
+import stubserver.HomeRoutes;
+
+/** Job 37 from the Mine tab: pay a deposit (the order stays unpaid until the platform's notice), see it, ask it back. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DepositTest extends AppTestCase {
+
+    private static DepositActivity deposit(MainActivity main) {
+        long asked = servers.backend.calls.stream().filter(c -> c.path.equals("api/deposit/information")).count();
+        content(main).findViewById(R.id.llDeposit).performClick();
+        DepositActivity deposit = next(DepositActivity.class);
+        waitUntil("deposit", () -> servers.backend.calls.stream().filter(c -> c.path.equals("api/deposit/information")).count() > asked);
+        idle();
+        return deposit;
+    }
+
+    @Test
+    public void payShowAndRefundTheDeposit() {
+        MainActivity main = WalletTest.mine();
+        DepositActivity deposit = deposit(main);
+        waitUntil("no deposit yet", () -> text(content(deposit), "0.00") != null);
+        content(deposit).findViewById(R.id.lltoDeposit).performClick();
+        DepositRechargeActivity pay = next(DepositRechargeActivity.class);
+        waitUntil("plans", () -> text(content(pay), "99元") != null);
+        ((View) text(content(pay), "99元").getParent()).performClick();
+        content(pay).findViewById(R.id.rlPay).performClick();
+        waitUntil("order", () -> HomeRoutes.orders(servers.backend, WalletTest.PHONE).size() == 1);
+        Map<String, Object> order = HomeRoutes.orders(servers.backend, WalletTest.PHONE).get(0);
+        assertEquals(false, order.get("paid"));
+        DepositActivity unpaid = deposit(main);
+        waitUntil("still no deposit", () -> text(content(unpaid), "0.00") != null);
+        // 支付平台的通知（只有测试自己能发）
+        HomeRoutes.markPaid(servers.backend, (String) order.get("sn"));
+        DepositActivity paid = deposit(main);
+        waitUntil("deposit shown", () -> text(content(paid), "99.00") != null);
+
+        content(paid).findViewById(R.id.llRefund).performClick();
+        DepositRefundActivity refund = next(DepositRefundActivity.class);
+        waitUntil("reasons", () -> text(content(refund), "押金太高") != null);
+        ((View) text(content(refund), "押金太高").getParent()).performClick();
+        content(refund).findViewById(R.id.tvSubmit).performClick();
+        WalletTest.waitToast("已提交成功");
+        DepositActivity after = deposit(main);
+        waitUntil("refund in progress", () -> content(after).findViewById(R.id.tvState).getVisibility() == View.VISIBLE);
+        // 已申请过：退押金页不再给出原因和提交
+        content(after).findViewById(R.id.llRefund).performClick();
+        DepositRefundActivity again = next(DepositRefundActivity.class);
+        assertEquals(View.GONE, content(again).findViewById(R.id.tvSubmit).getVisibility());
+    }
+
+    @Test
+    public void noDepositNoRefund() {
+        MainActivity main = logIn("13800000001", "abc123");
+        openTab(main, "我的");
+        DepositActivity deposit = deposit(main);
+        content(deposit).findViewById(R.id.llRefund).performClick();
+        DepositRefundActivity refund = next(DepositRefundActivity.class);
+        waitUntil("reasons", () -> text(content(refund), "其他原因") != null);
+        ((View) text(content(refund), "其他原因").getParent()).performClick();
+        content(refund).findViewById(R.id.tvSubmit).performClick();
+        WalletTest.waitToast("押金余额为零,不可用申请退款");
+    }
+}

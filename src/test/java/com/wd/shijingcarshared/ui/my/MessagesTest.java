@@ -1,0 +1,51 @@
+package com.wd.shijingcarshared.ui.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.wd.shijingcarshared.AppTestCase;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.databinding.ActivityMessageBinding;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
+
+/** Job 51 from the Mine tab: unread counts, a personal message read stays read, read all. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class MessagesTest extends AppTestCase {
+
+    private static MessageActivity messages(MainActivity main) {
+        content(main).findViewById(R.id.ivMsg).performClick();
+        MessageActivity screen = next(MessageActivity.class);
+        waitUntil("messages", () -> text(content(screen), "押金退还通知") != null);
+        return screen;
+    }
+
+    @Test
+    public void aMessageReadStaysRead() {
+        MainActivity main = WalletTest.mine();
+        waitUntil("unread badge", () -> "3".contentEquals(((android.widget.TextView) content(main).findViewById(R.id.tvReadNum)).getText()));
+        MessageActivity screen = messages(main);
+        ActivityMessageBinding v = ActivityMessageBinding.bind(content(screen));
+        waitUntil("personal unread", () -> "2".contentEquals(v.tvUserReadNum.getText()));
+        ((View) text(content(screen), "押金退还通知").getParent()).performClick();
+        MessageDesActivity detail = next(MessageDesActivity.class);
+        waitUntil("read on server", () -> servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/common/notice_user/read")
+                && "1".equals(c.body.get("notice_id"))));
+        assertEquals(View.VISIBLE, content(detail).getVisibility());
+        ActivityMessageBinding again = ActivityMessageBinding.bind(content(messages(main)));
+        waitUntil("one personal unread left", () -> "1".contentEquals(again.tvUserReadNum.getText()));
+    }
+
+    @Test
+    public void readAllClearsTheCounts() {
+        MessageActivity screen = messages(WalletTest.mine());
+        ActivityMessageBinding v = ActivityMessageBinding.bind(content(screen));
+        screen.findViewById(R.id.tvRight).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvCommit).performClick();
+        waitUntil("all read", () -> v.tvUserReadNum.getVisibility() != View.VISIBLE && v.tvReadNum.getVisibility() != View.VISIBLE);
+    }
+}

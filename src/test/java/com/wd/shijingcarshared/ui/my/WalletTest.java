@@ -1,0 +1,110 @@
+package com.wd.shijingcarshared.ui.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.wd.shijingcarshared.AppTestCase;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.databinding.ActivityExchangeBinding;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import stubserver.MeRoutes;
+
+/** Job 36 from the Mine tab: battery balance, recharge orders (never paid here) and redeem codes. */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class WalletTest extends AppTestCase {
+
+    static final String PHONE = "13800000000";
+
+    /** logs in and opens the Mine tab once its user info has loaded */
+    static MainActivity mine() {
+        MainActivity main = logIn(PHONE, "123456");
+        openTab(main, "我的");
+        waitUntil("user info", () -> text(content(main), "电池:") != null);
+        return main;
+    }
+
+    static void waitToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static long calls(String route) {
+        return servers.backend.calls.stream().filter(c -> route.equals(c.method + " " + c.path)).count();
+    }
+
+    @Test
+    public void rechargeCreatesAnOrderThatStaysUnpaid() {
+        MainActivity main = mine();
+        Object before = servers.backend.user(PHONE).get("fee");
+        content(main).findViewById(R.id.tvRecharge).performClick();
+        RechargeActivity recharge = next(RechargeActivity.class);
+        waitUntil("plans", () -> text(content(recharge), "10电池") != null);
+        content(recharge).findViewById(R.id.rlSave).performClick();
+        waitUntil("payment asked", () -> calls("POST api/billing/payment") == 1);
+        List<Map<String, Object>> orders = MeRoutes.orders(servers.backend, PHONE);
+        assertEquals(1, orders.size());
+        assertEquals("10.00", orders.get(0).get("amount"));
+        assertEquals(false, orders.get(0).get("paid"));
+        assertEquals(before, servers.backend.user(PHONE).get("fee"));
+        // 未支付的订单还在，再下单被拒绝
+        content(recharge).findViewById(R.id.rlSave).performClick();
+        waitToast("有未支付订单");
+        assertEquals(1, MeRoutes.orders(servers.backend, PHONE).size());
+    }
+
+    private static ExchangeActivity exchange(MainActivity main) {
+        content(main).findViewById(R.id.llPriceDes2).performClick();
+        WalletListActivity wallet = next(WalletListActivity.class);
+        content(wallet).findViewById(R.id.llduihuan).performClick();
+        return next(ExchangeActivity.class);
+    }
+
+    @Test
+    public void aRedeemCodeAddsToTheBalanceOnce() {
+        MainActivity main = mine();
+        ExchangeActivity exchange = exchange(main);
+        ActivityExchangeBinding v = ActivityExchangeBinding.bind(content(exchange));
+        v.etExchange.setText("BATTERY50");
+        v.tvExchange.performClick();
+        waitToast("兑换成功");
+        assertTrue(exchange.isFinishing());
+        WalletListActivity wallet = next(WalletListActivity.class);
+        assertNotNull(wallet);
+        waitUntil("balance shown", () -> text(content(wallet), "50.00") != null);
+        waitUntil("record listed", () -> text(content(wallet), "兑换码兑换") != null);
+        // 同一兑换码第二次
+        ExchangeActivity again = exchange(main);
+        ActivityExchangeBinding w = ActivityExchangeBinding.bind(content(again));
+        w.etExchange.setText("BATTERY50");
+        w.tvExchange.performClick();
+        waitToast("兑换码被使用");
+        assertFalse(again.isFinishing());
+        assertEquals("50.00", servers.backend.user(PHONE).get("fee"));
+    }
+
+    @Test
+    public void badCodesMapToTheirMessages() {
+        Object before = servers.backend.user(PHONE).get("fee");
+        ExchangeActivity exchange = exchange(mine());
+        ActivityExchangeBinding v = ActivityExchangeBinding.bind(content(exchange));
+        v.tvExchange.performClick();
+        assertEquals("请输入有效的兑换码", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, calls("GET api/kaquan/exchange"));
+        String[][] cases = {{"NOSUCH", "兑换码错误"}, {"OLDCODE1", "兑换码已过期"}, {"ENERGY20", "兑换失败"}};
+        for (String[] c : cases) {
+            v.etExchange.setText(c[0]);
+            v.tvExchange.performClick();
+            waitToast(c[1]);
+        }
+        assertEquals(before, servers.backend.user(PHONE).get("fee"));
+    }
+}

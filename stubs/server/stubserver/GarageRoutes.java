@@ -1,0 +1,1343 @@
+// Part of the REST backend's stand-in: the routes of the garage, local driving and the owners' services
+// (jobs 22-24, 26-35). Devices (vehicles, rear cameras), plans, data/video devices, cockpits, income and the
+// garage headers come from stubs/server/garage-seed.json; what the owner claims, renames, sets, shares and
+// buys is kept per Backend and read back. Orders paid by WeChat/Alipay stay unpaid; purchases paid from the
+// battery balance ("fee") go through only when the balance covers them.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class GarageRoutes {
+
+    static Path seedFile = Path.of("stubs/server/garage-seed.json");
+    private static final Map<Backend, GarageRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Gson GSON = new Gson();
+
+    private final JsonObject seed;
+    private final List<Map<String, Object>> devices, ttm, cockpits, expenses, records;
+    private final Map<String, Map<String, Object>> garages;
+    /** every order: sn, phone, kind (vip/sim/...), plan_id, amount, type, paid */
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+    /** phone → free drivers (id, phone_targeted, comment, timestamp) */
+    private final Map<String, List<Map<String, Object>>> freeUsers = new LinkedHashMap<>();
+    /** vehicle_id → blacklisted users (id, nickname, timestamp_create) */
+    private final Map<String, List<Map<String, Object>>> blacklist = new LinkedHashMap<>();
+    /** phone → withdrawals */
+    private final Map<String, List<Map<String, Object>>> withdrawals = new LinkedHashMap<>();
+    /** phone → per-user owner state (alipay, fence, voice...) */
+    private final Map<String, Map<String, Object>> owners = new LinkedHashMap<>();
+    private int seq;
+
+    private GarageRoutes() {
+        try {
+            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        devices = list(seed.get("devices"));
+        ttm = list(seed.get("ttm_devices"));
+        cockpits = list(seed.get("cockpits"));
+        expenses = list(seed.get("expenses"));
+        records = list(seed.get("drive_records"));
+        garages = GSON.fromJson(seed.get("garages"), new TypeToken<LinkedHashMap<String, Map<String, Object>>>() { }.getType());
+    }
+
+    static GarageRoutes of(Backend backend) {
+        return STATES.computeIfAbsent(backend, b -> new GarageRoutes());
+    }
+
+    /** The orders created for a phone, oldest first (for tests). */
+    public static synchronized List<Map<String, Object>> orders(Backend backend, String phone) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : of(backend).orders) {
+            if (phone.equals(o.get("phone"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** A device as the server keeps it (for tests). */
+    public static synchronized Map<String, Object> device(Backend backend, String vehicleId) {
+        return of(backend).byId(vehicleId);
+    }
+
+    static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
+                                                  Map<String, String> b, String phone, Map<String, Object> user) {
+        if (phone == null) {
+            return null;
+        }
+        GarageRoutes g = of(backend);
+        Map<String, String> p = new LinkedHashMap<>(q);
+        p.putAll(b);
+        switch (route) {
+            // 装备库
+            case "GET api/owner/v2/map/detail":
+                return Backend.ok("worksheet_num", String.valueOf(g.mine(g.expenses, phone, "pending").size()),
+                        "garage_detail", g.garage(phone));
+            case "POST api/owner/v2/map/set":
+                g.garage(phone).put("garage_name", p.getOrDefault("name", ""));
+                g.garage(phone).put("garage_title", p.getOrDefault("title", ""));
+                g.garage(phone).put("garage_brand_logo", p.getOrDefault("brand_logo", ""));
+                return Backend.ok();
+            case "GET api/owner/v3/vehicle/list":
+                return g.vehicleList(phone, user, p);
+            case "GET api/owner/v2/vehicle/adopt/benefits":
+                return g.benefits(p.get("flashid"));
+            case "POST api/owner/v2/vehicle/adopt":
+                return g.adopt(phone, p.get("flashid"), p.get("work_mode"), user);
+            case "GET api/owner/v2/vehicle/adopt/qrcode":
+                return Backend.ok("data", Map.of("qr_sn", "ADOPT-" + phone));
+            // 车辆设置
+            case "GET api/owner/v2/vehicle/information":
+                return g.information(phone, p.get("vehicle_id"));
+            case "POST api/owner/v2/vehicle/information":
+                return g.setInformation(phone, p);
+            case "POST api/owner/v2/vehicle/mark":
+                return g.mark(phone, p.get("vehicle_id"), p.get("name"));
+            case "GET api/owner/v2/vehicle/unbind":
+                return g.unbind(phone, p.get("vehicle_id"));
+            case "GET api/owner/v2/vehicle/firmware/upgrade":
+                return g.upgrade(phone, p.get("vehicle_id"));
+            // 后视摄像头
+            case "GET api/owner/v2/vehicle/camera/list":
+                return g.cameras(phone);
+            case "GET api/owner/v2/vehicle/camera/bind":
+            case "GET api/owner/v2/vehicle/camera/unbind":
+                return g.bindCamera(phone, p, route.endsWith("/bind"));
+            case "GET api/owner/v2/vehicle/camera/update":
+                return g.mark(phone, p.get("camera_vehicle_id"), p.get("name"));
+            // 本地驾驶
+            case "GET api/owner/v2/vehicle/start":
+                return g.start(phone, user, p.get("vehicle_id"));
+            case "GET api/owner/game/vehicle/control":
+                return g.control(phone, p.get("vehicle_id"), p.get("uuid_random_string"));
+            case "GET api/owner/game/vehicle/construction/control":
+                return g.owned(phone, p.get("vehicle_id")) == null ? Backend.error("-3", "车辆不属于该用户") : Backend.ok();
+            case "GET api/owner/game/vehicle/control/mode":
+            case "GET api/owner/game/vehicle/status":
+            case "GET api/owner/game/vehicle/emergency/stop":
+            case "GET api/owner/game/vehicle/video/switch":
+            case "GET api/owner/game/vehicle/control_open":
+            case "GET api/game/vehicle/config/selfdefined":
+            case "GET api/game/vehicle/mixed/v2/get":
+            case "GET api/game/vehicle/config/calanddef":
+            case "GET api/owner/v2/vehicle/external/key-mapping":
+                return g.readSettings(phone, route, p.get("vehicle_id"));
+            case "POST api/owner/game/vehicle/emergency/stop":
+            case "POST api/owner/game/vehicle/video/switch":
+            case "POST api/owner/game/vehicle/control_open/update":
+            case "POST api/game/vehicle/config/selfdefined":
+            case "POST api/game/vehicle/mixed/v2/set":
+            case "POST api/game/vehicle/config/calanddef":
+            case "POST api/owner/v2/vehicle/external/key-mapping":
+            case "POST api/owner/game/vehicle/control/update":
+                return g.writeSettings(phone, route, p);
+            case "POST api/owner/game/vehicle/redial":
+                return g.owned(phone, p.get("vehicle_id")) == null ? Backend.error("-3", "车辆不属于该用户") : Backend.ok();
+            case "POST api/owner/v2/vehicle/complete":
+                return g.complete(phone, p);
+            case "GET api/v2/sharing/map/location":
+                return g.location(phone, p.get("flashid"));
+            // 分享
+            case "GET api/owner/v2/vehicle/sharing/config":
+                return g.shareConfig(phone, p.get("vehicle_id"));
+            case "POST api/owner/v2/vehicle/sharing":
+                return g.share(phone, user, p);
+            case "GET api/owner/v2/vehicle/sharing/complete":
+                return g.endShare(phone, p.get("vehicle_id"));
+            case "GET api/v2/sharing/owner/watch":
+                return g.ownerWatch(phone, p.get("vehicle_id"));
+            case "GET api/v2/sharing/vehicle/blacklist":
+                return Backend.ok("lists", g.blacklistOf(phone));
+            case "GET api/v2/sharing/vehicle/blacklist/remove":
+                return g.blacklistRemove(phone, p.get("blacklist_id"));
+            case "GET api/owner/v2/targeted-free/list":
+                return g.freeList(phone);
+            case "GET api/owner/v2/targeted-free/user/profile":
+                return g.freeProfile(backend, p.get("target_phone"));
+            case "GET api/owner/v2/targeted-free/add":
+            case "GET api/owner/v2/targeted-free/update":
+            case "GET api/owner/v2/targeted-free/delete":
+                return g.freeChange(backend, phone, route.substring(route.lastIndexOf('/') + 1), p);
+            // SIM 卡与流量套餐
+            case "GET api/owner/v2/sim/list":
+                return g.simList(phone);
+            case "GET api/owner/v2/sim/plan":
+                return g.simPlan(phone, p.get("vehicle_id"));
+            case "POST api/owner/v2/sim/payment":
+                return g.simPay(phone, p);
+            case "GET api/owner/v2/sim/record":
+                return Backend.ok("list", g.paidOrders(phone, "sim"));
+            case "GET api/owner/v2/sim/third/detail":
+                return g.thirdSim(phone, p.get("vehicle_id"));
+            // 服务器会员
+            case "POST api/owner/v2/vip/plan":
+                return Backend.ok("description", g.seed.get("vip_description"), "vip_common", g.seed.get("vip_common"),
+                        "list", list(g.seed.get("vip_plans")));
+            case "POST api/owner/v2/vip/payment":
+                return g.vipPay(phone, p);
+            case "POST api/owner/v2/vip_common/purchase":
+                return g.commonPurchase(phone, user);
+            case "POST api/owner/v2/vip/record":
+                return Backend.ok("list", g.paidOrders(phone, "vip"));
+            // GPS 围栏
+            case "GET api/owner/v2/fence/information":
+                return Backend.ok("data", g.fence(phone));
+            case "GET api/owner/v2/fence/update":
+                return g.fenceUpdate(phone, p.get("status"));
+            case "GET api/owner/v2/fence/plans":
+                return Backend.ok("data", Map.of("plans", list(g.seed.get("fence_plans")), "tips", g.seed.get("fence_tips")));
+            case "GET api/owner/v2/fence/subscribe":
+                return g.fenceSubscribe(phone, user, p.get("plan_id"));
+            // 数图传设备
+            case "GET api/owner/v2/ttm/device/list":
+                return g.ttmList(phone, p.get("work_status"));
+            case "GET api/owner/v2/ttm/device/detail":
+                return g.ttmDetail(phone, p.get("device_id"));
+            case "POST api/owner/v2/ttm/device/config":
+                return g.ttmConfig(phone, p);
+            case "GET api/owner/v2/ttm/mfcd/device":
+            case "GET api/owner/v2/ttm/display/device":
+                return g.ttmAuthorized(phone, p.get("device_id"), route.contains("mfcd") ? "mfcd_sn" : "display_sn");
+            case "GET api/owner/v2/ttm/mfcd/authorize":
+            case "GET api/owner/v2/ttm/display/authorize":
+            case "GET api/owner/v2/ttm/mfcd/cancel":
+            case "GET api/owner/v2/ttm/display/cancel":
+                return g.ttmAuthorize(phone, p, route.contains("mfcd") ? "mfcd_sn" : "display_sn", route.endsWith("authorize"));
+            // 金牌认证、改装服务商、申诉、驾驶记录
+            case "GET api/owner/v2/map/verify/config":
+                return g.goldConfig(phone, user);
+            case "GET api/owner/v2/map/verify":
+                return g.goldApply(phone, user);
+            case "GET api/owner/v2/refit/information":
+                return g.refit(phone);
+            case "GET api/owner/v2/refit/apply":
+                return g.refitApply(phone);
+            case "GET api/v2/user/worksheet/expense/list":
+                return Backend.ok("list", g.page(g.mine(g.expenses, phone, null), p.get("page"), 10));
+            case "GET api/v2/sharing/record/drive":
+                return Backend.ok("lists", g.page(g.mine(g.records, phone, null), p.get("page"), 10));
+            // 收益与提现
+            case "GET api/owner/v2/income":
+                return g.income(phone);
+            case "GET api/owner/v2/income/list":
+                return Backend.ok("list", g.page(g.incomeList(phone), p.get("page"), 10));
+            case "GET api/owner/v2/income/alipay/bind":
+                return g.bindAlipay(phone, user, p.get("alipay_loginid"), p.get("payee_real_name"));
+            case "GET api/owner/v2/income/withdraw/tax":
+                return g.tax(phone, p.get("amount"), false);
+            case "GET api/owner/v2/income/withdraw/alipay":
+                return g.tax(phone, p.get("amount"), true);
+            case "GET api/owner/v2/income/withdraw/list":
+                return Backend.ok("list", g.page(g.withdrawals.getOrDefault(phone, new ArrayList<>()), p.get("page"), 10));
+            case "GET api/owner/v2/income/withdraw/detail":
+                return g.withdrawDetail(phone, p.get("withdraw_id"));
+            // 语音包与人声定制
+            case "GET api/billing/voice/plan":
+                return Backend.ok("list", list(g.seed.get("voice_plans")));
+            case "GET api/billing/voice/payment":
+                return g.voicePay(phone, user, p.get("plan_id"));
+            case "GET api/interaction/user/detail":
+                return g.voiceDetail(phone);
+            case "GET api/interaction/voice/lists":
+                return g.voices(phone);
+            case "GET api/interaction/voice/set":
+                return g.setVoice(phone, p);
+            case "GET api/interaction/voice/customized/benefit/status":
+                return g.timbreState(phone);
+            case "GET api/interaction/voice/customized/benefit/purchase":
+                return g.timbreBuy(phone, user);
+            case "GET api/interaction/voice/customized/demonstration":
+                return Backend.ok("data", list(g.seed.getAsJsonObject("timbre").get("demos")));
+            case "POST api/interaction/voice/customized/detect":
+                return g.timbreDetect(phone, p.get("audio_record_id"));
+            case "GET api/interaction/voice/customized/submit":
+                return g.timbreSubmit(phone, p.get("gender"));
+            // 驾驶舱
+            case "GET api/owner/cockpit/box/personal/list":
+                return Backend.ok("data", g.mine(g.cockpits, phone, null));
+            case "GET api/owner/cockpit/box/personal/authentication":
+            case "GET api/owner/cockpit/box/personal/update":
+            case "GET api/owner/cockpit/box/personal/delete":
+                return g.cockpit(phone, route.substring(route.lastIndexOf('/') + 1), p.get("cockpit_sn"), p.get("comment"));
+            default:
+                return null;
+        }
+    }
+
+    // ---- 装备库与车辆 ----
+
+    private Map<String, Object> garage(String phone) {
+        return garages.computeIfAbsent(phone, k -> new LinkedHashMap<>(Map.of("garage_name", "", "garage_title", "",
+                "garage_brand_logo", "", "garage_background_url", "", "official_shop_url", "", "customer_service_url", "")));
+    }
+
+    private Map<String, Object> byId(String id) {
+        for (Map<String, Object> d : devices) {
+            if (d.get("vehicle_id").equals(id)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> byFlashid(String flashid) {
+        for (Map<String, Object> d : devices) {
+            if (d.get("flashid").equals(flashid)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** the device if it is the phone's, else null */
+    private Map<String, Object> owned(String phone, String id) {
+        Map<String, Object> d = id == null ? null : byId(id);
+        return d != null && phone.equals(d.get("owner")) ? d : null;
+    }
+
+    private List<Map<String, Object>> mine(String phone, String workMode) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : devices) {
+            if (phone.equals(d.get("owner")) && workMode.equals(d.get("work_mode"))) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> mine(List<Map<String, Object>> rows, String phone, String status) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            if (phone.equals(r.get("owner")) && (status == null || status.equals(r.get("status")))) {
+                Map<String, Object> copy = new LinkedHashMap<>(r);
+                copy.remove("owner");
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> vehicleList(String phone, Map<String, Object> user, Map<String, String> p) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> d : mine(phone, "vehicle")) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            for (String k : new String[]{"vehicle_id", "flashid", "model_type", "model_name", "hardware_model_name", "mark",
+                    "status_online", "firmware_version"}) {
+                r.put(k, d.get(k));
+            }
+            r.put("status_power", ((Number) d.get("status_power")).intValue());
+            r.put("status_sharing", d.getOrDefault("status_sharing", "private"));
+            r.put("sharing_drive_user", d.getOrDefault("sharing_drive_user", ""));
+            r.put("thumbnail", "");
+            r.put("introduce_image", "");
+            rows.add(r);
+        }
+        int size = parse(p.get("page_size"), 5);
+        return Backend.ok("user_nickname", user.get("nickname"), "vehicle_list", page(rows, p.get("page"), size));
+    }
+
+    private Map<String, Object> benefits(String flashid) {
+        Map<String, Object> d = flashid == null ? null : byFlashid(flashid);
+        if (d == null || !"".equals(d.get("owner")) || d.get("benefits") == null) {
+            return Backend.error("-3", "无赠送权益");
+        }
+        return Backend.ok("data", d.get("benefits"));
+    }
+
+    private Map<String, Object> adopt(String phone, String flashid, String workMode, Map<String, Object> user) {
+        if (flashid == null || flashid.isEmpty()) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        Map<String, Object> d = byFlashid(flashid);
+        if (d == null || (workMode != null && !workMode.equals(d.get("work_mode")))) {
+            return Backend.error("-3", "设备不存在");
+        }
+        if (!"".equals(d.get("owner"))) {
+            return Backend.error("-4", "设备已被绑定");
+        }
+        if (!"online".equals(d.get("status_online"))) {
+            return Backend.error("-11", "设备未开机");
+        }
+        d.put("owner", phone);
+        d.put("timestamp_adopt", String.valueOf(System.currentTimeMillis() / 1000));
+        d.put("status_sharing", "private");
+        Object benefits = d.remove("benefits");
+        if (benefits != null && "common".equals(user.get("member_type")) && ((Map<?, ?>) benefits).get("vip_days") != null) {
+            user.put("member_type", "vip");
+            user.put("vip_expired_date", "30天后");
+        }
+        return Backend.ok();
+    }
+
+    private Map<String, Object> information(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        Map<String, Object> r = new LinkedHashMap<>(d);
+        r.remove("owner");
+        r.remove("uuid");
+        r.remove("settings");
+        r.put("status_power", String.valueOf(((Number) d.get("status_power")).intValue()));
+        r.put("status_sharing", d.getOrDefault("status_sharing", "private"));
+        r.put("serial_control_port_option_s0", "s0");
+        r.put("serial_control_port_option_s1", "s1");
+        r.put("hardware_work_mode_switchable", true);
+        r.put("control_board_type_options", seed.get("control_board_type_options"));
+        r.put("drive_interface_options", list(seed.get("drive_interface_options")));
+        r.put("record_duration", str(d.getOrDefault("record_duration", "0")));
+        r.put("record_times", str(d.getOrDefault("record_times", "0")));
+        r.put("record_length", "0");
+        JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
+        if (usage != null) {
+            usage.entrySet().forEach(e -> r.put(e.getKey(), e.getValue().getAsString()));
+        }
+        r.put("tf_enabled", false);
+        return Backend.ok("data", r);
+    }
+
+    private Map<String, Object> setInformation(String phone, Map<String, String> p) {
+        Map<String, Object> d = owned(phone, p.get("vehicle_id"));
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        String mode = p.get("work_mode");
+        if (mode != null && !mode.equals("vehicle") && !mode.equals("camera")) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        for (String k : new String[]{"serial_control_port", "work_mode", "control_board_type", "drive_interface"}) {
+            if (p.get(k) != null) {
+                d.put(k, p.get(k));
+            }
+        }
+        return Backend.ok();
+    }
+
+    private Map<String, Object> mark(String phone, String id, String name) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        if (name == null || name.trim().isEmpty()) {
+            return Backend.error("-1", "名称不能为空");
+        }
+        d.put("mark", name.trim());
+        return Backend.ok();
+    }
+
+    private Map<String, Object> unbind(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        if (!"private".equals(d.getOrDefault("status_sharing", "private"))) {
+            return Backend.error("-4", "车辆分享中，请先结束分享");
+        }
+        d.put("owner", "");
+        d.remove("settings");
+        d.remove("bind_vehicle_id");
+        return Backend.ok();
+    }
+
+    private Map<String, Object> upgrade(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        if (d.get("firmware_version").equals(d.get("firmware_version_latest"))) {
+            return Backend.error("-4", "已是最新固件");
+        }
+        d.put("firmware_version", d.get("firmware_version_latest"));
+        return Backend.ok();
+    }
+
+    private Map<String, Object> cameras(String phone) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> d : mine(phone, "camera")) {
+            rows.add(row("id", d.get("vehicle_id"), "name", d.get("mark"), "flashid", d.get("flashid"),
+                    "bind_vehicle_id", d.getOrDefault("bind_vehicle_id", ""), "status_network", d.get("status_online"),
+                    "hardware_work_mode_switchable", true));
+        }
+        return Backend.ok("lists", rows);
+    }
+
+    private Map<String, Object> bindCamera(String phone, Map<String, String> p, boolean bind) {
+        Map<String, Object> camera = owned(phone, p.getOrDefault("camera_vehicle_id", p.get("camera_id")));
+        Map<String, Object> vehicle = owned(phone, p.get("vehicle_id"));
+        if (camera == null || vehicle == null || !"camera".equals(camera.get("work_mode"))) {
+            return Backend.error("-3", "设备不属于该用户");
+        }
+        if (bind) {
+            camera.put("bind_vehicle_id", vehicle.get("vehicle_id"));
+        } else if (vehicle.get("vehicle_id").equals(camera.get("bind_vehicle_id"))) {
+            camera.put("bind_vehicle_id", "");
+        }
+        return Backend.ok();
+    }
+
+    // ---- 本地驾驶 ----
+
+    private Map<String, Object> start(String phone, Map<String, Object> user, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null || !"vehicle".equals(d.get("work_mode"))) {
+            return Backend.error("-3", "车辆未绑定");
+        }
+        if (!"vip".equals(user.get("member_type")) && !"common".equals(user.get("member_type"))) {
+            return Backend.error("-14", "请购买服务器会员");
+        }
+        if (!"online".equals(d.get("status_online"))) {
+            return Backend.error("-11", "设备未开机");
+        }
+        if (!"private".equals(d.getOrDefault("status_sharing", "private"))) {
+            return Backend.error("-5", "车辆正在被操控");
+        }
+        String token = d.get("random_token") != null ? str(d.get("random_token")) : String.format("R%07d", ++seq);
+        boolean again = d.get("random_token") != null;
+        d.put("random_token", token);
+        Map<String, Object> r = again ? Backend.error("-7", "车辆已在驾驶中") : Backend.ok();
+        r.put("random_token", token);
+        return r;
+    }
+
+    private Map<String, Object> control(String phone, String id, String token) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        if (d.get("random_token") == null || !d.get("random_token").equals(token)) {
+            return Backend.error("-4", "驾驶凭证无效");
+        }
+        JsonObject relay = seed.getAsJsonObject("relay");
+        String ip = relay.get("ip").getAsString(), port = relay.get("port").getAsString();
+        int uuid = ((Number) d.get("uuid")).intValue();
+        Map<String, Object> r = Backend.ok("flashid", d.get("flashid"), "vehicle_name", d.get("mark"), "map_title", "",
+                "model_type", d.get("model_type"), "model_name", d.get("model_type"), "drive_interface", d.get("drive_interface"),
+                "video_trans_protocol", "udp", "camera_front_encode_type", "h264", "camera_back_encode_type", "h264",
+                "reverse_direction", "off", "reverse_move", "off", "battery_series", "2", "player_gst_buffer", "500",
+                "vehicle_voice_type", "", "vehicle_firmware_version", d.get("firmware_version"),
+                "control_board_type", d.get("control_board_type"), "announcement_list", new ArrayList<>(),
+                "third_view_camera", new ArrayList<>(), "watcher_subscribe_ip", ip, "watcher_subscribe_port", port);
+        Map<String, Object> t = row("control_uuid", hex(uuid, 1), "control_server_ip", ip, "control_server_port", port,
+                "video_front_uuid", hex(uuid, 2), "video_front_uuid_switch", "on", "video_back_uuid", "",
+                "video_back_uuid_switch", "off", "uuid_back_set", new ArrayList<>(), "video_front_server_ip", ip,
+                "video_front_server_port", port, "uuid_audio_gst", hex(uuid, 3), "uuid_audio_self", hex(uuid, 4),
+                "uuid_rtk_gps", "", "uuid_feedback", "");
+        for (Map<String, Object> c : devices) {
+            if (d.get("vehicle_id").equals(c.get("bind_vehicle_id"))) {
+                t.put("video_back_uuid", hex(((Number) c.get("uuid")).intValue(), 2));
+                t.put("video_back_uuid_switch", "on");
+                t.put("uuid_back_set", List.of(Map.of("uuid", hex(((Number) c.get("uuid")).intValue(), 2))));
+            }
+        }
+        r.put("transfer_server", t);
+        Map<String, Object> c = controlConfig();
+        r.put("control_config", c);
+        r.put("control_config_custom", settings(d).getOrDefault("control_config_custom", c));
+        r.put("cruise_control", Map.of("cruise_control_grade_1", "75", "cruise_control_grade_2", "86", "cruise_control_grade_3", "100"));
+        return r;
+    }
+
+    private static Map<String, Object> controlConfig() {
+        Map<String, Object> c = new LinkedHashMap<>();
+        String[][] config = {{"pwm", "20000"}, {"direction_value_middle", "1500"}, {"direction_value_radius", "500"},
+                {"direction_value_max", "2000"}, {"direction_value_min", "1000"}, {"move_value_middle", "1500"},
+                {"move_value_radius", "150"}, {"move_value_max", "2000"}, {"move_value_min", "1000"},
+                {"move_high_value_default", "2000"}, {"move_high_value_on", "1000"}, {"move_high_value_off", "2000"},
+                {"ds_front_value_default", "1000"}, {"ds_front_value_on", "1000"}, {"ds_front_value_off", "2000"},
+                {"ds_backend_value_default", "1000"}, {"ds_backend_value_on", "2000"}, {"ds_backend_value_off", "1000"},
+                {"trimrool_channel", ""}, {"trimpich_channel", ""}, {"trimrool", "0"}, {"trimpich", "0"},
+                {"light_value", "1000"}, {"ext_channel_1_value", "1"}, {"ext_channel_2_value", "1"}};
+        for (String[] kv : config) {
+            c.put(kv[0], kv[1]);
+        }
+        return c;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> settings(Map<String, Object> d) {
+        return (Map<String, Object>) d.computeIfAbsent("settings", k -> new LinkedHashMap<String, Object>());
+    }
+
+    /** what the owner last saved under a route (the setting's keys flat beside code), with a few defaults */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> readSettings(String phone, String route, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        String key = route.substring(4).replace("/get", "");
+        Map<String, Object> r = Backend.ok();
+        switch (key) {
+            case "api/owner/game/vehicle/control/mode":
+                r.put("mode_control", "normal");
+                r.put("vehicle_voice_type", "");
+                break;
+            case "api/owner/game/vehicle/status":
+                r.put("status", d.get("status_online"));
+                break;
+            case "api/owner/game/vehicle/emergency/stop":
+                r.put("status", "off");
+                r.put("switch_emergency_stop", "off");
+                break;
+            case "api/owner/game/vehicle/video/switch":
+                r.put("switch_video", "on");
+                r.put("camera_resolution", "standard");
+                r.put("map_camera_resolution", List.of("low", "economy", "standard", "high", "ultra"));
+                r.put("camera_vflip", "off");
+                r.put("camera_hflip", "off");
+                break;
+            default:
+                break;
+        }
+        Object saved = settings(d).get(key.replace("/update", ""));
+        if (saved instanceof Map) {
+            r.putAll((Map<String, Object>) saved);
+        }
+        return r;
+    }
+
+    private Map<String, Object> writeSettings(String phone, String route, Map<String, String> p) {
+        Map<String, Object> d = owned(phone, p.get("vehicle_id"));
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        String key = route.substring(5).replace("/set", "").replace("/update", "");
+        if (key.equals("api/owner/game/vehicle/control")) {
+            Map<String, Object> c = new LinkedHashMap<>(controlConfig());
+            p.forEach((k, v) -> {
+                if (c.containsKey(k)) {
+                    c.put(k, v);
+                }
+            });
+            settings(d).put("control_config_custom", c);
+            return Backend.ok();
+        }
+        Map<String, Object> saved = new LinkedHashMap<>(p);
+        saved.remove("phone");
+        saved.remove("token");
+        saved.remove("vehicle_id");
+        @SuppressWarnings("unchecked")
+        Map<String, Object> old = (Map<String, Object>) settings(d).computeIfAbsent(key, k -> new LinkedHashMap<String, Object>());
+        old.putAll(saved);
+        return Backend.ok();
+    }
+
+    private Map<String, Object> complete(String phone, Map<String, String> p) {
+        Map<String, Object> d = owned(phone, p.get("vehicle_id"));
+        if (d == null || d.get("random_token") == null) {
+            return Backend.error("-3", "车辆未在驾驶");
+        }
+        d.remove("random_token");
+        d.put("record_times", String.valueOf(parse(str(d.getOrDefault("record_times", "0")), 0) + 1));
+        d.put("record_duration", String.valueOf(parse(str(d.getOrDefault("record_duration", "0")), 0)
+                + parse(p.get("drive_duration"), 0)));
+        return Backend.ok();
+    }
+
+    private Map<String, Object> location(String phone, String flashid) {
+        Map<String, Object> d = flashid == null ? null : byFlashid(flashid);
+        if (d == null || !phone.equals(d.get("owner"))) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        JsonObject f = seed.getAsJsonObject("fence");
+        return Backend.ok("fence_center", Map.of("coordinates", f.get("center")), "fence_in", Map.of("coordinates", f.get("in")),
+                "fence_out", Map.of("coordinates", f.get("out")));
+    }
+
+    // ---- 分享 ----
+
+    private Map<String, Object> shareConfig(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        Object last = d.get("share");
+        if (last == null) {
+            return Backend.error("-4", "未分享过车辆");
+        }
+        return Backend.ok("list", last);
+    }
+
+    private Map<String, Object> share(String phone, Map<String, Object> user, Map<String, String> p) {
+        Map<String, Object> d = owned(phone, p.get("vehicle_id"));
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        if (!"private".equals(d.getOrDefault("status_sharing", "private"))) {
+            return Backend.error("-4", "车辆已在分享中");
+        }
+        String title = p.get("title");
+        int minutes = parse(p.get("sharing_time_length"), 0);
+        double price = parseD(p.get("unit_price"));
+        if (title == null || title.trim().isEmpty() || minutes <= 0 || price < 0) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        d.remove("random_token");
+        d.put("status_sharing", "free");
+        d.put("sharing_drive_user", "");
+        d.put("share", row("title", title, "image_thumbnail", p.getOrDefault("image_thumbnail", ""),
+                "id_verified", p.getOrDefault("id_verified", "no"), "limit_word", p.getOrDefault("limit_word", ""),
+                "limit_user_low_grade", p.getOrDefault("limit_user_low_grade", "0"),
+                "limit_user_drive_license", p.getOrDefault("has_drive_license", "no"), "sharing_time_length", minutes,
+                "unit_price", p.get("unit_price"), "unit_price_max", "10", "unit_price_min", "0"));
+        return Backend.ok("comment", "分享成功");
+    }
+
+    private Map<String, Object> endShare(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        if ("private".equals(d.getOrDefault("status_sharing", "private"))) {
+            return Backend.error("-4", "您未分享车辆");
+        }
+        d.put("status_sharing", "private");
+        d.put("sharing_drive_user", "");
+        return Backend.ok();
+    }
+
+    private Map<String, Object> ownerWatch(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        if (!"busy".equals(d.get("status_sharing"))) {
+            return Backend.error("-4", "该车辆无人驾驶");
+        }
+        JsonObject relay = seed.getAsJsonObject("relay");
+        int uuid = ((Number) d.get("uuid")).intValue();
+        return Backend.ok("data", row("watch_time_length", "600", "user_role", "owner", "vehicle_voice_type", "",
+                "random_token", String.valueOf(d.getOrDefault("random_token", "00000000")), "flashid", d.get("flashid"),
+                "transfer_server", row("video_front_uuid_switch", "on", "video_front_uuid", hex(uuid, 2),
+                        "video_front_server_ip", relay.get("ip").getAsString(), "video_front_server_port", relay.get("port").getAsString(),
+                        "camera_back_encode_type", "h264", "camera_front_encode_type", "h264",
+                        "uuid_audio_gst", hex(uuid, 3), "uuid_audio_self", hex(uuid, 4))));
+    }
+
+    private List<Map<String, Object>> blacklistOf(String phone) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : mine(phone, "vehicle")) {
+            out.addAll(blacklist.getOrDefault(str(d.get("vehicle_id")), new ArrayList<>()));
+        }
+        return out;
+    }
+
+    private Map<String, Object> blacklistRemove(String phone, String id) {
+        for (Map<String, Object> d : mine(phone, "vehicle")) {
+            if (blacklist.getOrDefault(str(d.get("vehicle_id")), new ArrayList<>()).removeIf(r -> r.get("id").equals(id))) {
+                return Backend.ok();
+            }
+        }
+        return Backend.error("-3", "黑名单不存在");
+    }
+
+    /** Puts a user on the blacklist of a vehicle (what the sharing side does; for tests). */
+    public static synchronized void blacklist(Backend backend, String vehicleId, String nickname) {
+        GarageRoutes g = of(backend);
+        g.blacklist.computeIfAbsent(vehicleId, k -> new ArrayList<>()).add(row("id", "B" + (++g.seq), "nickname", nickname,
+                "timestamp_create", String.valueOf(System.currentTimeMillis() / 1000)));
+    }
+
+    private Map<String, Object> freeList(String phone) {
+        List<Map<String, Object>> list = freeUsers.getOrDefault(phone, new ArrayList<>());
+        return Backend.ok("data", row("left_times", 5 - list.size(), "list", list, "max_count", "5", "max_times", "5"));
+    }
+
+    private Map<String, Object> freeProfile(Backend backend, String target) {
+        Map<String, Object> u = target == null ? null : backend.users.get(target);
+        if (u == null) {
+            return Backend.error("-3", "用户不存在");
+        }
+        return Backend.ok("data", row("nickname", u.get("nickname"), "phone", target));
+    }
+
+    private Map<String, Object> freeChange(Backend backend, String phone, String op, Map<String, String> p) {
+        List<Map<String, Object>> list = freeUsers.computeIfAbsent(phone, k -> new ArrayList<>());
+        String target = p.get("phone_targeted");
+        if (!op.equals("delete") && (target == null || !backend.users.containsKey(target))) {
+            return Backend.error("-3", "用户不存在");
+        }
+        if (op.equals("add")) {
+            if (list.size() >= 5) {
+                return Backend.error("-4", "免费名额已满");
+            }
+            list.add(row("id", "FU" + (++seq), "phone_targeted", target, "comment", p.getOrDefault("comment", ""),
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+            return Backend.ok();
+        }
+        for (Map<String, Object> r : list) {
+            if (r.get("id").equals(p.get("id"))) {
+                if (op.equals("delete")) {
+                    list.remove(r);
+                } else {
+                    r.put("phone_targeted", target);
+                    r.put("comment", p.getOrDefault("comment", ""));
+                }
+                return Backend.ok();
+            }
+        }
+        return Backend.error("-5", "记录不存在");
+    }
+
+    // ---- SIM 卡、会员、围栏 ----
+
+    private Map<String, Object> simList(String phone) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> d : mine(phone, "vehicle")) {
+            if ("".equals(d.get("sim_iccid"))) {
+                continue;
+            }
+            JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
+            rows.add(row("iccid", d.get("sim_iccid"), "vehicle_id", d.get("vehicle_id"), "model_name", d.get("model_name"),
+                    "mark", d.get("mark"), "sim_original", d.get("sim_original"),
+                    "sim_plan_flow_all", usage == null ? "0" : usage.get("sim_plan_flow_all").getAsString(),
+                    "sim_plan_flow_used", usage == null ? "0" : usage.get("sim_plan_flow_used").getAsString()));
+        }
+        return Backend.ok("list", rows);
+    }
+
+    private Map<String, Object> simPlan(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        if (d == null || "".equals(d.get("sim_iccid"))) {
+            return Backend.error("-3", "车辆没有SIM卡");
+        }
+        JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
+        Map<String, Object> r = Backend.ok("sim_isp", d.get("sim_original"), "sim_status", "normal",
+                "sim_subscribe_status", usage == null ? "none" : "subscribed", "description", seed.get("sim_description"),
+                "list", list(seed.get("sim_plans")));
+        if (usage != null) {
+            usage.entrySet().forEach(e -> r.put(e.getKey(), e.getValue().getAsString()));
+            r.put("sim_plan_flow_surplus", String.valueOf(usage.get("sim_plan_flow_all").getAsInt() - usage.get("sim_plan_flow_used").getAsInt()));
+        }
+        return r;
+    }
+
+    private Map<String, Object> thirdSim(String phone, String id) {
+        Map<String, Object> d = owned(phone, id);
+        JsonElement sim = d == null ? null : seed.getAsJsonObject("third_sims").get(str(d.get("sim_iccid")));
+        if (sim == null) {
+            return Backend.error("-3", "非第三方SIM卡");
+        }
+        return Backend.ok("data", sim);
+    }
+
+    private Map<String, Object> plan(String seedKey, String idKey, String id) {
+        for (Map<String, Object> pl : list(seed.get(seedKey))) {
+            if (pl.get(idKey).equals(id)) {
+                return pl;
+            }
+        }
+        return null;
+    }
+
+    /** an unpaid order for WeChat Pay or Alipay; the payment data stays empty, as no merchant is configured here */
+    private Map<String, Object> order(String phone, String kind, Map<String, Object> plan, String type, String feeKey) {
+        Map<String, Object> o = row("sn", "GO" + String.format("%06d", ++seq), "phone", phone, "kind", kind,
+                "plan_id", plan.getOrDefault("plan_id", plan.get("id")), "title", plan.getOrDefault("title", kind),
+                "amount", plan.get(feeKey), "type", type, "paid", false);
+        orders.add(o);
+        return Backend.ok("sn", o.get("sn"), "data_alipay", "");
+    }
+
+    private Map<String, Object> simPay(String phone, Map<String, String> p) {
+        Map<String, Object> d = owned(phone, p.get("vehicle_id"));
+        Map<String, Object> pl = plan("sim_plans", "plan_id", p.get("plan_id"));
+        if (d == null || "".equals(d.get("sim_iccid"))) {
+            return Backend.error("-9", "车辆没有SIM卡");
+        }
+        if (pl == null || !("wechat".equals(p.get("type")) || "alipay".equals(p.get("type")))) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        return order(phone, "sim", pl, p.get("type"), "fee");
+    }
+
+    private Map<String, Object> vipPay(String phone, Map<String, String> p) {
+        if (mine(phone, "vehicle").isEmpty()) {
+            return Backend.error("-7", "没有属于自己的车辆");
+        }
+        Map<String, Object> pl = plan("vip_plans", "plan_id", p.get("plan_id"));
+        if (pl == null || !("wechat".equals(p.get("type")) || "alipay".equals(p.get("type")))) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        return order(phone, "vip", pl, p.get("type"), "fee");
+    }
+
+    /** pays from the battery balance when it covers the amount */
+    private static boolean payFromBalance(Map<String, Object> user, String amount) {
+        double fee = parseD(str(user.getOrDefault("fee", "0"))), price = parseD(amount);
+        if (fee < price) {
+            return false;
+        }
+        user.put("fee", String.format("%.2f", fee - price));
+        return true;
+    }
+
+    private Map<String, Object> commonPurchase(String phone, Map<String, Object> user) {
+        if ("common".equals(user.get("member_type")) || "vip".equals(user.get("member_type"))) {
+            return Backend.error("-4", "已经是大众会员");
+        }
+        if (!payFromBalance(user, seed.getAsJsonObject("vip_common").get("price").getAsString())) {
+            return Backend.error("-3", "电池余额不足");
+        }
+        user.put("member_type", "common");
+        return Backend.ok();
+    }
+
+    private List<Map<String, Object>> paidOrders(String phone, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : orders) {
+            if (phone.equals(o.get("phone")) && kind.equals(o.get("kind")) && Boolean.TRUE.equals(o.get("paid"))) {
+                out.add(row("plan_id", o.get("plan_id"), "title", o.get("title"), "fee", o.get("amount"),
+                        "timestamp_create", o.getOrDefault("timestamp_paid", "")));
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> owner(String phone) {
+        return owners.computeIfAbsent(phone, k -> new LinkedHashMap<>());
+    }
+
+    private Map<String, Object> fence(String phone) {
+        Map<String, Object> o = owner(phone);
+        return row("owner_admin_url", "", "tips", "开启后车辆越出围栏将自动停车",
+                "owner_fence_status", o.getOrDefault("fence_status", o.containsKey("fence_expired_at") ? "disable" : "unsubscribed"),
+                "owner_fence_expired_at", o.getOrDefault("fence_expired_at", ""));
+    }
+
+    private Map<String, Object> fenceUpdate(String phone, String status) {
+        Map<String, Object> o = owner(phone);
+        if (!o.containsKey("fence_expired_at")) {
+            return Backend.error("-3", "未购买围栏服务");
+        }
+        if (!"enable".equals(status) && !"disable".equals(status)) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        o.put("fence_status", status);
+        return Backend.ok();
+    }
+
+    private Map<String, Object> fenceSubscribe(String phone, Map<String, Object> user, String planId) {
+        Map<String, Object> pl = plan("fence_plans", "id", planId);
+        if (pl == null) {
+            return Backend.error("-3", "没有该套餐");
+        }
+        if (!payFromBalance(user, str(pl.get("fee")))) {
+            return Backend.error("-4", "余额不足");
+        }
+        owner(phone).put("fence_expired_at", "+" + pl.get("validity_days") + "d");
+        owner(phone).put("fence_status", "disable");
+        return Backend.ok();
+    }
+
+    // ---- 数图传设备 ----
+
+    private Map<String, Object> ttmList(String phone, String workStatus) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : mine(ttm, phone, null)) {
+            boolean used = d.get("slave_of") != null;
+            if ("free".equals(workStatus) && used) {
+                continue;
+            }
+            out.add(d);
+        }
+        return Backend.ok("result", out);
+    }
+
+    private Map<String, Object> ttmOwned(String phone, String id) {
+        for (Map<String, Object> d : ttm) {
+            if (d.get("device_id").equals(id) && phone.equals(d.get("owner"))) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> ttmDetail(String phone, String id) {
+        Map<String, Object> d = ttmOwned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "设备不属于该用户");
+        }
+        Map<String, Object> r = row("baud_rate", d.get("baud_rate"), "master_serial_port_option_s0", "s0",
+                "master_serial_port_option_s1", "s1", "master_uuid_video", "", "device_name", d.get("device_name"),
+                "baud_rate_options", seed.get("baud_rate_options"), "master_serial_port", d.getOrDefault("master_port", "s0"),
+                "master_flashid", d.get("device_flashid"), "trans_server_id", d.getOrDefault("trans_server_id", ""),
+                "trans_server_options", list(seed.get("trans_servers")));
+        for (int i = 1; i <= 5; i++) {
+            Object slave = d.get("slave_0" + i);
+            r.put("slave_0" + i, slave == null ? "" : slave);
+        }
+        return Backend.ok("data", r);
+    }
+
+    private Map<String, Object> ttmConfig(String phone, Map<String, String> p) {
+        Map<String, Object> d = ttmOwned(phone, p.get("master_device_id"));
+        if (d == null) {
+            return Backend.error("-3", "设备不属于该用户");
+        }
+        String name = p.get("device_name");
+        if (name == null || name.trim().isEmpty()) {
+            return Backend.error("-1", "设备名称不能为空");
+        }
+        d.put("device_name", name.trim());
+        d.put("baud_rate", p.getOrDefault("baud_rate", str(d.get("baud_rate"))));
+        d.put("master_port", p.getOrDefault("master_port", "s0"));
+        d.put("trans_server_id", p.getOrDefault("master_trans_server_id", ""));
+        for (int i = 1; i <= 5; i++) {
+            Map<String, Object> s = ttmOwned(phone, p.get("slave_0" + i + "_device_id"));
+            if (s != null && s != d) {
+                s.put("slave_of", d.get("device_id"));
+                d.put("slave_0" + i, row("device_flashid", s.get("device_flashid"), "device_name", s.get("device_name"),
+                        "serial_port", p.getOrDefault("slave_0" + i + "_port", "s0"), "device_id", parse(str(s.get("device_id")).substring(1), 0),
+                        "serial_port_option_s0", 0, "serial_port_option_s1", 1));
+            }
+        }
+        return Backend.ok();
+    }
+
+    private Map<String, Object> ttmAuthorized(String phone, String id, String key) {
+        Map<String, Object> d = ttmOwned(phone, id);
+        if (d == null) {
+            return Backend.error("-3", "设备不属于该用户");
+        }
+        return Backend.ok("result", Map.of(key, d.getOrDefault(key, "")));
+    }
+
+    private Map<String, Object> ttmAuthorize(String phone, Map<String, String> p, String key, boolean authorize) {
+        Map<String, Object> d = ttmOwned(phone, p.get("device_id"));
+        if (d == null) {
+            return Backend.error("-3", "设备不属于该用户");
+        }
+        if (authorize) {
+            String sn = p.get("sn");
+            if (sn == null || sn.trim().isEmpty()) {
+                return Backend.error("-1", "授权码无效");
+            }
+            d.put(key, sn.trim());
+        } else {
+            d.remove(key);
+        }
+        return Backend.ok();
+    }
+
+    // ---- 金牌认证、改装 ----
+
+    private List<Map<String, Object>> goldItems(String phone, Map<String, Object> user) {
+        List<Map<String, Object>> items = list(seed.getAsJsonObject("gold_config").get("list"));
+        for (Map<String, Object> it : items) {
+            boolean met;
+            switch (str(it.remove("key"))) {
+                case "garage_name":
+                    met = !"".equals(garage(phone).get("garage_name"));
+                    break;
+                case "vehicle":
+                    met = !mine(phone, "vehicle").isEmpty();
+                    break;
+                default:
+                    met = "yes".equals(user.get("id_card_verified"));
+            }
+            it.put("status", met ? "yes" : "no");
+        }
+        return items;
+    }
+
+    private Map<String, Object> goldConfig(String phone, Map<String, Object> user) {
+        return Backend.ok("description", seed.getAsJsonObject("gold_config").get("description"), "list", goldItems(phone, user),
+                "verify_status", owner(phone).getOrDefault("gold", "none"));
+    }
+
+    private Map<String, Object> goldApply(String phone, Map<String, Object> user) {
+        for (Map<String, Object> it : goldItems(phone, user)) {
+            if (!"yes".equals(it.get("status"))) {
+                return Backend.error("-3", "未满足认证条件：" + it.get("title"));
+            }
+        }
+        if (owner(phone).containsKey("gold")) {
+            return Backend.error("-4", "已提交认证");
+        }
+        owner(phone).put("gold", "checking");
+        return Backend.ok();
+    }
+
+    private Map<String, Object> refit(String phone) {
+        Object status = owner(phone).get("refit");
+        if (status == null) {
+            return Backend.ok("data", null);
+        }
+        return Backend.ok("data", row("status", status, "timestamp_check", "", "timestamp_expired", ""));
+    }
+
+    private Map<String, Object> refitApply(String phone) {
+        if (owner(phone).containsKey("refit")) {
+            return Backend.error("-3", "已提交申请");
+        }
+        owner(phone).put("refit", "checking");
+        return Backend.ok();
+    }
+
+    // ---- 收益与提现 ----
+
+    private JsonObject incomeSeed(String phone) {
+        JsonObject all = seed.getAsJsonObject("income");
+        return all.has(phone) ? all.getAsJsonObject(phone) : null;
+    }
+
+    private double balance(String phone) {
+        JsonObject in = incomeSeed(phone);
+        double total = in == null ? 0 : in.get("fee_income").getAsDouble();
+        for (Map<String, Object> w : withdrawals.getOrDefault(phone, new ArrayList<>())) {
+            total -= parseD(str(w.get("amount")));
+        }
+        return total;
+    }
+
+    private List<Map<String, Object>> incomeList(String phone) {
+        JsonObject in = incomeSeed(phone);
+        return in == null ? new ArrayList<>() : list(in.get("list"));
+    }
+
+    private Map<String, Object> income(String phone) {
+        JsonObject in = incomeSeed(phone);
+        Map<String, Object> o = owner(phone);
+        int left = (in == null ? 0 : in.get("left_withdraw_counts").getAsInt()) - withdrawals.getOrDefault(phone, new ArrayList<>()).size();
+        return Backend.ok("data", row("alipay_real_name", o.getOrDefault("alipay_real_name", ""),
+                "alipay_loginid", o.getOrDefault("alipay_loginid", ""), "alipay_timestamp", o.getOrDefault("alipay_timestamp", ""),
+                "left_withdraw_counts", String.valueOf(Math.max(left, 0)), "fee_income", String.format("%.2f", balance(phone)),
+                "wechat_auth", "no", "wechat_nickname", ""));
+    }
+
+    private Map<String, Object> bindAlipay(String phone, Map<String, Object> user, String login, String name) {
+        if (login == null || login.trim().isEmpty() || name == null || name.trim().isEmpty()) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        if (!"yes".equals(user.get("id_card_verified")) || !name.trim().equals(user.get("id_card_cert_name"))) {
+            return Backend.error("-3", "支付宝实名与实名认证不一致");
+        }
+        owner(phone).put("alipay_loginid", login.trim());
+        owner(phone).put("alipay_real_name", name.trim());
+        owner(phone).put("alipay_timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        return Backend.ok();
+    }
+
+    private Map<String, Object> tax(String phone, String amountText, boolean withdraw) {
+        double amount = parseD(amountText);
+        if (amount <= 0) {
+            return Backend.error("-1", "金额格式错误");
+        }
+        if (amount > balance(phone) + 1e-9) {
+            return Backend.error("-3", "可提现余额不足");
+        }
+        JsonObject rate = seed.getAsJsonObject("tax_rate");
+        double vat = amount * rate.get("vat").getAsDouble(), surtax = amount * rate.get("surtax").getAsDouble(),
+                itt = amount * rate.get("itt").getAsDouble();
+        Map<String, Object> data = row("amount", money(amount), "amount_actual_receipt", money(amount - vat - surtax - itt),
+                "amount_itt", money(itt), "amount_surtax", money(surtax), "amount_vat", money(vat), "tips", "税费由平台代扣代缴");
+        if (withdraw) {
+            if (!owner(phone).containsKey("alipay_loginid")) {
+                return Backend.error("-4", "未绑定支付宝");
+            }
+            if (parse(str(((Map<?, ?>) income(phone).get("data")).get("left_withdraw_counts")), 0) <= 0) {
+                return Backend.error("-5", "本月提现次数已用完");
+            }
+            // 打款由支付宝完成，这里没有支付宝：提现单保持“处理中”
+            withdrawals.computeIfAbsent(phone, k -> new ArrayList<>()).add(0, row("id", "WD" + (++seq), "amount", money(amount),
+                    "status", "processing", "created_at", String.valueOf(System.currentTimeMillis() / 1000)));
+        }
+        return Backend.ok("data", data);
+    }
+
+    private Map<String, Object> withdrawDetail(String phone, String id) {
+        for (Map<String, Object> w : withdrawals.getOrDefault(phone, new ArrayList<>())) {
+            if (w.get("id").equals(id)) {
+                Map<String, Object> o = owner(phone);
+                return Backend.ok("data", row("amount", w.get("amount"), "status", w.get("status"),
+                        "alipay_loginid", o.get("alipay_loginid"), "alipay_real_name", o.get("alipay_real_name"),
+                        "timestamp_created", w.get("created_at"), "timestamp_arrival", ""));
+            }
+        }
+        return Backend.error("-3", "提现记录不存在");
+    }
+
+    // ---- 语音包、人声定制 ----
+
+    private Map<String, Object> voicePay(String phone, Map<String, Object> user, String planId) {
+        Map<String, Object> pl = plan("voice_plans", "id", planId);
+        if (pl == null) {
+            return Backend.error("-3", "没有此套餐");
+        }
+        if (!payFromBalance(user, str(pl.get("amount")))) {
+            return Backend.error("-4", "电池余额不足");
+        }
+        owner(phone).put("voice_days", parse(str(owner(phone).getOrDefault("voice_days", "0")), 0) + parse(str(pl.get("duration")), 0));
+        return Backend.ok();
+    }
+
+    private Map<String, Object> voiceDetail(String phone) {
+        Object days = owner(phone).get("voice_days");
+        return Backend.ok("voice_status", days == null ? "expired" : "valid", "voice_expire_date", days == null ? "" : "+" + days + "d");
+    }
+
+    private Map<String, Object> voices(String phone) {
+        Map<String, Object> o = owner(phone);
+        String voice = str(o.getOrDefault("voice_id", "1")), beep = str(o.getOrDefault("voice_beep_id", "1"));
+        List<Map<String, Object>> vs = list(seed.get("voices")), bs = list(seed.get("voice_beeps"));
+        String myVoice = "", myBeep = "";
+        for (Map<String, Object> v : vs) {
+            v.put("choose", v.get("id").equals(voice));
+            myVoice = v.get("id").equals(voice) ? str(v.get("name")) : myVoice;
+        }
+        for (Map<String, Object> v : bs) {
+            v.put("choose", v.get("id").equals(beep));
+            myBeep = v.get("id").equals(beep) ? str(v.get("name")) : myBeep;
+        }
+        return Backend.ok("my_voice", myVoice, "myVoiceBeep", myBeep, "list", vs, "voiceBeepList", bs);
+    }
+
+    private Map<String, Object> setVoice(String phone, Map<String, String> p) {
+        String key = p.containsKey("voice_id") ? "voice_id" : "voice_beep_id";
+        List<Map<String, Object>> options = list(seed.get(key.equals("voice_id") ? "voices" : "voice_beeps"));
+        if (options.stream().noneMatch(v -> v.get("id").equals(p.get(key)))) {
+            return Backend.error("-1", "参数格式错误");
+        }
+        if (key.equals("voice_id") && !owner(phone).containsKey("voice_days") && !"1".equals(p.get(key))) {
+            return Backend.error("-3", "请先购买语音包");
+        }
+        owner(phone).put(key, p.get(key));
+        return Backend.ok();
+    }
+
+    private Map<String, Object> timbreState(String phone) {
+        JsonObject t = seed.getAsJsonObject("timbre");
+        return Backend.ok("data", row("status", owner(phone).getOrDefault("timbre", "none"),
+                "voice_customized_fee", t.get("fee").getAsString(), "voice_customized_rule", t.get("rule").getAsString()));
+    }
+
+    private Map<String, Object> timbreBuy(String phone, Map<String, Object> user) {
+        if (owner(phone).containsKey("timbre")) {
+            return Backend.error("-3", "已购买");
+        }
+        if (!payFromBalance(user, seed.getAsJsonObject("timbre").get("fee").getAsString())) {
+            return Backend.error("-2", "电池余额不足");
+        }
+        owner(phone).put("timbre", "purchased");
+        return Backend.ok();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> timbreDetect(String phone, String audioId) {
+        if (!owner(phone).containsKey("timbre")) {
+            return Backend.error("-3", "未购买人声定制");
+        }
+        if (audioId == null || list(seed.getAsJsonObject("timbre").get("demos")).stream().noneMatch(d -> d.get("audioId").equals(audioId))) {
+            return Backend.error("-1", "参数格式错误");
+        }
+        ((List<String>) owner(phone).computeIfAbsent("timbre_audio", k -> new ArrayList<String>())).add(audioId);
+        return Backend.ok();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> timbreSubmit(String phone, String gender) {
+        List<String> recorded = (List<String>) owner(phone).getOrDefault("timbre_audio", new ArrayList<String>());
+        if (recorded.stream().distinct().count() < seed.getAsJsonObject("timbre").getAsJsonArray("demos").size()) {
+            return Backend.error("-3", "录音未完成");
+        }
+        owner(phone).put("timbre", "training");
+        owner(phone).put("timbre_gender", gender);
+        return Backend.ok();
+    }
+
+    // ---- 驾驶舱 ----
+
+    private Map<String, Object> cockpit(String phone, String op, String sn, String comment) {
+        for (Map<String, Object> c : cockpits) {
+            if (!c.get("cockpit_sn").equals(sn)) {
+                continue;
+            }
+            if (op.equals("authentication")) {
+                if (!"".equals(c.get("owner"))) {
+                    return Backend.error(phone.equals(c.get("owner")) ? "-4" : "-5", "驾驶舱已被绑定");
+                }
+                c.put("owner", phone);
+                return Backend.ok();
+            }
+            if (!phone.equals(c.get("owner"))) {
+                return Backend.error("-3", "驾驶舱不属于该用户");
+            }
+            if (op.equals("delete")) {
+                c.put("owner", "");
+                c.put("comment", "");
+            } else {
+                c.put("comment", comment == null ? "" : comment.trim());
+            }
+            return Backend.ok();
+        }
+        return Backend.error("-3", "驾驶舱不存在");
+    }
+
+    // ---- helpers ----
+
+    private <T> List<T> page(List<T> rows, String page, int size) {
+        int from = (Math.max(parse(page, 1), 1) - 1) * size;
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            m.put((String) kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    static List<Map<String, Object>> list(JsonElement e) {
+        return GSON.fromJson(e, new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
+    }
+
+    private static String hex(int device, int endpoint) {
+        return String.format("%028x%04x", device, endpoint);
+    }
+
+    static String str(Object o) {
+        if (o instanceof Double && ((Double) o) == Math.floor((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : o.toString();
+    }
+
+    private static int parse(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    private static double parseD(String s) {
+        try {
+            return Double.parseDouble(s.trim());
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private static String money(double v) {
+        return String.format("%.2f", v);
+    }
+}

@@ -1,0 +1,650 @@
+// Part of the REST backend's stand-in: the routes of wallet, deposit, points, tickets, teams, voice teams, events, messages, club and discover.
+// Redeem codes, plans, team rules, seeded teams and messages come from stubs/server/me-seed.json; balances, wallet
+// records, orders, refunds, teams, read marks, feedback and voice teams are kept per Backend and computed from requests.
+// Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class MeRoutes {
+
+    static Path seedFile = Path.of("stubs/server/me-seed.json");
+    private static final Map<Backend, MeRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final JsonObject seed;
+    /** redeem code → the phone that used it */
+    private final Map<String, String> usedCodes = new LinkedHashMap<>();
+    /** phone → wallet records (newest first): sn, type, title, tag, amount, timestamp_complete, purse */
+    private final Map<String, List<Map<String, Object>>> wallet = new LinkedHashMap<>();
+    /** sn → recharge order: sn, phone, amount, plan_id, type, created, paid */
+    public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** phone → refund request: reason, status */
+    private final Map<String, Map<String, Object>> refunds = new LinkedHashMap<>();
+    /** team id → team: id, name, presentation, contact, avatar, captain, join_status, members */
+    private final Map<String, Map<String, Object>> teams = new LinkedHashMap<>();
+    /** "user"/"system" notice id + ":" + phone, read or removed */
+    private final Set<String> read = new HashSet<>(), removed = new HashSet<>();
+    /** every feedback posted: phone, subscribe, label, images */
+    public final List<Map<String, Object>> feedback = new ArrayList<>();
+    /** every network report uploaded */
+    public final List<Map<String, String>> netReports = new ArrayList<>();
+    /** phone → voice team: team_id, team_name, team_channel_id, role */
+    private final Map<String, Map<String, Object>> voiceTeams = new LinkedHashMap<>();
+    private int seq;
+
+    private MeRoutes() {
+        try {
+            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (Map<String, Object> t : list(seed.get("teams"))) {
+            teams.put(str(t.get("id")), t);
+        }
+    }
+
+    static MeRoutes of(Backend backend) {
+        return STATES.computeIfAbsent(backend, b -> new MeRoutes());
+    }
+
+    /** Marks a recharge order paid (what the payment platform's notice would do): the battery balance grows. */
+    public static synchronized boolean markPaid(Backend backend, String sn) {
+        MeRoutes m = of(backend);
+        Map<String, Object> o = m.orders.get(sn);
+        if (o == null || Boolean.TRUE.equals(o.get("paid"))) {
+            return false;
+        }
+        o.put("paid", true);
+        Map<String, Object> user = backend.users.get(str(o.get("phone")));
+        if (user != null) {
+            m.credit(str(o.get("phone")), user, "fee", num(o.get("amount")), "recharge", "电池充值");
+        }
+        return true;
+    }
+
+    /** The recharge orders created for a phone, oldest first (for tests). */
+    public static synchronized List<Map<String, Object>> orders(Backend backend, String phone) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        of(backend).orders.values().forEach(o -> {
+            if (phone.equals(o.get("phone"))) {
+                out.add(o);
+            }
+        });
+        return out;
+    }
+
+    /** The feedback posted so far (for tests). */
+    public static synchronized List<Map<String, Object>> feedback(Backend backend) {
+        return new ArrayList<>(of(backend).feedback);
+    }
+
+    static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
+                                                  Map<String, String> b, String phone, Map<String, Object> user) {
+        if (phone == null) {
+            return null;
+        }
+        MeRoutes m = of(backend);
+        switch (route) {
+            // ---- wallet ----
+            case "GET api/billing/wallet/balance":
+                return Backend.ok("balance", str(user.get("fee")));
+            case "GET api/billing/wallet/list":
+                return Backend.ok("list", page(m.records(phone, "fee"), q.get("page")));
+            case "GET api/billing/fep/list":
+                return Backend.ok("list", page(m.records(phone, "fee_ep"), q.get("page")));
+            case "GET api/billing/wallet/detail":
+            case "GET api/billing/fep/detail":
+                return m.record(phone, q.get("sn"));
+            case "GET api/billing/plan":
+                return Backend.ok("plans", list(m.seed.get("recharge_plans")), "payment_version", "v1");
+            case "GET api/billing/satisfaction-discount/list":
+            case "GET api/billing/satisfaction-give/list":
+                return Backend.ok("list", new ArrayList<>());
+            case "POST api/billing/charge":
+            case "POST api/v2/appshared/billing/charge":
+                return m.charge(phone, b);
+            case "POST api/billing/payment":
+            case "POST api/v2/appshared/billing/payment":
+                return m.payment(phone, b.get("sn"), b.get("type"));
+            case "GET api/kaquan/exchange":
+                return m.redeem(phone, user, q.get("sn"), "fee");
+            case "GET api/kaquan/fep/exchange":
+                return m.redeem(phone, user, q.get("sn"), "fee_ep");
+            // ---- deposit ----
+            case "GET api/deposit/information":
+                return m.depositInfo(phone, user);
+            case "GET api/deposit/list":
+                return Backend.ok("list", m.depositList(backend, phone));
+            case "GET api/deposit/refund/labels":
+                return Backend.ok("list", new Gson().fromJson(m.seed.get("refund_labels"), List.class));
+            case "GET api/deposit/refund":
+                return m.refund(phone, user, q.get("reason"));
+            case "GET api/deposit/refund/information":
+                Map<String, Object> r = m.refunds.get(phone);
+                return r == null ? Backend.error("2", "没有退款申请")
+                        : Backend.ok("refund_status", "new", "refund_amount", r.get("amount"), "refund_tips", "退款申请已提交，请等待审核",
+                        "refund_content_reply", "", "refund_reason", r.get("reason"), "timestamp", r.get("timestamp"));
+            // ---- messages ----
+            case "GET api/common/notice/unread_count":
+                int user_ = m.unread(phone, "user"), system = m.unread(phone, "system");
+                return Backend.ok("count", user_ + system, "count_notice_user", user_, "count_notice", system);
+            case "GET api/common/notice_user":
+                return Backend.ok("notice", page(m.notices(phone, "user"), q.get("page")));
+            case "GET api/common/notice":
+                return Backend.ok("notice", page(m.notices(phone, "system"), q.get("page")));
+            case "POST api/common/notice_user/read":
+                return m.readNotice(phone, "user", b.get("notice_id"));
+            case "POST api/common/notice/read":
+                return m.readNotice(phone, "system", b.get("notice_id"));
+            case "POST api/common/notice_user/remove":
+                return m.removeNotice(phone, "user", b.get("notice_id"));
+            case "POST api/common/notice/remove":
+                return m.removeNotice(phone, "system", b.get("notice_id"));
+            case "GET api/common/notice/read_all":
+                for (String kind : new String[]{"user", "system"}) {
+                    m.notices(phone, kind).forEach(n -> m.read.add(kind + str(n.get("id")) + ":" + phone));
+                }
+                return Backend.ok();
+            // ---- feedback ----
+            case "POST api/common/advice":
+                if (str(b.get("subscribe")).trim().isEmpty()) {
+                    return Backend.error("-1", "反馈内容不能为空");
+                }
+                Map<String, Object> f = new LinkedHashMap<>();
+                f.put("phone", phone);
+                f.put("subscribe", b.get("subscribe"));
+                f.put("label", b.get("label"));
+                f.put("images", b.get("images"));
+                m.feedback.add(f);
+                return Backend.ok();
+            // ---- sign-in, svip, contact, network test ----
+            case "GET api/checkin/status":
+                return Backend.ok("checkin_status", str(user.getOrDefault("checkin_status", "0")),
+                        "points", str(user.getOrDefault("points", "0")));
+            case "GET api/svip/user/detail":
+                Map<String, Object> svip = new LinkedHashMap<>();
+                svip.put("svip_grade", str(user.getOrDefault("svip_grade", "s0")));
+                svip.put("svip_expired_at", str(user.getOrDefault("svip_expired_at", "")));
+                return Backend.ok("data", svip);
+            case "GET api/common/contact/wecom":
+                return Backend.ok("data", new Gson().fromJson(m.seed.get("wecom"), Map.class));
+            case "GET api/user/nettool/serve/list":
+                return Backend.ok("lists", list(m.seed.get("nettool_servers")));
+            case "POST api/user/nettool/upload_report":
+                m.netReports.add(new LinkedHashMap<>(b));
+                return Backend.ok();
+            // ---- motorcade ----
+            case "GET api/organization/me":
+                return m.teamMe(phone);
+            case "GET api/organization/content":
+                return Backend.ok("data", list(m.seed.get("team_rules")));
+            case "POST api/organization/upload-avatar":
+                return Backend.ok("url", "https://api.beta.example/v6/upload/team-" + (++m.seq) + ".jpg");
+            case "POST api/organization/add":
+                return m.createTeam(phone, b);
+            case "GET api/organization/list":
+                return Backend.ok("list", m.teamList(q.get("name")));
+            case "GET api/organization/detail":
+                return m.teamDetail(phone, q.get("id"));
+            case "GET api/organization/user/list":
+                return Backend.ok("list", m.teamMembers(backend, q.get("id")));
+            case "GET api/organization/user-apply/list":
+                return Backend.ok("list", new ArrayList<>());
+            case "GET api/organization/user/join":
+                return m.joinTeam(phone, q.get("id"));
+            case "GET api/organization/quit":
+                return m.quitTeam(phone);
+            // ---- voice team ----
+            case "GET api/v2/interaction/team/audio/team/me":
+                Map<String, Object> v = m.voiceTeams.get(phone);
+                if (v == null) {
+                    return Backend.ok("audio_team_status", "none");
+                }
+                Map<String, Object> me = Backend.ok("audio_team_status", "underway", "mic_enabled", "yes");
+                me.putAll(v);
+                return me;
+            case "GET api/v2/interaction/team/config":
+                Map<String, Object> config = Backend.ok();
+                config.putAll(new Gson().fromJson(m.seed.get("voice_config"), Map.class));
+                return config;
+            case "GET api/v2/interaction/team/audio/team/update":
+                return Backend.ok();
+            case "POST api/v2/interaction/team/audio/create":
+                return m.createVoiceTeam(phone, user, b);
+            case "GET api/v2/interaction/team/audio/join":
+                return m.joinVoiceTeam(phone, q.get("team_id"));
+            case "GET api/v2/interaction/team/audio/exit":
+                return m.voiceTeams.remove(phone) == null ? Backend.error("-2", "不在语音小队中") : Backend.ok();
+            default:
+                return null;
+        }
+    }
+
+    // ---- wallet ----
+
+    private List<Map<String, Object>> records(String phone, String purse) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        wallet.getOrDefault(phone, List.of()).forEach(w -> {
+            if (purse.equals(w.get("purse"))) {
+                out.add(w);
+            }
+        });
+        return out;
+    }
+
+    private Map<String, Object> record(String phone, String sn) {
+        for (Map<String, Object> w : wallet.getOrDefault(phone, List.of())) {
+            if (w.get("sn").equals(sn)) {
+                Map<String, Object> r = Backend.ok();
+                r.putAll(w);
+                r.put("timestamp", w.get("timestamp_complete"));
+                r.put("timestamp_create", w.get("timestamp_complete"));
+                return r;
+            }
+        }
+        return Backend.error("-2", "记录不存在");
+    }
+
+    private void credit(String phone, Map<String, Object> user, String purse, double amount, String type, String title) {
+        user.put(purse, money(num(user.get(purse)) + amount));
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("sn", "W" + (100000 + ++seq));
+        w.put("type", type);
+        w.put("title", title);
+        w.put("tag", "+");
+        w.put("amount", money(amount));
+        w.put("timestamp_complete", now());
+        w.put("purse", purse);
+        wallet.computeIfAbsent(phone, p -> new ArrayList<>()).add(0, w);
+    }
+
+    /** -3 unknown code, -4 expired, -5 already used, -6 a code of the other purse */
+    private Map<String, Object> redeem(String phone, Map<String, Object> user, String sn, String purse) {
+        if (sn == null || sn.trim().isEmpty()) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        for (Map<String, Object> c : list(seed.get("redeem_codes"))) {
+            if (!c.get("sn").equals(sn.trim())) {
+                continue;
+            }
+            if (Boolean.TRUE.equals(c.get("expired"))) {
+                return Backend.error("-4", "兑换码已过期");
+            }
+            if (usedCodes.containsKey(sn.trim())) {
+                return Backend.error("-5", "兑换码被使用");
+            }
+            if (!purse.equals(c.get("kind"))) {
+                return Backend.error("-6", "兑换失败");
+            }
+            usedCodes.put(sn.trim(), phone);
+            credit(phone, user, purse, num(c.get("amount")), "exchange", "兑换码兑换");
+            return Backend.ok();
+        }
+        return Backend.error("-3", "兑换码错误");
+    }
+
+    /** a recharge order for a plan (or a custom amount with plan_id 0); -3 while an earlier one is unpaid */
+    private Map<String, Object> charge(String phone, Map<String, String> b) {
+        double amount = num(b.get("amount"));
+        String type = str(b.get("type"));
+        boolean planFound = "0".equals(b.get("plan_id")) && amount >= 10;
+        for (Map<String, Object> p : list(seed.get("recharge_plans"))) {
+            planFound |= p.get("plan_id").equals(b.get("plan_id")) && num(p.get("plan_fee")) == amount;
+        }
+        if (!planFound || (!type.equals("wechat") && !type.equals("alipay"))) {
+            return Backend.error("-1", "参数格式错误");
+        }
+        for (Map<String, Object> o : orders.values()) {
+            if (phone.equals(o.get("phone")) && !Boolean.TRUE.equals(o.get("paid"))
+                    && System.currentTimeMillis() - (long) o.get("created") < 15 * 60_000) {
+                return Backend.error("-3", "有未支付订单");
+            }
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("sn", "R" + (100000 + ++seq));
+        o.put("phone", phone);
+        o.put("amount", money(amount));
+        o.put("plan_id", b.get("plan_id"));
+        o.put("type", type);
+        o.put("created", System.currentTimeMillis());
+        o.put("paid", false);
+        orders.put(str(o.get("sn")), o);
+        return Backend.ok("sn", o.get("sn"));
+    }
+
+    /** the data the payment SDK needs for an unpaid order; paying it is the platform's business, never this server's */
+    private Map<String, Object> payment(String phone, String sn, String type) {
+        Map<String, Object> o = sn == null ? null : orders.get(sn);
+        if (o == null || !phone.equals(o.get("phone")) || Boolean.TRUE.equals(o.get("paid"))) {
+            return Backend.error("-2", "订单不存在");
+        }
+        Map<String, Object> r = Backend.ok();
+        if ("alipay".equals(type)) {
+            r.put("data_alipay", "out_trade_no=" + sn + "&total_amount=" + o.get("amount"));
+        } else {
+            Map<String, Object> wx = new LinkedHashMap<>();
+            wx.put("appid", "");
+            wx.put("partnerid", "");
+            wx.put("prepayid", sn);
+            wx.put("noncestr", Long.toHexString(System.nanoTime()));
+            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            wx.put("packageValue", "Sign=WXPay");
+            wx.put("sign", "");
+            r.put("data_wechat", wx);
+        }
+        return r;
+    }
+
+    // ---- deposit ----
+
+    private Map<String, Object> depositInfo(String phone, Map<String, Object> user) {
+        Map<String, Object> refund = refunds.get(phone);
+        Map<String, Object> r = Backend.ok("deposit_amount", money(num(user.get("deposit"))));
+        // 已申请退款：状态 new（待审核），此时不能再次申请
+        r.put("refund_status", refund != null ? "new" : "");
+        r.put("refund_process", refund != null ? "processing" : "");
+        return r;
+    }
+
+    private List<Map<String, Object>> depositList(Backend backend, String phone) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : HomeRoutes.orders(backend, phone)) {
+            if ("deposit".equals(o.get("kind")) && Boolean.TRUE.equals(o.get("paid"))) {
+                out.add(Map.of("id", o.get("sn"), "amount", o.get("amount"), "status", "paid", "type", "charge",
+                        "timestamp_create", ""));
+            }
+        }
+        Map<String, Object> refund = refunds.get(phone);
+        if (refund != null) {
+            out.add(Map.of("id", "F" + phone, "amount", refund.get("amount"), "status", refund.get("status"), "type", "refund",
+                    "timestamp_create", refund.get("timestamp")));
+        }
+        return out;
+    }
+
+    /** -4 already asked, -5 nothing to refund */
+    private Map<String, Object> refund(String phone, Map<String, Object> user, String reason) {
+        if (reason == null || reason.isEmpty()) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        if (refunds.containsKey(phone)) {
+            return Backend.error("-4", "已经申请过退款");
+        }
+        if (num(user.get("deposit")) <= 0) {
+            return Backend.error("-5", "押金余额为零");
+        }
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("reason", reason);
+        r.put("status", "processing");
+        r.put("amount", money(num(user.get("deposit"))));
+        r.put("timestamp", now());
+        refunds.put(phone, r);
+        return Backend.ok();
+    }
+
+    // ---- messages ----
+
+    private List<Map<String, Object>> notices(String phone, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> n : list(seed.get("user".equals(kind) ? "notices_user" : "notices"))) {
+            String key = kind + str(n.get("id")) + ":" + phone;
+            if (removed.contains(key)) {
+                continue;
+            }
+            n.put("id", (int) num(n.get("id")));
+            n.put("status", read.contains(key) ? "read" : "unread");
+            n.put("type", "h5page");
+            n.put("timestamp_create_date", "2026-12-01 10:00");
+            out.add(n);
+        }
+        return out;
+    }
+
+    private int unread(String phone, String kind) {
+        int count = 0;
+        for (Map<String, Object> n : notices(phone, kind)) {
+            count += "unread".equals(n.get("status")) ? 1 : 0;
+        }
+        return count;
+    }
+
+    private Map<String, Object> readNotice(String phone, String kind, String id) {
+        for (Map<String, Object> n : notices(phone, kind)) {
+            if (str(n.get("id")).equals(id)) {
+                read.add(kind + id + ":" + phone);
+                Map<String, Object> r = Backend.ok();
+                r.putAll(n);
+                r.put("status", "read");
+                return r;
+            }
+        }
+        return Backend.error("-2", "消息不存在");
+    }
+
+    private Map<String, Object> removeNotice(String phone, String kind, String id) {
+        for (Map<String, Object> n : notices(phone, kind)) {
+            if (str(n.get("id")).equals(id)) {
+                removed.add(kind + id + ":" + phone);
+                return Backend.ok();
+            }
+        }
+        return Backend.error("-2", "消息不存在");
+    }
+
+    // ---- motorcade ----
+
+    private Map<String, Object> teamOf(String phone) {
+        for (Map<String, Object> t : teams.values()) {
+            if (((List<?>) t.get("members")).contains(phone)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> teamMe(String phone) {
+        Map<String, Object> t = teamOf(phone);
+        if (t == null) {
+            return Backend.ok("join_status", "no", "organization_id", "", "is_captain", "no");
+        }
+        return Backend.ok("join_status", "yes", "organization_id", t.get("id"),
+                "is_captain", phone.equals(t.get("captain")) ? "captain" : "member");
+    }
+
+    /** -4 name taken, -5 already in a team */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> createTeam(String phone, Map<String, String> b) {
+        String name = str(b.get("name")).trim();
+        if (name.isEmpty() || str(b.get("avatar")).isEmpty()) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        if (teamOf(phone) != null) {
+            return Backend.error("-5", "已经是车队成员");
+        }
+        for (Map<String, Object> t : teams.values()) {
+            if (name.equals(t.get("name"))) {
+                return Backend.error("-4", "车队名称已存在");
+            }
+        }
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("id", String.valueOf(200 + ++seq));
+        t.put("name", name);
+        t.put("presentation", b.get("presentation"));
+        t.put("contact", b.get("contact"));
+        t.put("avatar", b.get("avatar"));
+        t.put("captain", phone);
+        t.put("join_status", "yes".equals(b.get("join_status")) ? "yes" : "no");
+        t.put("members", new ArrayList<>(List.of(phone)));
+        teams.put(str(t.get("id")), t);
+        return Backend.ok("id", t.get("id"));
+    }
+
+    private List<Map<String, Object>> teamList(String name) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : teams.values()) {
+            if (name != null && !name.isEmpty() && !str(t.get("name")).contains(name)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", t.get("id"));
+            row.put("name", t.get("name"));
+            row.put("avatar", t.get("avatar"));
+            row.put("member_num", String.valueOf(((List<?>) t.get("members")).size()));
+            row.put("max_member_num", "50");
+            row.put("check_status", t.get("join_status"));
+            row.put("verify_status", "no");
+            out.add(row);
+        }
+        return out;
+    }
+
+    private Map<String, Object> teamDetail(String phone, String id) {
+        Map<String, Object> t = id == null ? null : teams.get(id);
+        if (t == null) {
+            return Backend.error("-2", "车队不存在");
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[]{"name", "avatar", "contact", "presentation", "join_status"}) {
+            d.put(k, t.get(k));
+        }
+        d.put("bgc", "");
+        d.put("level", "1");
+        d.put("information", new ArrayList<>());
+        d.put("created_time", "");
+        d.put("verify_status", "no");
+        d.put("member_num", ((List<?>) t.get("members")).size());
+        d.put("member_num_max", 50);
+        d.put("nitrogen_num", 0);
+        d.put("nitrogen_distribution_type", "captain");
+        return Backend.ok("data", d);
+    }
+
+    private List<Map<String, Object>> teamMembers(Backend backend, String id) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Map<String, Object> t = id == null ? null : teams.get(id);
+        if (t == null) {
+            return out;
+        }
+        int uid = 0;
+        for (Object p : (List<?>) t.get("members")) {
+            Map<String, Object> u = backend.users.get(str(p));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", ++uid);
+            row.put("avatar", u == null ? "" : u.get("avatar"));
+            row.put("nickname", u == null ? "车手" + str(p).substring(7) : u.get("nickname"));
+            row.put("captain", p.equals(t.get("captain")) ? "yes" : "no");
+            row.put("num", 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** joins at once where the team admits without approval; -5 already in a team */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> joinTeam(String phone, String id) {
+        Map<String, Object> t = id == null ? null : teams.get(id);
+        if (t == null) {
+            return Backend.error("-2", "车队不存在");
+        }
+        if (teamOf(phone) != null) {
+            return Backend.error("-5", "已经是车队成员");
+        }
+        ((List<Object>) t.get("members")).add(phone);
+        return Backend.ok();
+    }
+
+    private Map<String, Object> quitTeam(String phone) {
+        Map<String, Object> t = teamOf(phone);
+        if (t == null) {
+            return Backend.error("-2", "不在车队中");
+        }
+        ((List<?>) t.get("members")).remove(phone);
+        if (phone.equals(t.get("captain"))) {
+            teams.remove(str(t.get("id")));
+        }
+        return Backend.ok();
+    }
+
+    // ---- voice team ----
+
+    private Map<String, Object> createVoiceTeam(String phone, Map<String, Object> user, Map<String, String> b) {
+        if (voiceTeams.containsKey(phone)) {
+            return Backend.error("-3", "已在语音小队中");
+        }
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("team_id", String.valueOf(300 + ++seq));
+        v.put("team_name", b.getOrDefault("team_name", user.get("nickname") + "的小队"));
+        v.put("team_channel_id", "C" + v.get("team_id"));
+        v.put("team_type", b.getOrDefault("team_type", "public"));
+        v.put("role", "leader");
+        voiceTeams.put(phone, v);
+        Map<String, Object> r = Backend.ok();
+        r.putAll(v);
+        return r;
+    }
+
+    private Map<String, Object> joinVoiceTeam(String phone, String teamId) {
+        for (Map<String, Object> v : voiceTeams.values()) {
+            if (v.get("team_id").equals(teamId)) {
+                Map<String, Object> mine = new LinkedHashMap<>(v);
+                mine.put("role", "member");
+                voiceTeams.put(phone, mine);
+                return Backend.ok();
+            }
+        }
+        return Backend.error("-2", "小队不存在");
+    }
+
+    // ---- helpers ----
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
+        int p = Math.max(1, (int) num(page));
+        return new ArrayList<>(all.subList(Math.min(all.size(), (p - 1) * 10), Math.min(all.size(), p * 10)));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static List<Map<String, Object>> list(JsonElement e) {
+        return e == null ? new ArrayList<>() : new Gson().fromJson(e, new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
+    }
+
+    private static String str(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static double num(Object o) {
+        try {
+            return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String money(double d) {
+        return String.format("%.2f", d);
+    }
+}
