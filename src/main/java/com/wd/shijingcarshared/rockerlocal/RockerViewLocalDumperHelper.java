@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * 渣土车本地控制：左摇杆前进后退，右摇杆左右方向；箱体抬升/落下由页面按钮写入 engineControlBean.io
+ * (装载机与之相同，只是方向通道和反向不同，见 RockerViewLocalLoaderHelper)
  */
 public class RockerViewLocalDumperHelper implements RockerViewCallback {
 
@@ -50,24 +51,32 @@ public class RockerViewLocalDumperHelper implements RockerViewCallback {
     public EngineControlBean engineControlBean; // 引擎控制数据，页面按钮也写入此处
 
     // 操控配置
-    private ConstructionControlInfo.DateBean.DumperControlInfo controlConfig;
     private int leftMiddle = 128, leftRadius = 127;   // 左摇杆 前进后退
     private int rightMiddle = 128, rightRadius = 127; // 右摇杆 左右方向
-    private String reverse_left_vertical = "off", reverse_right_horizontal = "off";
-    private int channel_left_vertical = 3, channel_right_horizontal = 1;
+    private final String reverse_left_vertical = "off", reverse_right_horizontal;
+    private final int channel_left_vertical = 3, channel_right_horizontal;
 
     // 本地储存
     private SPUtils sp = SPUtils.getInstance();
 
     public RockerViewLocalDumperHelper(DriveLocalBaseActivity activity) {
+        this(activity, 1, "off");
+    }
+
+    protected RockerViewLocalDumperHelper(DriveLocalBaseActivity activity, int channel_right_horizontal, String reverse_right_horizontal) {
         this.activity = activity;
+        this.channel_right_horizontal = channel_right_horizontal;
+        this.reverse_right_horizontal = reverse_right_horizontal;
     }
 
     public void init(RockerView rockerView_left, RockerView rockerView_right, ControlUDPClient controlHelper, ConstructionControlInfo.DateBean.DumperControlInfo controlConfig) {
+        init(rockerView_left, rockerView_right, controlHelper);
+    }
+
+    protected void init(RockerView rockerView_left, RockerView rockerView_right, ControlUDPClient controlHelper) {
         this.rockerView_left = rockerView_left;
         this.rockerView_right = rockerView_right;
         this.controlHelper = controlHelper;
-        this.controlConfig = controlConfig;
 
         initRockerView();
         initData();
