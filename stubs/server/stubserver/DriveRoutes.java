@@ -85,6 +85,11 @@ public final class DriveRoutes {
         return new ArrayList<>(of(backend).faults);
     }
 
+    /** The ids of a phone's finished trips, newest first: what the wallet's bill rows carry as billing_expense_id (for tests). */
+    public static synchronized List<String> tripIds(Backend backend, String phone) {
+        return new ArrayList<>(of(backend).trips(backend, phone, backend.users.get(phone)).keySet());
+    }
+
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q, Map<String, String> b,
                                                   String phone, Map<String, Object> user) {
         if (phone == null) {
@@ -137,7 +142,7 @@ public final class DriveRoutes {
             case "POST api/game/drive/watch/message":
                 return d.message(backend, phone, user, vehicleId, in.get("message"));
             case "GET api/game/drive/watch/exit":
-                return d.vehicles.get(vehicleId) == null ? Backend.error("-2", "车辆未找到") : Backend.ok();
+                return Backend.ok(); // the app names no vehicle: whatever this phone watched ends
             case "POST api/common/trouble/report":
                 return d.fault(phone, vehicleId, in.get("label"), in.get("subscribe"));
             case "GET api/user/record/drive":

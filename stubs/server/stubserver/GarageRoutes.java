@@ -819,8 +819,8 @@ public final class GarageRoutes {
             return Backend.error("-3", "车辆没有SIM卡");
         }
         JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
-        Map<String, Object> r = Backend.ok("sim_isp", d.get("sim_original"), "sim_status", "normal",
-                "sim_subscribe_status", usage == null ? "none" : "subscribed", "description", seed.get("sim_description"),
+        Map<String, Object> r = Backend.ok("sim_isp", d.get("sim_original"), "sim_status", "2",
+                "sim_subscribe_status", usage == null ? "none" : "activate", "description", seed.get("sim_description"),
                 "list", list(seed.get("sim_plans")));
         if (usage != null) {
             usage.entrySet().forEach(e -> r.put(e.getKey(), e.getValue().getAsString()));
@@ -918,7 +918,7 @@ public final class GarageRoutes {
     private Map<String, Object> fence(String phone) {
         Map<String, Object> o = owner(phone);
         return row("owner_admin_url", "", "tips", "开启后车辆越出围栏将自动停车",
-                "owner_fence_status", o.getOrDefault("fence_status", o.containsKey("fence_expired_at") ? "disable" : "unsubscribed"),
+                "owner_fence_status", o.getOrDefault("fence_status", "disable"),
                 "owner_fence_expired_at", o.getOrDefault("fence_expired_at", ""));
     }
 
@@ -942,7 +942,9 @@ public final class GarageRoutes {
         if (!payFromBalance(user, str(pl.get("fee")))) {
             return Backend.error("-4", "余额不足");
         }
-        owner(phone).put("fence_expired_at", "+" + pl.get("validity_days") + "d");
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.DAY_OF_YEAR, parse(str(pl.get("validity_days")), 0));
+        owner(phone).put("fence_expired_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()));
         owner(phone).put("fence_status", "disable");
         return Backend.ok();
     }
@@ -1053,7 +1055,7 @@ public final class GarageRoutes {
                 default:
                     met = "yes".equals(user.get("id_card_verified"));
             }
-            it.put("status", met ? "yes" : "no");
+            it.put("status", met ? "pass" : "no_pass");
         }
         return items;
     }
@@ -1065,30 +1067,29 @@ public final class GarageRoutes {
 
     private Map<String, Object> goldApply(String phone, Map<String, Object> user) {
         for (Map<String, Object> it : goldItems(phone, user)) {
-            if (!"yes".equals(it.get("status"))) {
-                return Backend.error("-3", "未满足认证条件：" + it.get("title"));
+            if (!"pass".equals(it.get("status"))) {
+                return Backend.ok("user_verify_status", "no_pass");
             }
         }
-        if (owner(phone).containsKey("gold")) {
-            return Backend.error("-4", "已提交认证");
-        }
-        owner(phone).put("gold", "checking");
-        return Backend.ok();
+        owner(phone).put("gold", "pass");
+        return Backend.ok("user_verify_status", "pass");
     }
 
     private Map<String, Object> refit(String phone) {
-        Object status = owner(phone).get("refit");
-        if (status == null) {
-            return Backend.ok("data", null);
-        }
+        Object status = owner(phone).getOrDefault("refit", "no_apply");
         return Backend.ok("data", row("status", status, "timestamp_check", "", "timestamp_expired", ""));
     }
 
     private Map<String, Object> refitApply(String phone) {
-        if (owner(phone).containsKey("refit")) {
-            return Backend.error("-3", "已提交申请");
+        Object status = owner(phone).get("refit");
+        if ("enable".equals(status)) {
+            return Backend.error("2", "已经是改装服务商");
         }
-        owner(phone).put("refit", "checking");
+        if ("disable".equals(status)) {
+            return Backend.error("3", "正在审核中");
+        }
+        // 审核由平台人工完成：申请后保持“审核中”
+        owner(phone).put("refit", "disable");
         return Backend.ok();
     }
 

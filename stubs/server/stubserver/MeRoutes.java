@@ -49,6 +49,12 @@ public final class MeRoutes {
     public final List<Map<String, String>> netReports = new ArrayList<>();
     /** phone → voice team: team_id, team_name, team_channel_id, role */
     private final Map<String, Map<String, Object>> voiceTeams = new LinkedHashMap<>();
+    /** voice team id → its matching code (secret teams) */
+    private final Map<String, String> voiceCodes = new LinkedHashMap<>();
+    /** phone → club membership: member_sn, servicecare_type, service_expired_at */
+    private final Map<String, Map<String, Object>> clubMembers = new LinkedHashMap<>();
+    /** phone → club cars bought */
+    private final Map<String, List<Map<String, Object>>> clubCars = new LinkedHashMap<>();
     private int seq;
 
     private MeRoutes() {
@@ -185,6 +191,12 @@ public final class MeRoutes {
                 svip.put("svip_grade", str(user.getOrDefault("svip_grade", "s0")));
                 svip.put("svip_expired_at", str(user.getOrDefault("svip_expired_at", "")));
                 return Backend.ok("data", svip);
+            case "GET api/svip/plan/list":
+                return Backend.ok("data", list(m.seed.get("svip_plans")));
+            case "GET api/svip/activity_code/list":
+                return Backend.ok("data", new ArrayList<>());
+            case "GET api/svip/subscribe":
+                return m.svipOrder(phone, q.get("plan_id"), q.get("pay_interval"), q.get("payment_method"));
             case "GET api/common/contact/wecom":
                 return Backend.ok("data", new Gson().fromJson(m.seed.get("wecom"), Map.class));
             case "GET api/user/nettool/serve/list":
@@ -231,12 +243,130 @@ public final class MeRoutes {
             case "POST api/v2/interaction/team/audio/create":
                 return m.createVoiceTeam(phone, user, b);
             case "GET api/v2/interaction/team/audio/join":
-                return m.joinVoiceTeam(phone, q.get("team_id"));
+                return m.joinVoiceTeam(phone, q.get("team_id"), q.get("matching_code"));
             case "GET api/v2/interaction/team/audio/exit":
                 return m.voiceTeams.remove(phone) == null ? Backend.error("-2", "不在语音小队中") : Backend.ok();
+            // ---- discover: vehicles other owners share ----
+            case "GET api/v2/sharing/vehicles":
+                return Backend.ok("list", page(m.shared(q.get("search"), null), q.get("page")));
+            case "GET api/v2/sharing/watch/vehicles":
+                // 观看列表的键是 snake_case（驾驶列表是 camelCase）
+                List<Map<String, Object>> watch = new ArrayList<>();
+                for (Map<String, Object> w : page(m.shared(q.get("search"), "driving"), q.get("page"))) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    w.forEach((k, val) -> row.put(k.replaceAll("([A-Z])", "_$1").toLowerCase(), val));
+                    watch.add(row);
+                }
+                return Backend.ok("list", watch);
+            case "GET api/owner/v2/advertisement/list":
+                return Backend.ok("lists", new ArrayList<>());
+            // ---- club ----
+            case "GET api/club/h5":
+                return Backend.ok("data", new Gson().fromJson(m.seed.get("club_h5"), Map.class));
+            case "GET api/club/member/detail":
+                return Backend.ok("data", m.clubMember(phone));
+            case "GET api/club/servicecare/plan/list":
+                return Backend.ok("data", list(m.seed.get("club_plans")));
+            case "GET api/club/vehicle/sparepart/list":
+                return Backend.ok("data", list(m.seed.get("club_vehicles")));
+            case "GET api/club/vehicle/list":
+                return Backend.ok("data", m.clubCars.getOrDefault(phone, new ArrayList<>()));
+            case "GET api/club/purchase":
+                return m.clubPurchase(phone, user, q.get("sparepart_vehicle_id"), q.get("plan_id"));
+            case "GET api/club/dynamics":
+                return Backend.ok("data", list(m.seed.get("club_dynamics")));
+            case "GET api/club/map/list":
+                return Backend.ok("result", new ArrayList<>());
+            case "GET api/club/badge/list":
+                return Backend.ok("data_all", new ArrayList<>());
             default:
                 return null;
         }
+    }
+
+    /** an SVIP order for a plan and interval; it stays unpaid like every order here */
+    private Map<String, Object> svipOrder(String phone, String planId, String interval, String method) {
+        for (Map<String, Object> p : list(seed.get("svip_plans"))) {
+            if (!p.get("id").equals(planId) || !("month".equals(interval) || "year".equals(interval))) {
+                continue;
+            }
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("sn", "V" + (100000 + ++seq));
+            o.put("phone", phone);
+            o.put("amount", p.get("month".equals(interval) ? "fee_month" : "fee_year"));
+            o.put("plan_id", planId);
+            o.put("type", method);
+            o.put("created", System.currentTimeMillis());
+            o.put("paid", false);
+            orders.put(str(o.get("sn")), o);
+            Map<String, Object> pay = payment(phone, str(o.get("sn")), method);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("pay_info_alipay", pay.get("data_alipay"));
+            d.put("pay_info_wechat", pay.get("data_wechat"));
+            return Backend.ok("data", d);
+        }
+        return Backend.error("-3", "创建订单失败");
+    }
+
+    /** shared vehicles whose title or name holds the search text; status "driving" for the ones being driven now */
+    private List<Map<String, Object>> shared(String search, String status) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : list(seed.get("shared_vehicles"))) {
+            boolean found = search == null || search.isEmpty()
+                    || str(v.get("title")).contains(search) || str(v.get("vehicleName")).contains(search);
+            if (found && (status == null || status.equals(v.get("statusSharing")))) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    // ---- club ----
+
+    private Map<String, Object> clubMember(String phone) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        Map<String, Object> member = clubMembers.get(phone);
+        d.put("club_grade", member == null ? "" : "advance");
+        d.put("member_sn", member == null ? "" : member.get("member_sn"));
+        d.put("servicecare_type", member == null ? "" : member.get("servicecare_type"));
+        d.put("service_expired_at", member == null ? "" : member.get("service_expired_at"));
+        d.put("default_map_id", "");
+        d.put("club_index_image", "");
+        return d;
+    }
+
+    /** buys a club car with a service plan from the battery balance: -3 when the balance is short */
+    private Map<String, Object> clubPurchase(String phone, Map<String, Object> user, String vehicleId, String planId) {
+        Map<String, Object> car = null, plan = null;
+        for (Map<String, Object> v : list(seed.get("club_vehicles"))) {
+            car = v.get("id").equals(vehicleId) ? v : car;
+        }
+        for (Map<String, Object> p : list(seed.get("club_plans"))) {
+            plan = p.get("id").equals(planId) ? p : plan;
+        }
+        if (car == null || plan == null) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        double total = num(car.get("fee")) + num(plan.get("fee"));
+        if (num(user.get("fee")) < total) {
+            return Backend.error("-3", "电池余额不足");
+        }
+        credit(phone, user, "fee", -total, "club", "俱乐部高级社员");
+        Map<String, Object> member = clubMembers.computeIfAbsent(phone, p -> new LinkedHashMap<>());
+        member.put("member_sn", "C" + (100000 + ++seq));
+        member.put("servicecare_type", plan.get("type"));
+        member.put("service_expired_at", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                .format(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000)));
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", String.valueOf(++seq));
+        row.put("club_vehicle_id", "CV" + seq);
+        row.put("vehicle_id", "");
+        row.put("vehicle_name", car.get("name"));
+        row.put("vehicle_number", "");
+        row.put("vehicle_image", car.get("image"));
+        row.put("plate_number", "");
+        clubCars.computeIfAbsent(phone, p -> new ArrayList<>()).add(row);
+        return Backend.ok();
     }
 
     // ---- wallet ----
@@ -270,8 +400,8 @@ public final class MeRoutes {
         w.put("sn", "W" + (100000 + ++seq));
         w.put("type", type);
         w.put("title", title);
-        w.put("tag", "+");
-        w.put("amount", money(amount));
+        w.put("tag", amount < 0 ? "-" : "+");
+        w.put("amount", money(Math.abs(amount)));
         w.put("timestamp_complete", now());
         w.put("purse", purse);
         wallet.computeIfAbsent(phone, p -> new ArrayList<>()).add(0, w);
@@ -594,17 +724,26 @@ public final class MeRoutes {
         v.put("team_id", String.valueOf(300 + ++seq));
         v.put("team_name", b.getOrDefault("team_name", user.get("nickname") + "的小队"));
         v.put("team_channel_id", "C" + v.get("team_id"));
-        v.put("team_type", b.getOrDefault("team_type", "public"));
+        v.put("team_type", b.getOrDefault("team_type", "open"));
         v.put("role", "leader");
         voiceTeams.put(phone, v);
+        if (b.get("matching_code") != null) {
+            voiceCodes.put(str(v.get("team_id")), b.get("matching_code"));
+        }
         Map<String, Object> r = Backend.ok();
         r.putAll(v);
         return r;
     }
 
-    private Map<String, Object> joinVoiceTeam(String phone, String teamId) {
+    /** by team id, or by the matching code of a secret team; -3 a secret team without its code */
+    private Map<String, Object> joinVoiceTeam(String phone, String teamId, String code) {
         for (Map<String, Object> v : voiceTeams.values()) {
-            if (v.get("team_id").equals(teamId)) {
+            String id = str(v.get("team_id"));
+            boolean byCode = code != null && code.equals(voiceCodes.get(id));
+            if (id.equals(teamId) || byCode) {
+                if ("secret".equals(v.get("team_type")) && !byCode) {
+                    return Backend.error("-3", "口令错误");
+                }
                 Map<String, Object> mine = new LinkedHashMap<>(v);
                 mine.put("role", "member");
                 voiceTeams.put(phone, mine);

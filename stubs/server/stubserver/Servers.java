@@ -11,15 +11,13 @@ import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 
 public class Servers implements AutoCloseable {
 
@@ -27,36 +25,36 @@ public class Servers implements AutoCloseable {
     public final Relay relay;
     /** every text message the app sent on a WebSocket, in order */
     public final List<String> socketMessages = Collections.synchronizedList(new ArrayList<>());
+    private final Sockets sockets;
     private final List<MockWebServer> servers = new ArrayList<>();
 
     public Servers(Path seed) throws IOException {
         backend = new Backend(seed);
+        relay = new Relay(10500, 10300);
+        sockets = new Sockets(backend, socketMessages);
+        // the relay and the battle feed learn from the backend's replies what it hands out (sound uuids, vehicles)
+        Dispatcher api = new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                MockResponse response = backend.dispatch(request);
+                Buffer body = response.getBody();
+                if (body != null) {
+                    String text = body.readUtf8();
+                    relay.learn(text);
+                    sockets.learn(request, text);
+                }
+                return response;
+            }
+        };
         InetAddress lo = InetAddress.getByName("127.0.0.1");
         HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("api.beta.example").build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
         MockWebServer https = new MockWebServer();
         https.useHttps(tls.sslSocketFactory(), false);
-        start(https, backend, lo, 443);
-        start(new MockWebServer(), backend, lo, 80);
-        Dispatcher sockets = new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket webSocket, Response response) {
-                        socketMessages.add("open " + request.getPath());
-                    }
-
-                    @Override
-                    public void onMessage(WebSocket webSocket, String text) {
-                        socketMessages.add(text);
-                    }
-                });
-            }
-        };
-        start(new MockWebServer(), sockets, lo, 16003);
-        start(new MockWebServer(), sockets, lo, 14525);
-        relay = new Relay(10500, 10300);
+        start(https, api, lo, 443);
+        start(new MockWebServer(), api, lo, 80);
+        start(new MockWebServer(), sockets.battle(), lo, 16003);
+        start(new MockWebServer(), sockets.live(), lo, 14525);
     }
 
     private void start(MockWebServer server, Dispatcher dispatcher, InetAddress address, int port) throws IOException {
@@ -71,6 +69,7 @@ public class Servers implements AutoCloseable {
             s.shutdown();
         }
         relay.close();
+        sockets.close();
     }
 
     public static void main(String[] args) throws Exception {

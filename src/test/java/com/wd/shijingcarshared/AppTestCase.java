@@ -33,10 +33,14 @@ import stubserver.Servers;
 public abstract class AppTestCase {
 
     protected static Servers servers;
+    /** the MQTT broker (Debian's mosquitto) */
+    private static Process broker;
 
     @BeforeClass
     public static void startServers() throws IOException {
         servers = new Servers(Path.of("stubs/server/seed.json"));
+        broker = new ProcessBuilder("mosquitto", "-c", "stubs/mosquitto.conf")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
     }
 
     @AfterClass
@@ -44,6 +48,10 @@ public abstract class AppTestCase {
         if (servers != null) {
             servers.close();
             servers = null;
+        }
+        if (broker != null) {
+            broker.destroy();
+            broker = null;
         }
     }
 

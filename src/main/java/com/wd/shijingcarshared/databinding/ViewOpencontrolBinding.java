@@ -21,7 +21,7 @@ import com.wd.shijingcarshared.widget.MyOpenControlCheckBox;
  */
 public final class ViewOpencontrolBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final MyOpenControlCheckBox cbButton1;
@@ -134,7 +134,7 @@ public final class ViewOpencontrolBinding implements ViewBinding {
   @NonNull
   public final TextView tvShowSubit;
 
-  private ViewOpencontrolBinding(@NonNull LinearLayout rootView,
+  private ViewOpencontrolBinding(@NonNull View rootView,
       @NonNull MyOpenControlCheckBox cbButton1,
       @NonNull MyOpenControlCheckBox cbButton10,
       @NonNull MyOpenControlCheckBox cbButton11,
@@ -214,7 +214,7 @@ public final class ViewOpencontrolBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -460,7 +460,7 @@ public final class ViewOpencontrolBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewOpencontrolBinding((LinearLayout) rootView, cbButton1, cbButton10, cbButton11,
+      return new ViewOpencontrolBinding(rootView, cbButton1, cbButton10, cbButton11,
           cbButton12, cbButton13, cbButton14, cbButton15, cbButton16, cbButton2, cbButton3,
           cbButton4, cbButton5, cbButton6, cbButton7, cbButton8, cbButton9, ivClose, ivSave,
           ivSeekLeftH, ivSeekLeftV, ivSeekRightH, ivSeekRightV, ivSubmitModel, llLeftH, llLeftH1,

@@ -3,7 +3,6 @@ package com.wd.shijingcarshared.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +17,7 @@ import com.wd.shijingcarshared.widget.VerticalProgressBar;
  */
 public final class ViewOpencontrolMonitorBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final VerticalProgressBar VPBar1;
@@ -44,7 +43,7 @@ public final class ViewOpencontrolMonitorBinding implements ViewBinding {
   @NonNull
   public final VerticalProgressBar VPBar8;
 
-  private ViewOpencontrolMonitorBinding(@NonNull LinearLayout rootView,
+  private ViewOpencontrolMonitorBinding(@NonNull View rootView,
       @NonNull VerticalProgressBar VPBar1,
       @NonNull VerticalProgressBar VPBar2,
       @NonNull VerticalProgressBar VPBar3,
@@ -66,7 +65,7 @@ public final class ViewOpencontrolMonitorBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -138,7 +137,7 @@ public final class ViewOpencontrolMonitorBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewOpencontrolMonitorBinding((LinearLayout) rootView, VPBar1, VPBar2, VPBar3,
+      return new ViewOpencontrolMonitorBinding(rootView, VPBar1, VPBar2, VPBar3,
           VPBar4, VPBar5, VPBar6, VPBar7, VPBar8);
     }
     String missingId = rootView.getResources().getResourceName(id);

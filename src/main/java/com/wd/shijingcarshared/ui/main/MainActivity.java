@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.wd.shijingcarshared.R;
@@ -92,6 +93,7 @@ public class MainActivity extends BaseActivity implements HttpOnNextListener<Obj
         addTab(menu, fragments, new CommunityFragment(), "社区");
         addTab(menu, fragments, new CustomerServiceFragment(), "客服");
         addTab(menu, fragments, new MineFragment(), "我的");
+        binding.navigation.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getSupportFragmentManager());
         adapter.setData(fragments, null);
         binding.viewpager.setOffscreenPageLimit(fragments.size());

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
-
-import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.my.MeTestCase;
 import com.wd.shijingcarshared.databinding.ActivityCommunityReportBinding;
 import com.wd.shijingcarshared.ui.main.CommunityFragment;
 import com.wd.shijingcarshared.ui.main.CommunityReportActivity;
@@ -17,22 +15,10 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.widget.X5WebView;
 
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 49: the community tab opens the forum page the server names; its menu leads to the report form. */
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class CommunityTest extends AppTestCase {
-
-    /** the view of the tab fragment of that class */
-    public static View tab(MainActivity main, Class<? extends Fragment> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
+public class CommunityTest extends MeTestCase {
 
     @Test
     public void theForumOpensAndAReportNeedsATag() {

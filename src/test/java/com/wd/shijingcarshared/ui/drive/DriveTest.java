@@ -1,28 +1,63 @@
 package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
+import com.wd.shijingcarshared.app.Constants;
+
+import java.util.HashMap;
 
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: driving a route's car remotely. */
-@ConscryptMode(ConscryptMode.Mode.OFF)
+import stubserver.DriveRoutes;
+
+/** Job 15: driving a route's car remotely, from the route page to the trip summary, and the checks a drive rests on. */
 public class DriveTest extends DriveTestSupport {
 
     @Test
-    public void driveACarFromTheRoutePage() throws Exception {
+    public void driveACarFromTheRoutePageAndLeave() throws Exception {
         LineActivity line = openRoute("7");
         Intent intent = startDrive(line, "V1");
         assertEquals(DriveActivity.class.getName(), intent.getComponent().getClassName());
         DriveActivity drive = open(DriveActivity.class, intent);
-        waitUntil("the control heartbeat at the relay", () -> !relayFrames(1, 1).isEmpty());
-        waitUntil("the token check", () -> called("api/v2/weplay/random/token"));
-        assertFalse(drive.isFinishing());
+
+        // 控制心跳与 50Hz 控制帧到达中继；摇杆居中时油门 1500，上推加油，松开回中
+        waitUntil("neutral control frames at the relay", () -> throttle(1) == 1500);
+        View left = drive.layoutRockerOrdinaryBinding.rockerViewLeft;
+        pushUp(left);
+        waitUntil("throttle up at the relay", () -> throttle(1) > 1500);
+        release(left);
+        waitUntil("throttle back to neutral", () -> throttle(1) == 1500);
+        waitUntil("the token check and the car's state", () -> called("api/v2/weplay/random/token") && called("api/game/vehicle/status"));
+        waitUntil("the connection shown", () -> text(content(drive), "车辆已连接") != null);
+
+        // 退出 → 结束用车 → 行程小结（驾驶时长来自服务端）
+        DriveCompleteActivity done = leave(drive);
+        waitUntil("the trip summary", () -> called("api/v2/weplay/complete")
+                && ((TextView) done.findViewById(R.id.tvTime)).getText().toString().matches("00:00:1\\d"));
+    }
+
+    @Test
+    public void offlineCarShowsNotConnectedAndARefusedTokenEndsTheDrive() throws Exception {
+        DriveRoutes.setOnline(servers.backend, "V1", false);
+        DriveActivity drive = drive();
+        waitUntil("the car shown offline", () -> text(content(drive), "车辆未连接") != null);
+
+        // 会话在服务端结束（如在别处结束用车）后，下一次驾驶凭证校验被拒，驾驶结束并提示
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        LiveEventBus.get("QUERY_DRIVE_STATE").post("");
+        waitUntil("the refusal shown", () -> ShadowDialog.getLatestDialog() != null
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "驾驶凭证失效") != null);
     }
 }

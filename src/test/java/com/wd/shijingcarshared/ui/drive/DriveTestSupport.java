@@ -28,7 +28,7 @@ abstract class DriveTestSupport extends AppTestCase {
 
     /** The seeded user gets the route's deposit and some balance (as paying them would), then opens route 7's page. */
     static LineActivity openRoute(String mapId) {
-        logIn(PHONE, "123456");
+        signIn();
         Map<String, Object> user = servers.backend.user(PHONE);
         user.put("deposit", "99");
         user.put("fee", "100");
@@ -37,6 +37,19 @@ abstract class DriveTestSupport extends AppTestCase {
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
         waitUntil("the route's vehicles", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0);
         return line;
+    }
+
+    /** Logs the seeded user in through the password screen (the restart into the main screen is left out). */
+    static void signIn() {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().putPrivacyPolicySate(true);
+        Activity login = Robolectric.buildActivity(com.wd.shijingcarshared.ui.login.PasswordLoginActivity.class).setup().get();
+        com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding v =
+                com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding.bind(content(login));
+        v.llSelectState.performClick();
+        v.edtPhone.setText(PHONE);
+        v.edtVerifyCode.setText("123456");
+        v.btnLogin.performClick();
+        waitUntil("login", () -> !com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken().isEmpty());
     }
 
     /** 我要驾驶 → 确定 (free plan): the appointment gets a free car, whose go button starts the drive; returns the started intent. */
@@ -74,6 +87,80 @@ abstract class DriveTestSupport extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** a drive of V1 on route 7 from the route page, its screen open and its control frames reaching the relay */
+    static DriveActivity drive() throws InterruptedException {
+        LineActivity line = openRoute("7");
+        DriveActivity drive = open(DriveActivity.class, startDrive(line, "V1"));
+        waitUntil("control frames at the relay", () -> throttle(1) == 1500);
+        return drive;
+    }
+
+    /** 退出 → 退出驾驶 (possible 10 s after the start): the drive ends and the trip summary opens */
+    static DriveCompleteActivity leave(DriveActivity drive) throws InterruptedException {
+        Thread.sleep(10_000);
+        drive.findViewById(R.id.ivBack).performClick();
+        tapInDialog(R.id.btnExit);
+        later(1);
+        waitUntil("the end of the drive", () -> called("api/v2/weplay/end/vehicle") && drive.isFinishing());
+        return next(DriveCompleteActivity.class);
+    }
+
+    /** the value a control frame carries for a channel, or -1: after the header come 8-byte structs 1A 1B channel period value crc */
+    static int channel(byte[] frame, int channel) {
+        int start = 22;
+        while (start + 8 <= frame.length && !(frame[start] == 0x1A && frame[start + 1] == 0x1B && (frame.length - start) % 8 == 0)) {
+            start++;
+        }
+        for (int i = start; i + 8 <= frame.length; i += 8) {
+            if (frame[i + 2] == channel) {
+                return (frame[i + 5] & 0xFF) << 8 | frame[i + 6] & 0xFF;
+            }
+        }
+        return -1;
+    }
+
+    private static final int Relay_HEADER = 35;
+
+    /** the throttle (channel 2) of the latest control frame the relay got for a vehicle */
+    static int throttle(int vehicleUuid) {
+        List<byte[]> frames = relayFrames(vehicleUuid, 1);
+        synchronized (frames) {
+            for (int i = frames.size() - 1; i >= 0; i--) {
+                if (frames.get(i).length > Relay_HEADER) {
+                    return channel(frames.get(i), 2);
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** pushes a joystick from its centre to its top edge in small steps, as a thumb does */
+    static void pushUp(View rocker) {
+        float x = rocker.getWidth() / 2f, y = rocker.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - y * i / 8, 0));
+        }
+    }
+
+    static void release(View rocker) {
+        long t = android.os.SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, rocker.getWidth() / 2f, 0, 0));
+    }
+
+    /** lets the main looper's clock run on (what the screens post with a delay) */
+    static void later(int seconds) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));
+    }
+
+    /** taps a view of the latest dialog by its id */
+    static void tapInDialog(int id) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        d.getWindow().getDecorView().findViewById(id).performClick();
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -63,11 +63,10 @@ public class GarageTest extends GarageTestCase {
 
         // 会员失效（既不是 vip 也不是 common）：开始按钮不可用，点了提示购买会员，不发起驾驶
         servers.backend.user(PHONE).put("member_type", "none");
-        MainActivity again = garage();
-        RecyclerView list2 = vehicles(again);
+        backTo(main);
         waitUntil("the user info", () -> com.wd.shijingcarshared.utils.SPUtils.getInstance().getVIP_STATE() == -1);
-        list2.getAdapter().notifyDataSetChanged();
-        View start = row(list2, "我的越野车").findViewById(R.id.btnStart);
+        list.getAdapter().notifyDataSetChanged();
+        View start = row(list, "我的越野车").findViewById(R.id.btnStart);
         assertFalse(start.isSelected());
         start.performClick();
         idle();

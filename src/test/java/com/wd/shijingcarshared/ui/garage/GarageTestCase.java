@@ -38,7 +38,7 @@ abstract class GarageTestCase extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = logIn(PHONE, "123456");
         openTab(main, "车库");
-        waitUntil("the garage's vehicles", () -> called("api/owner/v3/vehicle/list") && vehicles(main).getAdapter().getItemCount() > 0);
+        waitUntil("the garage's vehicles", () -> called("api/owner/v3/vehicle/list") && !rows(vehicles(main)).isEmpty());
         return main;
     }
 
@@ -97,6 +97,31 @@ abstract class GarageTestCase extends AppTestCase {
             }
         }
         return (v.getVisibility() == View.VISIBLE ? "" : "(hidden)") + sb;
+    }
+
+    /** the first list under a view */
+    static RecyclerView list(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Opens a screen as the app starts it (an intent to that class, with extras). */
+    static <T extends Activity> T open(Class<T> cls, Intent extras) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) {
+            i.putExtras(extras);
+        }
+        return org.robolectric.Robolectric.buildActivity(cls, i).setup().get();
     }
 
     static long count(String path) {

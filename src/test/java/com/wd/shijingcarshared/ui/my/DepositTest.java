@@ -4,33 +4,31 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Map;
 
 import stubserver.HomeRoutes;
 
 /** Job 37 from the Mine tab: pay a deposit (the order stays unpaid until the platform's notice), see it, ask it back. */
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class DepositTest extends AppTestCase {
+public class DepositTest extends MeTestCase {
 
     private static DepositActivity deposit(MainActivity main) {
         long asked = servers.backend.calls.stream().filter(c -> c.path.equals("api/deposit/information")).count();
         content(main).findViewById(R.id.llDeposit).performClick();
         DepositActivity deposit = next(DepositActivity.class);
         waitUntil("deposit", () -> servers.backend.calls.stream().filter(c -> c.path.equals("api/deposit/information")).count() > asked);
-        idle();
+        long replied = System.currentTimeMillis() + 1000; // 本机回复很快：等它送达页面
+        waitUntil("deposit reply", () -> System.currentTimeMillis() > replied);
         return deposit;
     }
 
     @Test
     public void payShowAndRefundTheDeposit() {
-        MainActivity main = WalletTest.mine();
+        MainActivity main = mine();
         DepositActivity deposit = deposit(main);
         waitUntil("no deposit yet", () -> text(content(deposit), "0.00") != null);
         content(deposit).findViewById(R.id.lltoDeposit).performClick();
@@ -38,8 +36,8 @@ public class DepositTest extends AppTestCase {
         waitUntil("plans", () -> text(content(pay), "99元") != null);
         ((View) text(content(pay), "99元").getParent()).performClick();
         content(pay).findViewById(R.id.rlPay).performClick();
-        waitUntil("order", () -> HomeRoutes.orders(servers.backend, WalletTest.PHONE).size() == 1);
-        Map<String, Object> order = HomeRoutes.orders(servers.backend, WalletTest.PHONE).get(0);
+        waitUntil("order", () -> HomeRoutes.orders(servers.backend, PHONE).size() == 1);
+        Map<String, Object> order = HomeRoutes.orders(servers.backend, PHONE).get(0);
         assertEquals(false, order.get("paid"));
         DepositActivity unpaid = deposit(main);
         waitUntil("still no deposit", () -> text(content(unpaid), "0.00") != null);
@@ -53,7 +51,7 @@ public class DepositTest extends AppTestCase {
         waitUntil("reasons", () -> text(content(refund), "押金太高") != null);
         ((View) text(content(refund), "押金太高").getParent()).performClick();
         content(refund).findViewById(R.id.tvSubmit).performClick();
-        WalletTest.waitToast("已提交成功");
+        waitToast("已提交成功");
         DepositActivity after = deposit(main);
         waitUntil("refund in progress", () -> content(after).findViewById(R.id.tvState).getVisibility() == View.VISIBLE);
         // 已申请过：退押金页不再给出原因和提交
@@ -72,6 +70,6 @@ public class DepositTest extends AppTestCase {
         waitUntil("reasons", () -> text(content(refund), "其他原因") != null);
         ((View) text(content(refund), "其他原因").getParent()).performClick();
         content(refund).findViewById(R.id.tvSubmit).performClick();
-        WalletTest.waitToast("押金余额为零,不可用申请退款");
+        waitToast("押金余额为零,不可用申请退款");
     }
 }

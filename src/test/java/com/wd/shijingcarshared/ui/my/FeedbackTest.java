@@ -3,12 +3,10 @@ package com.wd.shijingcarshared.ui.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityFeedbackBinding;
 
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,11 +16,10 @@ import java.util.Map;
 import stubserver.MeRoutes;
 
 /** Job 52 from the Mine tab: feedback with a label and a photo; an empty one is refused on the phone. */
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class FeedbackTest extends AppTestCase {
+public class FeedbackTest extends MeTestCase {
 
     private static FeedbackActivity feedback() {
-        content(WalletTest.mine()).findViewById(R.id.llFeedback).performClick();
+        content(mine()).findViewById(R.id.llFeedback).performClick();
         return next(FeedbackActivity.class);
     }
 
@@ -37,7 +34,7 @@ public class FeedbackTest extends AppTestCase {
         screen.getHeadPhoneNet(photo); // 选图后回到页面时上传
         waitUntil("photo uploaded", () -> v.recyclerViewPic.getAdapter().getItemCount() == 2);
         v.rlCommit.performClick();
-        WalletTest.waitToast("提交成功");
+        waitToast("提交成功");
         assertTrue(screen.isFinishing());
         List<Map<String, Object>> got = MeRoutes.feedback(servers.backend);
         assertEquals(1, got.size());

@@ -4,17 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityMessageBinding;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
 
 /** Job 51 from the Mine tab: unread counts, a personal message read stays read, read all. */
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class MessagesTest extends AppTestCase {
+public class MessagesTest extends MeTestCase {
 
     private static MessageActivity messages(MainActivity main) {
         content(main).findViewById(R.id.ivMsg).performClick();
@@ -25,8 +22,8 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void aMessageReadStaysRead() {
-        MainActivity main = WalletTest.mine();
-        waitUntil("unread badge", () -> "3".contentEquals(((android.widget.TextView) content(main).findViewById(R.id.tvReadNum)).getText()));
+        MainActivity main = mine();
+        waitUntil("unread badge", () -> "3".contentEquals(((android.widget.TextView) tab(main, com.wd.shijingcarshared.ui.main.MineFragment.class).findViewById(R.id.tvReadNum)).getText()));
         MessageActivity screen = messages(main);
         ActivityMessageBinding v = ActivityMessageBinding.bind(content(screen));
         waitUntil("personal unread", () -> "2".contentEquals(v.tvUserReadNum.getText()));
@@ -41,7 +38,9 @@ public class MessagesTest extends AppTestCase {
 
     @Test
     public void readAllClearsTheCounts() {
-        MessageActivity screen = messages(WalletTest.mine());
+        MainActivity main = logIn("13800000001", "abc123");
+        openTab(main, "我的");
+        MessageActivity screen = messages(main);
         ActivityMessageBinding v = ActivityMessageBinding.bind(content(screen));
         screen.findViewById(R.id.tvRight).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -2,16 +2,13 @@ package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityExchangeBinding;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -20,22 +17,7 @@ import java.util.Map;
 import stubserver.MeRoutes;
 
 /** Job 36 from the Mine tab: battery balance, recharge orders (never paid here) and redeem codes. */
-@ConscryptMode(ConscryptMode.Mode.OFF)
-public class WalletTest extends AppTestCase {
-
-    static final String PHONE = "13800000000";
-
-    /** logs in and opens the Mine tab once its user info has loaded */
-    static MainActivity mine() {
-        MainActivity main = logIn(PHONE, "123456");
-        openTab(main, "我的");
-        waitUntil("user info", () -> text(content(main), "电池:") != null);
-        return main;
-    }
-
-    static void waitToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
+public class WalletTest extends MeTestCase {
 
     private static long calls(String route) {
         return servers.backend.calls.stream().filter(c -> route.equals(c.method + " " + c.path)).count();
@@ -77,8 +59,8 @@ public class WalletTest extends AppTestCase {
         v.tvExchange.performClick();
         waitToast("兑换成功");
         assertTrue(exchange.isFinishing());
+        content(main).findViewById(R.id.llPriceDes2).performClick();
         WalletListActivity wallet = next(WalletListActivity.class);
-        assertNotNull(wallet);
         waitUntil("balance shown", () -> text(content(wallet), "50.00") != null);
         waitUntil("record listed", () -> text(content(wallet), "兑换码兑换") != null);
         // 同一兑换码第二次

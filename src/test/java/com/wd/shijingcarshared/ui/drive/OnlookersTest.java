@@ -1,0 +1,87 @@
+package com.wd.shijingcarshared.ui.drive;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.bean.LoginBean;
+import com.wd.shijingcarshared.net.CreateRequestBodyUtil;
+import com.wd.shijingcarshared.net.RetrofitClient;
+import com.wd.shijingcarshared.ui.home.LineActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.DriveRoutes;
+
+/** Job 17: watching someone else drive: the busy car's driver block opens the spectator screen, a message reaches the server, leaving ends the watch. */
+public class OnlookersTest extends DriveTestSupport {
+
+    /** another user drives V1 from their own phone (their requests go to the server as their app sends them) */
+    private static void someoneDrivesV1() {
+        String other = "13800000001";
+        servers.backend.user(other).put("deposit", "99");
+        servers.backend.user(other).put("fee", "100");
+        Map<String, String> body = new HashMap<>();
+        body.put("account_id", other);
+        body.put("password", "abc123");
+        LoginBean login = RetrofitClient.getInstance().getApiService().passLogin(CreateRequestBodyUtil.createRequestBody(body)).blockingFirst();
+        HashMap<String, String> q = new HashMap<>();
+        q.put("token", login.getToken());
+        q.put("phone", other);
+        q.put("map_id", "7");
+        q.put("charging_type", "plan_freedom");
+        q.put("payment_type", "balance");
+        assertEquals("1", RetrofitClient.getInstance().getApiService().getAppointReady(q).blockingFirst().getCode());
+        q.put("vehicle_id", "V1");
+        assertEquals("1", RetrofitClient.getInstance().getApiService().getStartDriveNet(q).blockingFirst().getCode());
+    }
+
+    @Test
+    public void watchABusyCarSendAMessageAndLeave() throws Exception {
+        someoneDrivesV1();
+        LineActivity line = openRoute("7");
+        RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
+        cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        cars.layout(0, 0, 1080, 4000);
+        Thread.sleep(900);
+        cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llUserInfo).performClick();
+        OnlookersActivity watch = nextStarted(OnlookersActivity.class);
+
+        watch.findViewById(R.id.tvSendBarrage).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.etInputContent)).setText("加油！");
+        dialog.findViewById(R.id.tvInputSend).performClick();
+        waitUntil("the message at the server", () -> !DriveRoutes.messages(servers.backend).isEmpty());
+        List<Map<String, Object>> messages = DriveRoutes.messages(servers.backend);
+        assertEquals("加油！", messages.get(0).get("message"));
+        assertEquals("V1", messages.get(0).get("vehicle_id"));
+
+        watch.findViewById(R.id.ivBack).performClick();
+        later(1);
+        waitUntil("the watch ended", () -> called("api/game/drive/watch/exit") && watch.isFinishing());
+        next(OnlookersCompleteActivity.class);
+    }
+
+    private static <T extends android.app.Activity> T nextStarted(Class<T> cls) {
+        Intent[] found = new Intent[1];
+        waitUntil(cls.getSimpleName(), () -> {
+            Intent i = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (i != null && !cls.getName().equals(i.getComponent().getClassName())) {
+                org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return false;
+            }
+            return (found[0] = i) != null;
+        });
+        return open(cls, found[0]);
+    }
+}

@@ -1,0 +1,71 @@
+package com.wd.shijingcarshared.ui.drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.my.AppealActivity;
+import com.wd.shijingcarshared.ui.my.AppealEditActivity;
+import com.wd.shijingcarshared.ui.my.AppealSuccessActivity;
+import com.wd.shijingcarshared.ui.my.DrivingRecordActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.DriveRoutes;
+
+/** Jobs 19-21 around a finished drive: a fault reported from the drive, the trip in my driving records, an appeal of its charge. */
+public class TripTest extends DriveTestSupport {
+
+    @Test
+    public void faultReportedFromTheDriveReachesTheServer() throws Exception {
+        DriveActivity drive = drive();
+        drive.findViewById(R.id.ivFault).performClick();
+        FaultActivity fault = next(FaultActivity.class);
+        RecyclerView tags = fault.findViewById(R.id.recyclerView);
+        fault.findViewById(R.id.rlSubmit).performClick();
+        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast()); // 未选标签不上报
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1080, 1920);
+        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
+        fault.findViewById(R.id.rlSubmit).performClick();
+        waitUntil("the report", () -> fault.isFinishing());
+        List<Map<String, Object>> faults = DriveRoutes.faults(servers.backend);
+        assertEquals(1, faults.size());
+        assertEquals("V1", faults.get(0).get("vehicle_id"));
+        assertEquals("车辆翻车", faults.get(0).get("label"));
+    }
+
+    @Test
+    public void finishedTripIsInMyDrivingRecords() throws Exception {
+        leave(drive());
+        DrivingRecordActivity records = Robolectric.buildActivity(DrivingRecordActivity.class).setup().get();
+        waitUntil("the trip in the records", () -> text(content(records), "城市赛道") != null);
+    }
+
+    @Test
+    public void chargeOfATripIsAppealedAndListed() throws Exception {
+        leave(drive());
+        String bill = DriveRoutes.tripIds(servers.backend, PHONE).get(0);
+        AppealEditActivity edit = Robolectric.buildActivity(AppealEditActivity.class,
+                new Intent().putExtra("billing_expense_id", bill)).setup().get();
+        waitUntil("the appeal reasons", () -> text(content(edit), "计费有误") != null);
+        text(content(edit), "计费有误").performClick();
+        ((android.widget.EditText) edit.findViewById(R.id.etDes)).setText("未驾驶也扣费");
+        edit.findViewById(R.id.rlCommit).performClick();
+        waitUntil("the appeal accepted", edit::isFinishing);
+        next(AppealSuccessActivity.class);
+
+        AppealActivity list = Robolectric.buildActivity(AppealActivity.class).setup().get();
+        waitUntil("the appeal listed", () -> text(content(list), "计费有误") != null || text(content(list), "未驾驶也扣费") != null);
+    }
+}

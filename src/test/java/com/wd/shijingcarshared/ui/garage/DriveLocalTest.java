@@ -1,0 +1,56 @@
+package com.wd.shijingcarshared.ui.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay. */
+public class DriveLocalTest extends GarageTestCase {
+
+    @Test
+    public void startingMyOnlineVehicleOpensTheDriveScreenWhichTalksToTheRelay() {
+        MainActivity main = garage();
+        waitUntil("the user info", () -> called("api/user/information"));
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        Intent[] drive = new Intent[1];
+        waitUntil("the drive screen", () -> (drive[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(DriveLocalActivity.class.getName(), drive[0].getComponent().getClassName());
+        assertEquals("G1", drive[0].getStringExtra("vehicle_id"));
+        assertEquals("user_type_owner", drive[0].getStringExtra("usertype"));
+        assertEquals(last("api/owner/v2/vehicle/start").get("vehicle_id"), "G1");
+        // 控制请求带上开始驾驶时拿到的驾驶凭证
+        assertEquals(stubserver.GarageRoutes.device(servers.backend, "G1").get("random_token"),
+                last("api/owner/game/vehicle/control").get("uuid_random_string"));
+
+        DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
+        String control = String.format("%028x%04x", 11, 1);
+        waitUntil("control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).size() > 2);
+        assertTrue(called("api/owner/game/vehicle/control/mode"));
+        screen.finish();
+    }
+
+    @Test
+    public void anOfflineVehicleDoesNotStart() {
+        MainActivity main = garage();
+        waitUntil("the user info", () -> called("api/user/information"));
+        RecyclerView list = vehicles(main);
+        long controls = count("api/owner/game/vehicle/control");
+        row(list, "离线坦克").findViewById(R.id.btnStart).performClick();
+        waitUntil("the refusal", () -> main.getString(R.string.vehicle_not_boot).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(controls, count("api/owner/game/vehicle/control"));
+    }
+}

@@ -1,0 +1,79 @@
+package com.wd.shijingcarshared.ui.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 26: configuring one of my vehicles from its card: rename (and the empty name), port mode, unbinding. */
+public class VehicleSettingsTest extends GarageTestCase {
+
+    @Test
+    public void renamingShowsTheNewNameInTheGarage() {
+        MainActivity main = garage();
+        RecyclerView list = vehicles(main);
+        row(list, "我的越野车").findViewById(R.id.ivEdit).performClick();
+        MyGarageCarSettingActivity settings = next(MyGarageCarSettingActivity.class);
+        waitUntil("the vehicle's details", () -> text(content(settings), "1.0.0") != null);
+
+        content(settings).findViewById(R.id.llName).performClick();
+        ChangeNameActivity rename = next(ChangeNameActivity.class);
+        EditText name = content(rename).findViewById(R.id.etName);
+        assertEquals("我的越野车", name.getText().toString());
+        name.setText("  ");
+        rename.findViewById(R.id.tvRight).performClick();
+        assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(!called("api/owner/v2/vehicle/mark"));
+
+        name.setText("周末越野车");
+        rename.findViewById(R.id.tvRight).performClick();
+        waitUntil("the rename", () -> rename.isFinishing());
+        backTo(main);
+        waitUntil("the new name", () -> rows(list).size() == 2 && text(row(list, "周末越野车"), "周末越野车") != null);
+    }
+
+    @Test
+    public void portModeIsReadBackAndUnbindingNeedsRealName() {
+        MyGarageCarSettingActivity settings = open(MyGarageCarSettingActivity.class,
+                garageExtras("G2", "离线坦克"));
+        waitUntil("the vehicle's details", () -> called("api/owner/v2/vehicle/information"));
+        content(settings).findViewById(R.id.llCarPortType).performClick();
+        ChangeCarControlPortModeActivity port = next(ChangeCarControlPortModeActivity.class);
+        content(port).findViewById(R.id.llS1).performClick();
+        content(port).findViewById(R.id.tvSave).performClick();
+        waitUntil("the port saved", () -> "s1".equals(stubserver.GarageRoutes.device(servers.backend, "G2").get("serial_control_port")));
+
+        // 未实名：解绑先要求实名认证，不发请求
+        content(settings).findViewById(R.id.ivUnbindCar).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        clickNextOf(confirm);
+        assertNotNull(dialogWith("您还没有实名认证,暂时无法解绑,是否去实名认证?"));
+        assertTrue(!called("api/owner/v2/vehicle/unbind"));
+    }
+
+    static android.content.Intent garageExtras(String id, String name) {
+        garage();
+        return new android.content.Intent().putExtra("vehicle_id", id).putExtra("carname", name);
+    }
+
+    /** the real-name reminder's "next" */
+    static void clickNextOf(android.app.Dialog d) {
+        ((android.widget.CheckBox) d.findViewById(R.id.checkboxRealname)).setChecked(true);
+        android.view.View next = d.findViewById(R.id.ivNext);
+        if (next == null) {
+            throw new AssertionError("no next button: " + dump(d.getWindow().getDecorView()));
+        }
+        next.performClick();
+        idle();
+    }
+}

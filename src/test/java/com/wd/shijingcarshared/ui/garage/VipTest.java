@@ -1,0 +1,69 @@
+package com.wd.shijingcarshared.ui.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.widget.PopupWindow;
+
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import stubserver.GarageRoutes;
+
+/** Job 29: owner VIP: a plan order stays unpaid; the common tier paid from the battery balance needs enough balance. */
+public class VipTest extends GarageTestCase {
+
+    @Test
+    public void aVipOrderStaysUnpaid() {
+        MainActivity main = garage();
+        tab(main).findViewById(R.id.llVipServer).performClick();
+        VIPActivity vip = next(VIPActivity.class);
+        waitUntil("the plans", () -> rows(list(content(vip))).size() == 2);
+        content(vip).findViewById(R.id.tvRenew2).performClick();
+        PopupWindow pay = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pay.getContentView().findViewById(R.id.llAlipay).performClick();
+        pay.getContentView().findViewById(R.id.cardPay).performClick();
+        waitUntil("the order", () -> !GarageRoutes.orders(servers.backend, PHONE).isEmpty());
+        Map<String, Object> order = GarageRoutes.orders(servers.backend, PHONE).get(0);
+        assertEquals("vip", order.get("kind"));
+        assertFalse((Boolean) order.get("paid"));
+        assertFalse("vip".equals(servers.backend.user(PHONE).get("member_type")));
+    }
+
+    @Test
+    public void theCommonTierNeedsEnoughBalance() {
+        servers.backend.user(PHONE).put("member_type", "none");
+        VIPActivity vip = open(VIPActivity.class, garageThenNothing());
+        waitUntil("the plans", () -> rows(list(content(vip))).size() == 2 && count("api/user/information") >= 2);
+        // 大众会员标签页
+        ((android.widget.RadioGroup) content(vip).findViewById(R.id.rgType)).check(R.id.rbCommon);
+        try {
+            java.lang.reflect.Field f = VIPActivity.class.getDeclaredField("isCommon");
+            f.setAccessible(true);
+            System.out.println("DEBUG isCommon=" + f.get(vip) + " checked=" + ((android.widget.RadioGroup) content(vip).findViewById(R.id.rgType)).getCheckedRadioButtonId() + " rb=" + R.id.rbCommon + " shown=" + content(vip).findViewById(R.id.tvRenew2).isShown());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        content(vip).findViewById(R.id.tvRenew2).performClick();
+        waitUntil("the purchase request", () -> called("api/owner/v2/vip_common/purchase"));
+        waitUntil("the balance prompt", () -> dialogWith("电池余额不足,是否去充值？") != null);
+        assertEquals("none", servers.backend.user(PHONE).get("member_type"));
+
+        servers.backend.user(PHONE).put("fee", "150");
+        content(vip).findViewById(R.id.tvRenew2).performClick();
+        waitUntil("the purchase", () -> vip.isFinishing());
+        assertEquals("common", servers.backend.user(PHONE).get("member_type"));
+        assertEquals("50.00", servers.backend.user(PHONE).get("fee"));
+    }
+
+    static android.content.Intent garageThenNothing() {
+        garage();
+        return null;
+    }
+}
