@@ -319,7 +319,7 @@ public final class DriveRoutes {
             return Backend.error("-1", "请选择申诉原因");
         }
         for (Map<String, Object> a : appeals) {
-            if (expenseId.equals(a.get("billing_expense_id")) && "underway".equals(a.get("status"))) {
+            if (expenseId.equals(a.get("billing_expense_id")) && "new".equals(a.get("status"))) {
                 return Backend.error("-3", "该消费正在申诉中");
             }
         }
@@ -336,7 +336,7 @@ public final class DriveRoutes {
         a.put("content", in.get("content") == null ? "" : in.get("content"));
         a.put("images", in.get("images"));
         a.put("type", "expense");
-        a.put("status", "underway");
+        a.put("status", "new");
         a.put("timestamp_create", now());
         appeals.add(0, a);
         return Backend.ok("worksheet_id", a.get("worksheet_id"));

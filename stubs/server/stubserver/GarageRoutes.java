@@ -1128,8 +1128,11 @@ public final class GarageRoutes {
         if (login == null || login.trim().isEmpty() || name == null || name.trim().isEmpty()) {
             return Backend.error("-1", "数据格式错误");
         }
-        if (!"yes".equals(user.get("id_card_verified")) || !name.trim().equals(user.get("id_card_cert_name"))) {
-            return Backend.error("-3", "支付宝实名与实名认证不一致");
+        if (!"yes".equals(user.get("id_card_verified"))) {
+            return Backend.error("-4", "未实名认证");
+        }
+        if (!name.trim().equals(user.get("id_card_cert_name"))) {
+            return Backend.error("-3", "收款人与实名认证不一致");
         }
         owner(phone).put("alipay_loginid", login.trim());
         owner(phone).put("alipay_real_name", name.trim());
@@ -1186,29 +1189,29 @@ public final class GarageRoutes {
         if (!payFromBalance(user, str(pl.get("amount")))) {
             return Backend.error("-4", "电池余额不足");
         }
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.DAY_OF_YEAR, parse(str(owner(phone).getOrDefault("voice_days", "0")), 0) + parse(str(pl.get("duration")), 0));
         owner(phone).put("voice_days", parse(str(owner(phone).getOrDefault("voice_days", "0")), 0) + parse(str(pl.get("duration")), 0));
+        owner(phone).put("voice_expire_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()));
         return Backend.ok();
     }
 
     private Map<String, Object> voiceDetail(String phone) {
-        Object days = owner(phone).get("voice_days");
-        return Backend.ok("voice_status", days == null ? "expired" : "valid", "voice_expire_date", days == null ? "" : "+" + days + "d");
+        Object date = owner(phone).get("voice_expire_date");
+        return Backend.ok("voice_status", date == null ? "expired" : "not_expired", "voice_expire_date", date == null ? "" : date);
     }
 
     private Map<String, Object> voices(String phone) {
         Map<String, Object> o = owner(phone);
         String voice = str(o.getOrDefault("voice_id", "1")), beep = str(o.getOrDefault("voice_beep_id", "1"));
         List<Map<String, Object>> vs = list(seed.get("voices")), bs = list(seed.get("voice_beeps"));
-        String myVoice = "", myBeep = "";
         for (Map<String, Object> v : vs) {
             v.put("choose", v.get("id").equals(voice));
-            myVoice = v.get("id").equals(voice) ? str(v.get("name")) : myVoice;
         }
         for (Map<String, Object> v : bs) {
             v.put("choose", v.get("id").equals(beep));
-            myBeep = v.get("id").equals(beep) ? str(v.get("name")) : myBeep;
         }
-        return Backend.ok("my_voice", myVoice, "myVoiceBeep", myBeep, "list", vs, "voiceBeepList", bs);
+        return Backend.ok("my_voice", voice, "myVoiceBeep", beep, "list", vs, "voiceBeepList", bs);
     }
 
     private Map<String, Object> setVoice(String phone, Map<String, String> p) {
@@ -1273,7 +1276,7 @@ public final class GarageRoutes {
             }
             if (op.equals("authentication")) {
                 if (!"".equals(c.get("owner"))) {
-                    return Backend.error(phone.equals(c.get("owner")) ? "-4" : "-5", "驾驶舱已被绑定");
+                    return phone.equals(c.get("owner")) ? Backend.error("-4", "已绑定") : Backend.error("-3", "没有对该盒子的操作权限");
                 }
                 c.put("owner", phone);
                 return Backend.ok();
@@ -1289,7 +1292,7 @@ public final class GarageRoutes {
             }
             return Backend.ok();
         }
-        return Backend.error("-3", "驾驶舱不存在");
+        return Backend.error("-2", "盒子未联网注册");
     }
 
     // ---- helpers ----

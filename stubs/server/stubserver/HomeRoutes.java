@@ -683,7 +683,8 @@ public final class HomeRoutes {
         a.put("starts", starts);
         a.put("status", "driving");
         a.put("vehicle_id", vehicleId);
-        a.put("random_token", "RT" + Long.toHexString(System.nanoTime()));
+        // 8 characters: the app puts the token into the 8-byte flashid of each control frame's header
+        a.put("random_token", String.format("%08x", (int) System.nanoTime()));
         a.putIfAbsent("start_millis", System.currentTimeMillis());
         Map<String, Object> plan = plan(map(mapId), str(a.get("charging_type")), str(a.get("plan_id")));
         Map<String, Object> r = Backend.ok("random_token", a.get("random_token"));
@@ -804,6 +805,7 @@ public final class HomeRoutes {
         Map<String, Object> r = Backend.ok("drive_seconds", String.valueOf(seconds), "drive_mileage", "0");
         r.put("drive_fee", money(fee));
         r.put("plan_type", last.get("plan_type"));
+        r.put("billing_expense_id", last.get("sn"));
         return r;
     }
 

@@ -35,12 +35,15 @@ abstract class DriveTestSupport extends AppTestCase {
         LineActivity line = Robolectric.buildActivity(LineActivity.class,
                 new Intent().setClassName("com.wd.shijingcarshared", LineActivity.class.getName()).putExtra("map_id", mapId)).setup().get();
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        waitUntil("the route's vehicles", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0);
+        waitUntil("the route's vehicles and my state on it", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
+                && text(content(line), "我要驾驶") != null);
         return line;
     }
 
     /** Logs the seeded user in through the password screen (the restart into the main screen is left out). */
     static void signIn() {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear(); // SPUtils and App outlive a test class and its servers
+        com.wd.shijingcarshared.app.App.drive_status = "";
         com.wd.shijingcarshared.utils.SPUtils.getInstance().putPrivacyPolicySate(true);
         Activity login = Robolectric.buildActivity(com.wd.shijingcarshared.ui.login.PasswordLoginActivity.class).setup().get();
         com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding v =
@@ -63,21 +66,26 @@ abstract class DriveTestSupport extends AppTestCase {
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
         cars.getAdapter().notifyDataSetChanged();
         idle();
-        List<?> data = ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData();
-        int row = -1;
-        for (int i = 0; i < data.size(); i++) {
-            if (vehicleId.equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) data.get(i)).getVehicle_id())) {
-                row = i;
-            }
-        }
-        cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        cars.layout(0, 0, 1080, 4000);
-        View go = cars.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivGo);
+        View go = carRow(cars, vehicleId).findViewById(R.id.ivGo);
         Thread.sleep(900);
         go.performClick();
         Intent[] drive = new Intent[1];
         waitUntil("the drive screen", () -> (drive[0] = startedDrive()) != null);
         return drive[0];
+    }
+
+    /** the shown row of a vehicle in the route's car list */
+    static View carRow(RecyclerView cars, String vehicleId) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cars.getAdapter();
+        int row = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (vehicleId.equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) adapter.getData().get(i)).getVehicle_id())) {
+                row = i;
+            }
+        }
+        cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        cars.layout(0, 0, 1080, 4000);
+        return cars.findViewHolderForAdapterPosition(row).itemView;
     }
 
     private static Intent startedDrive() {
@@ -121,14 +129,14 @@ abstract class DriveTestSupport extends AppTestCase {
         return -1;
     }
 
-    private static final int Relay_HEADER = 35;
+    private static final int RELAY_HEADER = 35;
 
     /** the throttle (channel 2) of the latest control frame the relay got for a vehicle */
     static int throttle(int vehicleUuid) {
         List<byte[]> frames = relayFrames(vehicleUuid, 1);
         synchronized (frames) {
             for (int i = frames.size() - 1; i >= 0; i--) {
-                if (frames.get(i).length > Relay_HEADER) {
+                if (frames.get(i).length > RELAY_HEADER) {
                     return channel(frames.get(i), 2);
                 }
             }

@@ -51,10 +51,8 @@ public class OnlookersTest extends DriveTestSupport {
         someoneDrivesV1();
         LineActivity line = openRoute("7");
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        cars.layout(0, 0, 1080, 4000);
         Thread.sleep(900);
-        cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llUserInfo).performClick();
+        carRow(cars, "V1").findViewById(R.id.llUserInfo).performClick();
         OnlookersActivity watch = nextStarted(OnlookersActivity.class);
 
         watch.findViewById(R.id.tvSendBarrage).performClick();
@@ -66,6 +64,7 @@ public class OnlookersTest extends DriveTestSupport {
         assertEquals("加油！", messages.get(0).get("message"));
         assertEquals("V1", messages.get(0).get("vehicle_id"));
 
+        Thread.sleep(2100); // the screen ignores leaving within 2 s of the watch's start
         watch.findViewById(R.id.ivBack).performClick();
         later(1);
         waitUntil("the watch ended", () -> called("api/game/drive/watch/exit") && watch.isFinishing());

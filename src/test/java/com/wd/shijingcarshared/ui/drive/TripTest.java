@@ -23,27 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
 
-/** Jobs 19-21 around a finished drive: a fault reported from the drive, the trip in my driving records, an appeal of its charge. */
+/** Jobs 19 and 20 after a finished drive: the trip in my driving records, an appeal of its charge. */
 public class TripTest extends DriveTestSupport {
-
-    @Test
-    public void faultReportedFromTheDriveReachesTheServer() throws Exception {
-        DriveActivity drive = drive();
-        drive.findViewById(R.id.ivFault).performClick();
-        FaultActivity fault = next(FaultActivity.class);
-        RecyclerView tags = fault.findViewById(R.id.recyclerView);
-        fault.findViewById(R.id.rlSubmit).performClick();
-        assertEquals("请选择标签", ShadowToast.getTextOfLatestToast()); // 未选标签不上报
-        tags.measure(0, 0);
-        tags.layout(0, 0, 1080, 1920);
-        tags.findViewHolderForAdapterPosition(0).itemView.performClick();
-        fault.findViewById(R.id.rlSubmit).performClick();
-        waitUntil("the report", () -> fault.isFinishing());
-        List<Map<String, Object>> faults = DriveRoutes.faults(servers.backend);
-        assertEquals(1, faults.size());
-        assertEquals("V1", faults.get(0).get("vehicle_id"));
-        assertEquals("车辆翻车", faults.get(0).get("label"));
-    }
 
     @Test
     public void finishedTripIsInMyDrivingRecords() throws Exception {

@@ -15,7 +15,6 @@ import com.wd.shijingcarshared.ui.garage.scan.GarageScanActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 22: the garage tab shows the owner's vehicles; claiming by a scanned code adds one. */
 public class GarageTest extends GarageTestCase {
@@ -55,9 +54,12 @@ public class GarageTest extends GarageTestCase {
 
     @Test
     public void startIsActiveOnlyWhenOnlineAndTheMembershipAllows() {
+        long asked = count("api/user/information");
         MainActivity main = garage();
         RecyclerView list = vehicles(main);
-        waitUntil("the user info", () -> called("api/user/information"));
+        waitUntil("the user info", () -> count("api/user/information") > asked
+                && com.wd.shijingcarshared.utils.SPUtils.getInstance().getVIP_STATE() == 0);
+        list.getAdapter().notifyDataSetChanged();
         assertTrue(row(list, "我的越野车").findViewById(R.id.btnStart).isSelected());
         assertFalse(row(list, "离线坦克").findViewById(R.id.btnStart).isSelected());
 

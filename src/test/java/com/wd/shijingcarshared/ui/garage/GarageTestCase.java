@@ -33,12 +33,31 @@ abstract class GarageTestCase extends AppTestCase {
         com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear();
     }
 
+    private static MainActivity shown;
+
+    /** The main screen's tabs are closed after each test, so they stop listening on the app-wide event bus. */
+    @org.junit.After
+    public void closeMain() {
+        if (shown != null) {
+            androidx.fragment.app.FragmentTransaction t = shown.getSupportFragmentManager().beginTransaction();
+            shown.getSupportFragmentManager().getFragments().forEach(t::remove);
+            t.commitNowAllowingStateLoss();
+            shown = null;
+        }
+    }
+
     /** Logs in and opens the garage tab once its vehicle list has arrived. */
     static MainActivity garage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        long asked = count("api/user/information");
         MainActivity main = logIn(PHONE, "123456");
+        shown = main;
         openTab(main, "车库");
-        waitUntil("the garage's vehicles", () -> called("api/owner/v3/vehicle/list") && !rows(vehicles(main)).isEmpty());
+        waitUntil("the garage's vehicles", () -> called("api/owner/v3/vehicle/list") && !rows(vehicles(main)).isEmpty()
+                && count("api/user/information") > asked);
+        idle();
+        // 会员状态随用户信息到达，列表按它重新显示开始按钮
+        vehicles(main).getAdapter().notifyDataSetChanged();
         return main;
     }
 
@@ -68,6 +87,15 @@ abstract class GarageTestCase extends AppTestCase {
     /** the list's rows (the adapter's data) */
     static java.util.List<?> rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** whether a shown row starts with that text (for waiting) */
+    static boolean has(RecyclerView list, String text) {
+        try {
+            return row(list, text) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     /** the shown row (view) whose texts include the given one */

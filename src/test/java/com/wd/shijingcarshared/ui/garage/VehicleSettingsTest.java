@@ -38,7 +38,7 @@ public class VehicleSettingsTest extends GarageTestCase {
         rename.findViewById(R.id.tvRight).performClick();
         waitUntil("the rename", () -> rename.isFinishing());
         backTo(main);
-        waitUntil("the new name", () -> rows(list).size() == 2 && text(row(list, "周末越野车"), "周末越野车") != null);
+        waitUntil("the new name", () -> rows(list).size() == 2 && has(list, "周末越野车"));
     }
 
     @Test

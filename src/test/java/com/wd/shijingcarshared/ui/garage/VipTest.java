@@ -39,17 +39,10 @@ public class VipTest extends GarageTestCase {
     @Test
     public void theCommonTierNeedsEnoughBalance() {
         servers.backend.user(PHONE).put("member_type", "none");
-        VIPActivity vip = open(VIPActivity.class, garageThenNothing());
+        VIPActivity vip = open(VIPActivity.class, loggedInGarage());
         waitUntil("the plans", () -> rows(list(content(vip))).size() == 2 && count("api/user/information") >= 2);
         // 大众会员标签页
         ((android.widget.RadioGroup) content(vip).findViewById(R.id.rgType)).check(R.id.rbCommon);
-        try {
-            java.lang.reflect.Field f = VIPActivity.class.getDeclaredField("isCommon");
-            f.setAccessible(true);
-            System.out.println("DEBUG isCommon=" + f.get(vip) + " checked=" + ((android.widget.RadioGroup) content(vip).findViewById(R.id.rgType)).getCheckedRadioButtonId() + " rb=" + R.id.rbCommon + " shown=" + content(vip).findViewById(R.id.tvRenew2).isShown());
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
         content(vip).findViewById(R.id.tvRenew2).performClick();
         waitUntil("the purchase request", () -> called("api/owner/v2/vip_common/purchase"));
         waitUntil("the balance prompt", () -> dialogWith("电池余额不足,是否去充值？") != null);
@@ -62,7 +55,7 @@ public class VipTest extends GarageTestCase {
         assertEquals("50.00", servers.backend.user(PHONE).get("fee"));
     }
 
-    static android.content.Intent garageThenNothing() {
+    static android.content.Intent loggedInGarage() {
         garage();
         return null;
     }

@@ -1,5 +1,6 @@
 package com.wd.shijingcarshared.ui.club;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.wd.shijingcarshared.R;
@@ -13,7 +14,7 @@ import com.wd.shijingcarshared.ui.my.MeTestCase;
 import org.junit.Test;
 
 /** Job 25 from the home tab: the vehicles other owners share, listed as the server has them. */
-public class ShareTest extends MeTestCase {
+public class DiscoverTest extends MeTestCase {
 
     private static androidx.recyclerview.widget.RecyclerView list(ShareCarActivity share, Class<?> page) {
         for (androidx.fragment.app.Fragment f : share.getSupportFragmentManager().getFragments()) {
@@ -33,7 +34,7 @@ public class ShareTest extends MeTestCase {
         androidx.recyclerview.widget.RecyclerView drive = list(share, FindDriveFragment.class), watch = list(share, FindWatchFragment.class);
         // 可驾驶：两辆共享车；可观看：正被人驾驶的一辆
         waitUntil("shared vehicles", () -> drive.getAdapter().getItemCount() == 2 && watch.getAdapter().getItemCount() == 1);
-        waitUntil("first shown", () -> text(drive, "越野车一号") != null);
+        assertEquals("越野车一号", ((com.wd.shijingcarshared.utils.AdapterUtil.FindDriveListAdapter) drive.getAdapter()).getData().get(0).getVehicleName());
         assertTrue(servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/v2/sharing/vehicles") && "1".equals(c.query.get("page"))));
     }
 }

@@ -1,0 +1,49 @@
+package com.wd.shijingcarshared.ui.garage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 30: the GPS fence: locked until bought; buying needs the balance; once bought it can be switched on. */
+public class GpsTest extends GarageTestCase {
+
+    @Test
+    public void theFenceIsBoughtFromTheBalanceThenSwitchedOn() {
+        MainActivity main = garage();
+        tab(main).findViewById(R.id.llGpsInfo).performClick();
+        GpsInfoActivity gps = next(GpsInfoActivity.class);
+        waitUntil("the fence info", () -> text(content(gps), "未购买") != null);
+        content(gps).findViewById(R.id.siWeiLanOpen).performClick();
+        assertEquals("请先购买服务后再操作围栏", ShadowToast.getTextOfLatestToast());
+
+        content(gps).findViewById(R.id.llBuyGps).performClick();
+        GpsBuyActivity buy = next(GpsBuyActivity.class);
+        waitUntil("the plans", () -> rows(list(content(buy))).size() == 2);
+        content(buy).findViewById(R.id.tvBuy).performClick();
+        clickYes();
+        waitUntil("the balance prompt", () -> dialogWith("余额不足,是否去充值？") != null);
+
+        servers.backend.user(PHONE).put("fee", "15");
+        content(buy).findViewById(R.id.tvBuy).performClick();
+        clickYes();
+        waitUntil("the purchase", () -> buy.isFinishing());
+        assertEquals("5.00", servers.backend.user(PHONE).get("fee"));
+
+        GpsInfoActivity again = open(GpsInfoActivity.class, null);
+        waitUntil("the bought fence", () -> text(content(again), "有效期至") != null);
+        content(again).findViewById(R.id.siWeiLanOpen).performClick();
+        waitUntil("the fence on", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("enable", last("api/owner/v2/fence/update").get("status"));
+        assertNotNull(text(content(again), "有效期至"));
+    }
+
+    static void clickYes() {
+        idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+    }
+}
