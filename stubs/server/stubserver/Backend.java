@@ -386,4 +386,29 @@ public class Backend extends Dispatcher {
         m.put("reason", reason);
         return m;
     }
+
+    // ---- helpers of the parts: seed lists, values read from JSON (Gson reads every number as a Double), money ----
+
+    static List<Map<String, Object>> list(JsonElement e) {
+        return e == null ? new ArrayList<>() : new Gson().fromJson(e, new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
+    }
+
+    static String str(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
+            return String.valueOf(((Double) o).longValue());
+        }
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    static double num(Object o) {
+        try {
+            return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(str(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double d) {
+        return String.format("%.2f", d);
+    }
 }

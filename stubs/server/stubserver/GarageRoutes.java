@@ -5,6 +5,11 @@
 // battery balance ("fee") go through only when the balance covers them.
 package stubserver;
 
+import static stubserver.Backend.list;
+import static stubserver.Backend.money;
+import static stubserver.Backend.num;
+import static stubserver.Backend.str;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -1310,19 +1315,8 @@ public final class GarageRoutes {
         return m;
     }
 
-    static List<Map<String, Object>> list(JsonElement e) {
-        return GSON.fromJson(e, new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
-    }
-
     private static String hex(int device, int endpoint) {
         return String.format("%028x%04x", device, endpoint);
-    }
-
-    static String str(Object o) {
-        if (o instanceof Double && ((Double) o) == Math.floor((Double) o)) {
-            return String.valueOf(((Double) o).longValue());
-        }
-        return o == null ? "" : o.toString();
     }
 
     private static int parse(String s, int dflt) {
@@ -1339,9 +1333,5 @@ public final class GarageRoutes {
         } catch (RuntimeException e) {
             return -1;
         }
-    }
-
-    private static String money(double v) {
-        return String.format("%.2f", v);
     }
 }

@@ -4,6 +4,11 @@
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
 package stubserver;
 
+import static stubserver.Backend.list;
+import static stubserver.Backend.money;
+import static stubserver.Backend.num;
+import static stubserver.Backend.str;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -909,30 +914,5 @@ public final class HomeRoutes {
         d.put("label", "");
         d.put("shop_url", "");
         return Backend.ok("data", d);
-    }
-
-    // ---- helpers ----
-
-    private static List<Map<String, Object>> list(JsonElement e) {
-        return e == null ? new ArrayList<>() : new Gson().fromJson(e, new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
-    }
-
-    private static String str(Object o) {
-        if (o instanceof Double && (Double) o == Math.rint((Double) o)) {
-            return String.valueOf(((Double) o).longValue());
-        }
-        return o == null ? "" : String.valueOf(o);
-    }
-
-    private static double num(Object o) {
-        try {
-            return o instanceof Number ? ((Number) o).doubleValue() : Double.parseDouble(str(o));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String money(double d) {
-        return String.format("%.2f", d);
     }
 }

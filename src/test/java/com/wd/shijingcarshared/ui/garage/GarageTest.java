@@ -24,7 +24,7 @@ public class GarageTest extends GarageTestCase {
         MainActivity main = garage();
         RecyclerView list = vehicles(main);
         assertEquals(2, rows(list).size());
-        assertNotNull(text(tab(main), "测试装备库"));
+        waitUntil("the garage's name", () -> text(tab(main), "测试装备库") != null);
 
         tab(main).findViewById(R.id.ivRight).performClick();
         GarageScanActivity scan = next(GarageScanActivity.class);
