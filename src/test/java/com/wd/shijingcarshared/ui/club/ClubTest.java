@@ -2,7 +2,6 @@ package com.wd.shijingcarshared.ui.club;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.wd.shijingcarshared.R;
@@ -27,8 +26,9 @@ public class ClubTest extends MeTestCase {
         v.llSelectState.performClick();
         Thread.sleep(900);
         v.tvBug.performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tvYes).performClick();
+        waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvYes) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         return v;
     }
 

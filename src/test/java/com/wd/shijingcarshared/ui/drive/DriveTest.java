@@ -57,7 +57,7 @@ public class DriveTest extends DriveTestSupport {
         map.put("phone", PHONE);
         RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
         LiveEventBus.get("QUERY_DRIVE_STATE").post("");
-        waitUntil("the refusal shown", () -> ShadowDialog.getLatestDialog() != null
-                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "驾驶凭证失效") != null);
+        waitUntil("the refusal shown", () -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(d -> text(d.getWindow().getDecorView(), "驾驶凭证失效") != null));
     }
 }
