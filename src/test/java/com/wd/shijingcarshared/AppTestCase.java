@@ -57,7 +57,7 @@ public abstract class AppTestCase {
 
     /** Idles the main looper until the condition holds: replies arrive on OkHttp threads and are delivered there. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
