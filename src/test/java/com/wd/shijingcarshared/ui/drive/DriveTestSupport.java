@@ -83,8 +83,12 @@ abstract class DriveTestSupport extends AppTestCase {
                 row = i;
             }
         }
-        cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        cars.layout(0, 0, 1080, 4000);
+        int position = row;
+        waitUntil("the row of " + vehicleId, () -> {
+            cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            cars.layout(0, 0, 1080, 4000);
+            return cars.findViewHolderForAdapterPosition(position) != null;
+        });
         return cars.findViewHolderForAdapterPosition(row).itemView;
     }
 
