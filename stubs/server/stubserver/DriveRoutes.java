@@ -127,8 +127,6 @@ public final class DriveRoutes {
                 return d.vehicles.get(vehicleId) == null ? Backend.error("-2", "车辆未找到") : Backend.ok("data", new ArrayList<>());
             case "GET api/v2/competition/match/me":
                 return Backend.ok("open_status", "off", "entry_status", "no");
-            case "GET api/backpack/detail":
-                return Backend.ok("list", new ArrayList<>());
             case "GET api/interaction/voice/lists":
                 return Backend.ok("list", d.seedList("voices"));
             case "GET api/game/vehicle/angling/config":

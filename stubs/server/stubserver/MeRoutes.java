@@ -20,6 +20,8 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -58,6 +60,8 @@ public final class MeRoutes {
     private final Map<String, String> voiceCodes = new LinkedHashMap<>();
     /** phone → club membership: member_sn, servicecare_type, service_expired_at */
     private final Map<String, Map<String, Object>> clubMembers = new LinkedHashMap<>();
+    /** phone → SVIP activity codes: code, status ("0" unused, "1" used), expired_at */
+    private final Map<String, List<Map<String, Object>>> svipCodes = new LinkedHashMap<>();
     /** phone → club cars bought */
     private final Map<String, List<Map<String, Object>>> clubCars = new LinkedHashMap<>();
     private int seq;
@@ -77,7 +81,8 @@ public final class MeRoutes {
         return STATES.computeIfAbsent(backend, b -> new MeRoutes());
     }
 
-    /** Marks a recharge order paid (what the payment platform's notice would do): the battery balance grows. */
+    /** Marks a recharge order paid (what the payment platform's notice would do): the battery balance grows;
+     *  a paid SVIP order gives its grade for a month or a year. */
     public static synchronized boolean markPaid(Backend backend, String sn) {
         MeRoutes m = of(backend);
         Map<String, Object> o = m.orders.get(sn);
@@ -86,7 +91,9 @@ public final class MeRoutes {
         }
         o.put("paid", true);
         Map<String, Object> user = backend.users.get(str(o.get("phone")));
-        if (user != null) {
+        if (user != null && "svip".equals(o.get("kind"))) {
+            m.activateSvip(str(o.get("phone")), user, o);
+        } else if (user != null) {
             m.credit(str(o.get("phone")), user, "fee", num(o.get("amount")), "recharge", "电池充值");
         }
         return true;
@@ -101,6 +108,11 @@ public final class MeRoutes {
             }
         });
         return out;
+    }
+
+    /** Whether a redeem code has been used (the backpack lists the vouchers still to redeem). */
+    static synchronized boolean usedCode(Backend backend, String sn) {
+        return of(backend).usedCodes.containsKey(sn);
     }
 
     /** The feedback posted so far (for tests). */
@@ -192,14 +204,11 @@ public final class MeRoutes {
                 return Backend.ok("checkin_status", str(user.getOrDefault("checkin_status", "0")),
                         "points", str(user.getOrDefault("points", "0")));
             case "GET api/svip/user/detail":
-                Map<String, Object> svip = new LinkedHashMap<>();
-                svip.put("svip_grade", str(user.getOrDefault("svip_grade", "s0")));
-                svip.put("svip_expired_at", str(user.getOrDefault("svip_expired_at", "")));
-                return Backend.ok("data", svip);
+                return Backend.ok("data", m.svipDetail(user));
             case "GET api/svip/plan/list":
                 return Backend.ok("data", list(m.seed.get("svip_plans")));
             case "GET api/svip/activity_code/list":
-                return Backend.ok("data", new ArrayList<>());
+                return Backend.ok("data", m.svipCodes.getOrDefault(phone, new ArrayList<>()));
             case "GET api/svip/subscribe":
                 return m.svipOrder(phone, q.get("plan_id"), q.get("pay_interval"), q.get("payment_method"));
             case "GET api/common/contact/wecom":
@@ -289,14 +298,17 @@ public final class MeRoutes {
         }
     }
 
-    /** an SVIP order for a plan and interval; it stays unpaid like every order here */
+    /** an SVIP order for a plan (not the free s0 one) and interval; it stays unpaid like every order here */
     private Map<String, Object> svipOrder(String phone, String planId, String interval, String method) {
         for (Map<String, Object> p : list(seed.get("svip_plans"))) {
-            if (!p.get("id").equals(planId) || !("month".equals(interval) || "year".equals(interval))) {
+            if (!p.get("id").equals(planId) || !("month".equals(interval) || "year".equals(interval))
+                    || num(p.get("fee_month")) <= 0) {
                 continue;
             }
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("sn", "V" + (100000 + ++seq));
+            o.put("kind", "svip");
+            o.put("interval", interval);
             o.put("phone", phone);
             o.put("amount", p.get("month".equals(interval) ? "fee_month" : "fee_year"));
             o.put("plan_id", planId);
@@ -311,6 +323,53 @@ public final class MeRoutes {
             return Backend.ok("data", d);
         }
         return Backend.error("-3", "创建订单失败");
+    }
+
+    /** the grade still in force (s0 once expired), its benefits ("1" where the grade's plan has one) and the SVIP pages */
+    private Map<String, Object> svipDetail(Map<String, Object> user) {
+        String expires = str(user.get("svip_expired_at"));
+        boolean valid = !expires.isEmpty() && expires.compareTo(now()) > 0;
+        String grade = valid ? str(user.getOrDefault("svip_grade", "s0")) : "s0";
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("svip_grade", grade);
+        d.put("svip_expired_at", valid ? expires : "");
+        Map<String, Object> plan = svipPlan("grade", grade);
+        for (String item : new String[]{"item_service_pilot", "item_service_pilot_plus", "item_fep", "item_drive_ticket",
+                "item_drive_activity", "item_prezzie"}) {
+            String v = plan == null ? "" : str(plan.get(item));
+            d.put(item, v.isEmpty() || v.equals("no") || v.matches("[0.]+") ? "0" : "1");
+        }
+        d.putAll(new Gson().fromJson(seed.get("svip_pages"), Map.class));
+        return d;
+    }
+
+    private Map<String, Object> svipPlan(String key, String value) {
+        for (Map<String, Object> p : list(seed.get("svip_plans"))) {
+            if (value.equals(p.get(key))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** a paid SVIP order: the same grade is extended from its expiry, another one starts now; a grade with gifts adds an activity code */
+    private void activateSvip(String phone, Map<String, Object> user, Map<String, Object> o) {
+        Map<String, Object> plan = svipPlan("id", str(o.get("plan_id")));
+        Map<String, Object> d = svipDetail(user);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        LocalDateTime from = LocalDateTime.now();
+        if (plan.get("grade").equals(d.get("svip_grade")) && !str(d.get("svip_expired_at")).isEmpty()) {
+            from = LocalDateTime.parse(str(d.get("svip_expired_at")), format);
+        }
+        user.put("svip_grade", plan.get("grade"));
+        user.put("svip_expired_at", ("year".equals(o.get("interval")) ? from.plusYears(1) : from.plusMonths(1)).format(format));
+        if (!"no".equals(plan.get("item_prezzie"))) {
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("code", "HX" + (100000 + ++seq));
+            code.put("status", "0");
+            code.put("expired_at", user.get("svip_expired_at"));
+            svipCodes.computeIfAbsent(phone, p -> new ArrayList<>()).add(code);
+        }
     }
 
     /** shared vehicles whose title or name holds the search text; status "driving" for the ones being driven now */
@@ -437,7 +496,7 @@ public final class MeRoutes {
         return Backend.error("-3", "兑换码错误");
     }
 
-    /** a recharge order for a plan (or a custom amount with plan_id 0); -3 while an earlier one is unpaid */
+    /** a recharge order for a plan (or a custom amount with plan_id 0); -3 while an earlier recharge is unpaid */
     private Map<String, Object> charge(String phone, Map<String, String> b) {
         double amount = num(b.get("amount"));
         String type = str(b.get("type"));
@@ -449,7 +508,7 @@ public final class MeRoutes {
             return Backend.error("-1", "参数格式错误");
         }
         for (Map<String, Object> o : orders.values()) {
-            if (phone.equals(o.get("phone")) && !Boolean.TRUE.equals(o.get("paid"))
+            if (phone.equals(o.get("phone")) && o.get("kind") == null && !Boolean.TRUE.equals(o.get("paid"))
                     && System.currentTimeMillis() - (long) o.get("created") < 15 * 60_000) {
                 return Backend.error("-3", "有未支付订单");
             }

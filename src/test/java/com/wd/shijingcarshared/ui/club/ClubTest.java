@@ -20,7 +20,8 @@ public class ClubTest extends MeTestCase {
     private static ActivityAddclubBinding buy(MainActivity main, AddClubActivity[] out) throws InterruptedException {
         out[0] = org.robolectric.Robolectric.buildActivity(AddClubActivity.class).setup().get();
         ActivityAddclubBinding v = ActivityAddclubBinding.bind(content(out[0]));
-        waitUntil("club cars", () -> text(v.rvChooseCarList, "越野攀爬车") != null);
+        waitUntil("club cars and plans", () -> text(v.rvChooseCarList, "越野攀爬车") != null
+                && text(v.rvServiceList, "省心服务·标准") != null);
         Thread.sleep(900); // 防连点：两次点击须隔开
         ((View) text(v.rvChooseCarList, "越野攀爬车").getParent()).findViewById(R.id.rlall).performClick();
         v.llSelectState.performClick();

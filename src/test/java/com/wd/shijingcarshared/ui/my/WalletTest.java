@@ -32,6 +32,7 @@ public class WalletTest extends MeTestCase {
         waitUntil("plans", () -> text(content(recharge), "10电池") != null);
         content(recharge).findViewById(R.id.rlSave).performClick();
         waitUntil("payment asked", () -> calls("POST api/billing/payment") == 1);
+        waitToast("请安装微信"); // the payment data arrived; no WeChat here to pay with
         List<Map<String, Object>> orders = MeRoutes.orders(servers.backend, PHONE);
         assertEquals(1, orders.size());
         assertEquals("10.00", orders.get(0).get("amount"));
