@@ -111,6 +111,20 @@ public final class BackpackRoutes {
         return out;
     }
 
+    /** the phone's unexpired ticket with that sn on that route, or null (for HomeRoutes) */
+    static synchronized Map<String, Object> ticket(Backend backend, String phone, String sn, String mapId) {
+        return of(backend).tickets(phone, mapId).stream().filter(t -> t.get("sn").equals(sn)).findFirst().orElse(null);
+    }
+
+    /** uses up the phone's ticket with that sn when its drive starts; the ticket, or null if it had none (for HomeRoutes) */
+    static synchronized Map<String, Object> useTicket(Backend backend, String phone, String sn) {
+        Map<String, Object> t = ticket(backend, phone, sn, null);
+        if (t != null) {
+            of(backend).tickets.get(phone).removeIf(x -> x.get("sn").equals(sn));
+        }
+        return t;
+    }
+
     /** -1 no code, -2 not the signed-in user, -3 unknown code, -4 expired, -5 already used */
     private Map<String, Object> redeemTicket(String phone, String asked, String sn) {
         if (sn == null || sn.trim().isEmpty()) {

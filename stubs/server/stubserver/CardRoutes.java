@@ -120,6 +120,12 @@ public final class CardRoutes {
         return out;
     }
 
+    /** whether the phone holds the paid card with that sn, valid today on that route (for HomeRoutes) */
+    static synchronized boolean validToday(Backend backend, String phone, String sn, String mapId) {
+        return of(backend).cards(phone, mapId).stream().anyMatch(c -> c.get("sn").equals(sn)
+                && str(c.get("start_at")).compareTo(LocalDate.now() + " 23:59:59") <= 0);
+    }
+
     /** -1 bad plan or payment method, -3 a start day not within the next 14 days, -4 a paid card of the phone covers one of the days */
     private Map<String, Object> buy(String phone, String planId, String startAt, String method) {
         Map<String, Object> plan = null;

@@ -1,7 +1,7 @@
 // Part of the REST backend's stand-in: the routes of remote driving, fishing, spectating, trip summary, records and faults
 // (jobs 15-17, 19-21). The drive session itself (start, control, random/token, start_acct, end, complete, watch) is
 // HomeRoutes'; these routes ask it through its static route(...) who drives what. Vehicles come from home-seed.json,
-// drive-seed.json adds the angling config, appeal reasons and voices. Messages, faults, appeals, video switches,
+// drive-seed.json adds the angling config and appeal reasons. Messages, faults, appeals, video switches,
 // trip records and vehicles' online state are kept per Backend and computed from requests.
 package stubserver;
 
@@ -127,8 +127,6 @@ public final class DriveRoutes {
                 return d.vehicles.get(vehicleId) == null ? Backend.error("-2", "车辆未找到") : Backend.ok("data", new ArrayList<>());
             case "GET api/v2/competition/match/me":
                 return Backend.ok("open_status", "off", "entry_status", "no");
-            case "GET api/interaction/voice/lists":
-                return Backend.ok("list", d.seedList("voices"));
             case "GET api/game/vehicle/angling/config":
                 if (!d.isAngling(vehicleId)) {
                     return Backend.error("-2", "车辆未找到");

@@ -1,12 +1,309 @@
-// Part of the REST backend's stand-in: the routes of Game.
+// Part of the REST backend's stand-in: the routes of events, rankings and honours (jobs 45, 46).
+// Matches, their stages and results, the other players and the levels come from stubs/server/game-seed.json;
+// match dates are days from today, a ranking is computed from the seeded results (the users' own results by
+// phone) and the players' values beside the users' own, and each user's rank is computed from it.
 package stubserver;
 
+import static stubserver.Backend.list;
+import static stubserver.Backend.num;
+import static stubserver.Backend.str;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public final class GameRoutes {
 
+    static Path seedFile = Path.of("stubs/server/game-seed.json");
+    private static final Map<Backend, GameRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final int PAGE_SIZE = 10;
+
+    private final JsonObject seed;
+    private final List<Map<String, Object>> players, matches;
+
+    private GameRoutes() {
+        try {
+            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        players = list(seed.get("players"));
+        matches = list(seed.get("matches"));
+    }
+
+    static GameRoutes of(Backend backend) {
+        return STATES.computeIfAbsent(backend, b -> new GameRoutes());
+    }
+
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
                                                   Map<String, String> b, String phone, Map<String, Object> user) {
+        if (phone == null) {
+            return null;
+        }
+        GameRoutes g = of(backend);
+        switch (route) {
+            case "GET api/v2/competition/match/recommend/list":
+                List<Map<String, Object>> recommended = new ArrayList<>();
+                for (Map<String, Object> m : g.matches) {
+                    if (Boolean.TRUE.equals(m.get("recommend"))) {
+                        recommended.add(record(m));
+                    }
+                }
+                return Backend.ok("records", recommended);
+            case "GET api/v2/competition/match/list":
+                List<Map<String, Object>> records = new ArrayList<>();
+                for (Map<String, Object> m : g.matches) {
+                    String way = str(q.get("match_way"));
+                    if (way.isEmpty() || way.equals(m.get("match_way"))) {
+                        records.add(record(m));
+                    }
+                }
+                return Backend.ok("records", page(records, q.get("page")));
+            case "GET api/v2/competition/match/profile":
+                return g.profile(q.get("match_id"));
+            case "GET api/v2/competition/match/rank":
+                return g.matchRank(backend, q.get("match_id"), q.get("stage_id"), q.get("page"), phone);
+            case "GET api/game/rank/combat/ground":
+                return Backend.ok("data", g.ranking(backend, "combat_ground"));
+            case "GET api/game/rank/experience/points":
+                return Backend.ok("data", g.ranking(backend, "experience_points"));
+            case "GET api/game/rank/me":
+                return g.me(backend, phone, q.get("type"));
+            default:
+                return null;
+        }
+    }
+
+    /** 等级列表（api/user/information/grade 的 list）：每级的方向、油门上限和定速巡航 */
+    static synchronized List<Map<String, Object>> grades(Backend backend) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> level : list(of(backend).seed.get("grades"))) {
+            Map<String, Object> l = new LinkedHashMap<>(level);
+            boolean ds = "enable".equals(level.get("control_ds"));
+            l.put("control_direction_comment", "方向灵敏度 " + str(level.get("control_direction")) + "%");
+            l.put("control_move_comment", "油门上限 " + str(level.get("control_move")) + "%");
+            l.put("control_ds_comment", ds ? "定速巡航 已解锁" : "定速巡航 未解锁");
+            out.add(l);
+        }
+        return out;
+    }
+
+    // ---- matches ----
+
+    private static String day(Object days, boolean end) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, (int) num(days));
+        c.set(Calendar.HOUR_OF_DAY, end ? 23 : 0);
+        c.set(Calendar.MINUTE, end ? 59 : 0);
+        c.set(Calendar.SECOND, end ? 59 : 0);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+    }
+
+    private static Map<String, Object> record(Map<String, Object> m) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        for (String k : new String[]{"match_id", "title", "type", "h5_url", "banner_img", "featured_first_img"}) {
+            r.put(k, str(m.get(k)));
+        }
+        r.put("time_start", day(m.get("start_days"), false));
+        r.put("time_end", day(m.get("end_days"), true));
+        return r;
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
+        int p = Math.max(1, (int) num(page == null ? "1" : page));
+        int from = Math.min(all.size(), (p - 1) * PAGE_SIZE);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
+    }
+
+    private Map<String, Object> match(String id) {
+        for (Map<String, Object> m : matches) {
+            if (m.get("match_id").equals(id)) {
+                return m;
+            }
+        }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> stages(Map<String, Object> m) {
+        return m.get("stages") == null ? new ArrayList<>() : (List<Map<String, Object>>) m.get("stages");
+    }
+
+    private Map<String, Object> profile(String matchId) {
+        Map<String, Object> m = match(matchId);
+        if (m == null) {
+            return Backend.error("-2", "赛事不存在");
+        }
+        List<Map<String, Object>> stages = new ArrayList<>();
+        for (Map<String, Object> s : stages(m)) {
+            Map<String, Object> stage = new LinkedHashMap<>();
+            stage.put("id", str(s.get("id")));
+            stage.put("name", str(s.get("name")));
+            // 阶段开始了即为 began
+            stage.put("status", num(s.get("start_days")) <= 0 ? "began" : "not_began");
+            stage.put("time_start", day(s.get("start_days"), false).substring(5, 10));
+            stages.add(stage);
+        }
+        return Backend.ok("title", str(m.get("title")), "detail_top_img", str(m.get("detail_top_img")),
+                "h5_url", str(m.get("h5_url")), "time_start", day(m.get("start_days"), false),
+                "time_end", day(m.get("end_days"), true), "stages", stages);
+    }
+
+    /** 排名：阶段成绩，或不指定阶段时每人在整个赛事中的最好成绩；用时少者在前 */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> matchRank(Backend backend, String matchId, String stageId, String page, String phone) {
+        Map<String, Object> m = match(matchId);
+        if (m == null) {
+            return Backend.error("-2", "赛事不存在");
+        }
+        List<Object> results = new ArrayList<>();
+        boolean found = stageId == null || stageId.isEmpty();
+        if (found && m.get("results") != null) {
+            results.addAll((List<Object>) m.get("results"));
+        }
+        for (Map<String, Object> s : stages(m)) {
+            if (stageId == null || stageId.isEmpty() || stageId.equals(str(s.get("id")))) {
+                found = true;
+                results.addAll((List<Object>) s.get("results"));
+            }
+        }
+        if (!found) {
+            return Backend.error("-2", "赛段不存在");
+        }
+        Map<String, Map<String, Object>> best = new LinkedHashMap<>();
+        for (Object o : results) {
+            Map<String, Object> r = (Map<String, Object>) o;
+            Map<String, Object> who = r.get("phone") != null ? user(backend, str(r.get("phone"))) : player(str(r.get("uid")));
+            if (who == null) {
+                continue;
+            }
+            int time = (int) num(r.get("time_length"));
+            Map<String, Object> had = best.get(str(who.get("uid")));
+            if (had == null || time < (int) had.get("time_length")) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("uid", (int) num(who.get("uid")));
+                row.put("nickname", str(who.get("nickname")));
+                row.put("avatar", str(who.get("avatar")));
+                row.put("time_length", time);
+                best.put(str(who.get("uid")), row);
+            }
+        }
+        List<Map<String, Object>> ranked = new ArrayList<>(best.values());
+        ranked.sort(Comparator.comparingInt((Map<String, Object> r) -> (int) r.get("time_length"))
+                .thenComparingInt(r -> (int) r.get("uid")));
+        int myUid = uid(phone);
+        Map<String, Object> me = user(backend, phone);
+        Map<String, Object> myRank = new LinkedHashMap<>();
+        myRank.put("uid", myUid);
+        myRank.put("rank", -1);
+        myRank.put("nickname", str(me.get("nickname")));
+        myRank.put("avatar", str(me.get("avatar")));
+        myRank.put("time_length", "");
+        for (int i = 0; i < ranked.size(); i++) {
+            Map<String, Object> r = ranked.get(i);
+            r.put("rank", i);
+            r.put("myRank", (int) r.get("uid") == myUid);
+            if ((int) r.get("uid") == myUid) {
+                myRank.put("rank", i);
+                myRank.put("time_length", String.valueOf(r.get("time_length")));
+            }
+        }
+        return Backend.ok("my_uid", myUid, "my_rank", myRank, "list", page(ranked, page));
+    }
+
+    // ---- honours ----
+
+    /** 用户编号：由手机号得出 */
+    private static int uid(String phone) {
+        return 1_000_000 + (int) (Long.parseLong(phone) % 1_000_000);
+    }
+
+    private Map<String, Object> player(String uid) {
+        for (Map<String, Object> p : players) {
+            if (str(p.get("uid")).equals(uid)) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** 用户的资料和战绩（战绩取种子里该手机号的值，没有则为 0） */
+    private Map<String, Object> user(Backend backend, String phone) {
+        Map<String, Object> u = backend.users.get(phone);
+        if (u == null) {
+            return null;
+        }
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("uid", uid(phone));
+        p.put("nickname", str(u.get("nickname")));
+        p.put("avatar", str(u.get("avatar")));
+        p.put("grade", str(u.get("grade")));
+        JsonElement stats = seed.getAsJsonObject("stats").get(phone);
+        for (String k : new String[]{"experience_points", "count_kill_all", "count_killed_all"}) {
+            p.put(k, stats == null || !stats.getAsJsonObject().has(k) ? "0" : stats.getAsJsonObject().get(k).getAsString());
+        }
+        return p;
+    }
+
+    /** 陆战榜按杀敌数（多者在前，同数时被杀少者在前），经验榜按经验值；只列有战绩的人 */
+    private List<Map<String, Object>> ranking(Backend backend, String type) {
+        List<Map<String, Object>> all = new ArrayList<>(players);
+        for (String phone : backend.users.keySet()) {
+            all.add(user(backend, phone));
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> p : all) {
+            boolean combat = "combat_ground".equals(type);
+            if (combat ? num(p.get("count_kill_all")) + num(p.get("count_killed_all")) == 0 : num(p.get("experience_points")) == 0) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("user_nickname", str(p.get("nickname")));
+            row.put("user_avatar", str(p.get("avatar")));
+            row.put("user_grade", str(p.get("grade")));
+            if (combat) {
+                row.put("count_kill_all", str(p.get("count_kill_all")));
+                row.put("count_killed_all", str(p.get("count_killed_all")));
+            } else {
+                row.put("experience_points", str(p.get("experience_points")));
+            }
+            rows.add(row);
+        }
+        if ("combat_ground".equals(type)) {
+            rows.sort(Comparator.comparingDouble((Map<String, Object> r) -> -num(r.get("count_kill_all")))
+                    .thenComparingDouble(r -> num(r.get("count_killed_all"))));
+        } else {
+            rows.sort(Comparator.comparingDouble(r -> -num(r.get("experience_points"))));
+        }
+        return rows;
+    }
+
+    private Map<String, Object> me(Backend backend, String phone, String type) {
+        if (!"combat_ground".equals(type) && !"experience_points".equals(type)) {
+            return Backend.error("-1", "排行类型错误");
+        }
+        Map<String, Object> p = user(backend, phone);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("user_nickname", p.get("nickname"));
+        d.put("user_avatar", p.get("avatar"));
+        d.put("user_grade", p.get("grade"));
+        for (String k : new String[]{"experience_points", "count_kill_all", "count_killed_all"}) {
+            d.put(k, p.get(k));
+        }
+        return Backend.ok("data", d);
     }
 }

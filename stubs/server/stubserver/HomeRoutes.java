@@ -1,6 +1,7 @@
 // Backend stand-in routes of the home map, route pages, queueing and paying to drive (jobs 10-14, 18, 55, 56):
 // routes, vehicles (relay at 127.0.0.1), sites, plans and a starting queue come from stubs/server/home-seed.json;
 // appointments, the queue, orders, favourites and comments are kept per Backend and computed from requests.
+// Drive tickets and fun cards are the user's own, kept by BackpackRoutes and CardRoutes; a ticket is used up when its drive starts.
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
 package stubserver;
 
@@ -144,11 +145,11 @@ public final class HomeRoutes {
             case "GET api/v2/weplay/map":
                 return h.lineMap(q.get("map_id"), phone);
             case "GET api/user/information/grade":
-                return Backend.ok("grade", str(user.get("grade")).isEmpty() ? "1" : str(user.get("grade")), "list", new ArrayList<>());
+                return Backend.ok("grade", str(user.get("grade")).isEmpty() ? "1" : str(user.get("grade")), "list", GameRoutes.grades(backend));
             case "GET api/v2/weplay/deposit_balance":
-                return h.depositBalance(q, user);
+                return h.depositBalance(backend, q, phone, user);
             case "GET api/v2/weplay/appoint":
-                return h.appointRequest(q, phone, user);
+                return h.appointRequest(backend, q, phone, user);
             case "GET api/v2/weplay/appoint/cancel":
                 return h.cancel(q.get("sn"), phone);
             case "GET api/v2/weplay/payment/fixed":
@@ -160,7 +161,7 @@ public final class HomeRoutes {
             case "GET api/user/appointment/list":
                 return Backend.ok("appointments", h.history(phone, q.get("page")));
             case "GET api/v2/weplay/start":
-                return h.start(q.get("map_id"), q.get("vehicle_id"), phone);
+                return h.start(backend, q.get("map_id"), q.get("vehicle_id"), phone);
             case "GET api/game/vehicle/control":
                 return h.control(q.get("vehicle_id"), phone);
             case "GET api/v2/weplay/random/token":
@@ -486,7 +487,7 @@ public final class HomeRoutes {
         return r;
     }
 
-    private Map<String, Object> depositBalance(Map<String, String> q, Map<String, Object> user) {
+    private Map<String, Object> depositBalance(Backend backend, Map<String, String> q, String phone, Map<String, Object> user) {
         Map<String, Object> m = map(q.get("map_id"));
         if (m == null) {
             return Backend.error("-2", "线路不存在");
@@ -504,7 +505,7 @@ public final class HomeRoutes {
             r.put("balance_all", money(num(plan.get("plan_amount_payment"))));
         } else if (type.equals("plan_fep_fixed") && plan != null) {
             r.put("balance_fep_all", money(num(plan.get("plan_amount_payment"))));
-        } else if (type.equals("drive_ticket") || type.equals("funcard")) {
+        } else if ((type.equals("drive_ticket") || type.equals("funcard")) && !holds(backend, q, phone)) {
             return Backend.error("-3", "驾驶券不可用");
         }
         r.put("points_me", str(user.get("points")).isEmpty() ? "0" : str(user.get("points")));
@@ -512,6 +513,12 @@ public final class HomeRoutes {
         r.put("my_drive_license", "have".equals(user.get("drive_license")) ? "have" : "none");
         r.put("drive_license_need", m.get("drive_license_need"));
         return r;
+    }
+
+    /** 驾驶券：本人未用、未过期、本线路的；短期卡：本人已付、今天有效、含本线路的 */
+    private static boolean holds(Backend backend, Map<String, String> q, String phone) {
+        return "drive_ticket".equals(q.get("charging_type")) ? BackpackRoutes.ticket(backend, phone, q.get("drive_ticket_sn"), q.get("map_id")) != null
+                : CardRoutes.validToday(backend, phone, q.get("funcard_sn"), q.get("map_id"));
     }
 
     private static Map<String, Object> plan(Map<String, Object> m, String type, String planId) {
@@ -527,7 +534,7 @@ public final class HomeRoutes {
         return null;
     }
 
-    private Map<String, Object> appointRequest(Map<String, String> q, String phone, Map<String, Object> user) {
+    private Map<String, Object> appointRequest(Backend backend, Map<String, String> q, String phone, Map<String, Object> user) {
         Map<String, Object> m = map(q.get("map_id"));
         if (m == null) {
             return Backend.error("-2", "线路不存在");
@@ -540,7 +547,11 @@ public final class HomeRoutes {
             return "free_ready".equals(mine.get("status")) ? Backend.error("-8", "车辆为您保留中") : Backend.error("-6", "您已预约");
         }
         String type = str(q.get("charging_type"));
-        if (!((List<?>) m.get("billing_types")).contains(type)) {
+        boolean pass = type.equals("drive_ticket") || type.equals("funcard");
+        if (pass && !holds(backend, q, phone)) {
+            return Backend.error("-2", "驾驶券不可用");
+        }
+        if (!pass && !((List<?>) m.get("billing_types")).contains(type)) {
             return Backend.error("-1", "计费方式错误");
         }
         if (num(user.get("deposit")) < num(m.get("deposit"))) {
@@ -551,7 +562,9 @@ public final class HomeRoutes {
         if (type.endsWith("fixed") && plan == null) {
             return Backend.error("-1", "套餐不存在");
         }
-        if (payment.equals("balance")) {
+        if (pass) {
+            // 驾驶券在开始驾驶时用掉，短期卡不扣
+        } else if (payment.equals("balance")) {
             String purse = type.equals("plan_fep_fixed") ? "fee_ep" : "fee";
             double need = plan != null ? num(plan.get("plan_amount_payment")) : num(((Map<?, ?>) m.get("plan_freedom")).get("unit_price"));
             if (num(user.get(purse)) < need) {
@@ -577,6 +590,7 @@ public final class HomeRoutes {
         a.put("charging_type", type);
         a.put("plan_type", type.replaceFirst("^plan_", ""));
         a.put("plan_id", str(q.get("plan_id")));
+        a.put("drive_ticket_sn", str(q.get("drive_ticket_sn")));
         a.put("status", payment.equals("balance") ? "waiting" : "waiting_unpaid");
         a.put("timestamp_create", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         appointments.add(a);
@@ -671,7 +685,7 @@ public final class HomeRoutes {
 
     // ---- driving ----
 
-    private Map<String, Object> start(String mapId, String vehicleId, String phone) {
+    private Map<String, Object> start(Backend backend, String mapId, String vehicleId, String phone) {
         Map<String, Object> a = active(phone);
         Map<String, Object> v = vehicleId == null ? null : vehicle(vehicleId);
         if (a == null || !a.get("map_id").equals(mapId) || !("free_ready".equals(a.get("status")) || "driving".equals(a.get("status")))) {
@@ -684,6 +698,13 @@ public final class HomeRoutes {
         if (!"free".equals(v.get("status")) || (other != null && other != a)) {
             return Backend.error("-5", "车辆非空闲状态");
         }
+        if ("drive_ticket".equals(a.get("charging_type")) && a.get("start_millis") == null) {
+            Map<String, Object> ticket = BackpackRoutes.useTicket(backend, phone, str(a.get("drive_ticket_sn")));
+            if (ticket == null) {
+                return Backend.error("-2", "驾驶券不可用");
+            }
+            a.put("time_length", ticket.get("time_length"));
+        }
         int starts = (int) num(a.get("starts")) + 1;
         a.put("starts", starts);
         a.put("status", "driving");
@@ -694,7 +715,7 @@ public final class HomeRoutes {
         Map<String, Object> plan = plan(map(mapId), str(a.get("charging_type")), str(a.get("plan_id")));
         Map<String, Object> r = Backend.ok("random_token", a.get("random_token"));
         r.put("drive_charging_type", a.get("charging_type"));
-        r.put("remaining_driving_time", plan == null ? "" : str(plan.get("plan_timelength_drive")));
+        r.put("remaining_driving_time", plan == null ? str(a.get("time_length")) : str(plan.get("plan_timelength_drive")));
         r.put("turnover_block_seconds", "0");
         r.put("retry_times", String.valueOf(4 - starts));
         return r;
@@ -804,8 +825,9 @@ public final class HomeRoutes {
         long end = last.get("end_millis") != null ? (long) num(last.get("end_millis")) : System.currentTimeMillis();
         long seconds = (end - (long) num(last.get("start_millis"))) / 1000;
         Map<String, Object> m = map(str(last.get("map_id")));
-        Map<String, Object> plan = plan(m, str(last.get("charging_type")), str(last.get("plan_id")));
-        double fee = plan != null ? num(plan.get("plan_amount_payment"))
+        String type = str(last.get("charging_type"));
+        Map<String, Object> plan = plan(m, type, str(last.get("plan_id")));
+        double fee = plan != null ? num(plan.get("plan_amount_payment")) : type.equals("drive_ticket") || type.equals("funcard") ? 0
                 : Math.ceil(seconds / 60.0) * num(((Map<?, ?>) m.get("plan_freedom")).get("unit_price"));
         Map<String, Object> r = Backend.ok("drive_seconds", String.valueOf(seconds), "drive_mileage", "0");
         r.put("drive_fee", money(fee));

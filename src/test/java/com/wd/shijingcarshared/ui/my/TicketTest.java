@@ -52,7 +52,7 @@ public class TicketTest extends MeTestCase {
         TicketActivity again = tickets(main);
         waitUntil("the ticket listed", () -> text(content(again), "场地：城市赛道") != null);
         assertEquals("30", ((TextView) content(again).findViewById(R.id.tvDriveTicketTime)).getText().toString());
-        assertTrue(text(content(again), "使用时间：09:00 - 22:00") != null);
+        assertTrue(text(content(again), "使用时间：09:00:00 - 22:00:00") != null);
         TextView count2 = content(backpack(main)).findViewById(R.id.tvKnapsackNum7);
         waitUntil("one more ticket", () -> ("x" + (before + 1)).contentEquals(count2.getText()));
     }
