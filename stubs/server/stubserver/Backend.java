@@ -10,18 +10,20 @@ import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -45,7 +47,7 @@ public class Backend extends Dispatcher {
     /** uploaded files by path under /v6/ (avatars...) */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** every request, in order: "METHOD path" with its query and body, for tests to read */
-    public final List<Call> calls = Collections.synchronizedList(new ArrayList<>());
+    public final List<Call> calls = new CopyOnWriteArrayList<>();
 
     public static class Call {
         public String method, path;
@@ -389,6 +391,39 @@ public class Backend extends Dispatcher {
     }
 
     // ---- helpers of the parts: seed lists, values read from JSON (Gson reads every number as a Double), money ----
+
+    /** a part's seed file */
+    static JsonObject seed(Path file) {
+        try {
+            return JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** the data the WeChat Pay SDK takes for an order (unsigned: paying is the platform's business, never this server's) */
+    static Map<String, Object> wxPay(Object sn) {
+        Map<String, Object> wx = new LinkedHashMap<>();
+        wx.put("appid", "");
+        wx.put("partnerid", "");
+        wx.put("prepayid", sn);
+        wx.put("noncestr", Long.toHexString(System.nanoTime()));
+        wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.put("packageValue", "Sign=WXPay");
+        wx.put("sign", "");
+        return wx;
+    }
+
+    /** the entries (orders, records) of one phone, in their order */
+    static List<Map<String, Object>> ofPhone(Collection<Map<String, Object>> all, String phone) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        all.forEach(o -> {
+            if (phone.equals(o.get("phone"))) {
+                out.add(o);
+            }
+        });
+        return out;
+    }
 
     static List<Map<String, Object>> list(JsonElement e) {
         return e == null ? new ArrayList<>() : new Gson().fromJson(e, new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());

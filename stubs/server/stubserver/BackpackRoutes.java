@@ -11,11 +11,7 @@ import static stubserver.Backend.num;
 import static stubserver.Backend.str;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,11 +39,7 @@ public final class BackpackRoutes {
     public final List<Map<String, Object>> hornMessages = new ArrayList<>();
 
     private BackpackRoutes() {
-        try {
-            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Backend.seed(seedFile);
         seed.getAsJsonObject("trumpets").entrySet().forEach(e -> trumpets.put(e.getKey(), e.getValue().getAsInt()));
     }
 

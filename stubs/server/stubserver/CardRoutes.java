@@ -10,11 +10,7 @@ import static stubserver.Backend.str;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
@@ -37,11 +33,7 @@ public final class CardRoutes {
     private int seq;
 
     private CardRoutes() {
-        try {
-            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Backend.seed(seedFile);
     }
 
     static CardRoutes of(Backend backend) {
@@ -60,13 +52,7 @@ public final class CardRoutes {
 
     /** The card orders of a phone, oldest first (for tests). */
     public static synchronized List<Map<String, Object>> orders(Backend backend, String phone) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        of(backend).orders.values().forEach(o -> {
-            if (phone.equals(o.get("phone"))) {
-                out.add(o);
-            }
-        });
-        return out;
+        return Backend.ofPhone(of(backend).orders.values(), phone);
     }
 
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
@@ -170,15 +156,7 @@ public final class CardRoutes {
         if ("alipay".equals(method)) {
             d.put("pay_info_alipay", "out_trade_no=" + o.get("sn") + "&total_amount=" + o.get("amount"));
         } else {
-            Map<String, Object> wx = new LinkedHashMap<>();
-            wx.put("appid", "");
-            wx.put("partnerid", "");
-            wx.put("prepayid", o.get("sn"));
-            wx.put("noncestr", Long.toHexString(System.nanoTime()));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.put("packageValue", "Sign=WXPay");
-            wx.put("sign", "");
-            d.put("pay_info_wechat", wx);
+            d.put("pay_info_wechat", Backend.wxPay(o.get("sn")));
         }
         return Backend.ok("data", d);
     }

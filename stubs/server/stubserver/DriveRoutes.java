@@ -7,12 +7,8 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,17 +46,13 @@ public final class DriveRoutes {
     private int seq;
 
     private DriveRoutes() {
-        try {
-            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-            JsonObject home = JsonParser.parseString(Files.readString(HomeRoutes.seedFile)).getAsJsonObject();
-            List<Map<String, Object>> vs = new Gson().fromJson(home.get("vehicles"),
-                    new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
-            vs.forEach(v -> vehicles.put(String.valueOf(v.get("vehicle_id")), v));
-            home.getAsJsonArray("maps").forEach(m -> mapTitles.put(m.getAsJsonObject().get("map_id").getAsString(),
-                    m.getAsJsonObject().get("map_title").getAsString()));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Backend.seed(seedFile);
+        JsonObject home = Backend.seed(HomeRoutes.seedFile);
+        List<Map<String, Object>> vs = new Gson().fromJson(home.get("vehicles"),
+                new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
+        vs.forEach(v -> vehicles.put(String.valueOf(v.get("vehicle_id")), v));
+        home.getAsJsonArray("maps").forEach(m -> mapTitles.put(m.getAsJsonObject().get("map_id").getAsString(),
+                m.getAsJsonObject().get("map_title").getAsString()));
     }
 
     static DriveRoutes of(Backend backend) {

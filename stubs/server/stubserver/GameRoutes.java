@@ -10,11 +10,7 @@ import static stubserver.Backend.str;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,11 +32,7 @@ public final class GameRoutes {
     private final List<Map<String, Object>> players, matches;
 
     private GameRoutes() {
-        try {
-            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Backend.seed(seedFile);
         players = list(seed.get("players"));
         matches = list(seed.get("matches"));
     }

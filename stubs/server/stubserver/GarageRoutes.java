@@ -13,12 +13,8 @@ import static stubserver.Backend.str;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,11 +45,7 @@ public final class GarageRoutes {
     private int seq;
 
     private GarageRoutes() {
-        try {
-            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Backend.seed(seedFile);
         devices = list(seed.get("devices"));
         ttm = list(seed.get("ttm_devices"));
         cockpits = list(seed.get("cockpits"));
@@ -68,13 +60,7 @@ public final class GarageRoutes {
 
     /** The orders created for a phone, oldest first (for tests). */
     public static synchronized List<Map<String, Object>> orders(Backend backend, String phone) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : of(backend).orders) {
-            if (phone.equals(o.get("phone"))) {
-                out.add(o);
-            }
-        }
-        return out;
+        return Backend.ofPhone(of(backend).orders, phone);
     }
 
     /** A device as the server keeps it (for tests). */

@@ -10,15 +10,8 @@ import static stubserver.Backend.money;
 import static stubserver.Backend.num;
 import static stubserver.Backend.str;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,11 +41,7 @@ public final class HomeRoutes {
     private int seq;
 
     private HomeRoutes() {
-        try {
-            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Backend.seed(seedFile);
         maps = list(seed.get("maps"));
         vehicles = list(seed.get("vehicles"));
         for (Map<String, Object> q : list(seed.get("queue"))) {
@@ -90,13 +79,7 @@ public final class HomeRoutes {
 
     /** The orders created for a phone, oldest first (for tests). */
     public static synchronized List<Map<String, Object>> orders(Backend backend, String phone) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        of(backend).orders.values().forEach(o -> {
-            if (phone.equals(o.get("phone"))) {
-                out.add(o);
-            }
-        });
-        return out;
+        return Backend.ofPhone(of(backend).orders.values(), phone);
     }
 
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
@@ -647,15 +630,7 @@ public final class HomeRoutes {
         if (type.equals("alipay")) {
             r.put("data_alipay", "out_trade_no=" + o.get("sn") + "&total_amount=" + o.get("amount"));
         } else {
-            Map<String, Object> wx = new LinkedHashMap<>();
-            wx.put("appid", "");
-            wx.put("partnerid", "");
-            wx.put("prepayid", o.get("sn"));
-            wx.put("noncestr", Long.toHexString(System.nanoTime()));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.put("packageValue", "Sign=WXPay");
-            wx.put("sign", "");
-            r.put("data_wechat", wx);
+            r.put("data_wechat", Backend.wxPay(o.get("sn")));
         }
         return r;
     }

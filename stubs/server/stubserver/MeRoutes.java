@@ -10,14 +10,8 @@ import static stubserver.Backend.num;
 import static stubserver.Backend.str;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -67,11 +61,7 @@ public final class MeRoutes {
     private int seq;
 
     private MeRoutes() {
-        try {
-            seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        seed = Backend.seed(seedFile);
         for (Map<String, Object> t : list(seed.get("teams"))) {
             teams.put(str(t.get("id")), t);
         }
@@ -101,13 +91,7 @@ public final class MeRoutes {
 
     /** The recharge orders created for a phone, oldest first (for tests). */
     public static synchronized List<Map<String, Object>> orders(Backend backend, String phone) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        of(backend).orders.values().forEach(o -> {
-            if (phone.equals(o.get("phone"))) {
-                out.add(o);
-            }
-        });
-        return out;
+        return Backend.ofPhone(of(backend).orders.values(), phone);
     }
 
     /** Whether a redeem code has been used (the backpack lists the vouchers still to redeem). */
@@ -535,15 +519,7 @@ public final class MeRoutes {
         if ("alipay".equals(type)) {
             r.put("data_alipay", "out_trade_no=" + sn + "&total_amount=" + o.get("amount"));
         } else {
-            Map<String, Object> wx = new LinkedHashMap<>();
-            wx.put("appid", "");
-            wx.put("partnerid", "");
-            wx.put("prepayid", sn);
-            wx.put("noncestr", Long.toHexString(System.nanoTime()));
-            wx.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            wx.put("packageValue", "Sign=WXPay");
-            wx.put("sign", "");
-            r.put("data_wechat", wx);
+            r.put("data_wechat", Backend.wxPay(sn));
         }
         return r;
     }
