@@ -117,6 +117,13 @@ public abstract class AppTestCase {
 
     /** Logs in through the password screen (consent already given) and returns the main screen it restarts into. */
     protected static com.wd.shijingcarshared.ui.main.MainActivity logIn(String phone, String password) {
+        signIn(phone, password);
+        next(com.wd.shijingcarshared.ui.splash.SplashActivity.class);
+        return next(com.wd.shijingcarshared.ui.main.MainActivity.class);
+    }
+
+    /** Logs in through the password screen and waits for the token (the restart into the main screen is left out). */
+    protected static void signIn(String phone, String password) {
         com.wd.shijingcarshared.utils.SPUtils.getInstance().putPrivacyPolicySate(true);
         Activity login = Robolectric.buildActivity(com.wd.shijingcarshared.ui.login.PasswordLoginActivity.class).setup().get();
         com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding v =
@@ -126,8 +133,6 @@ public abstract class AppTestCase {
         v.edtVerifyCode.setText(password);
         v.btnLogin.performClick();
         waitUntil("login", () -> !com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken().isEmpty());
-        next(com.wd.shijingcarshared.ui.splash.SplashActivity.class);
-        return next(com.wd.shijingcarshared.ui.main.MainActivity.class);
     }
 
     /** Taps the bottom-navigation tab with that title. */

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.home.LineActivity;
+import com.wd.shijingcarshared.ui.home.fragment.CarInfoFragment;
 
 import java.util.List;
 import java.util.Map;
@@ -44,15 +45,7 @@ abstract class DriveTestSupport extends AppTestCase {
     static void signIn() {
         com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear(); // SPUtils and App outlive a test class and its servers
         com.wd.shijingcarshared.app.App.drive_status = "";
-        com.wd.shijingcarshared.utils.SPUtils.getInstance().putPrivacyPolicySate(true);
-        Activity login = Robolectric.buildActivity(com.wd.shijingcarshared.ui.login.PasswordLoginActivity.class).setup().get();
-        com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding v =
-                com.wd.shijingcarshared.databinding.ActivityPasswordLoginBinding.bind(content(login));
-        v.llSelectState.performClick();
-        v.edtPhone.setText(PHONE);
-        v.edtVerifyCode.setText("123456");
-        v.btnLogin.performClick();
-        waitUntil("login", () -> !com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken().isEmpty());
+        signIn(PHONE, "123456");
     }
 
     /** 我要驾驶 → 确定 (free plan): the appointment gets a free car, whose go button starts the drive; returns the started intent. */
@@ -173,6 +166,24 @@ abstract class DriveTestSupport extends AppTestCase {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         d.getWindow().getDecorView().findViewById(id).performClick();
+    }
+
+    /** Hands the route page V1's open-channel reply as a vehicle of that model_type would send it; the screen it starts. */
+    static Intent startedFor(LineActivity line, String modelType) throws ReflectiveOperationException {
+        java.util.HashMap<String, String> q = com.wd.shijingcarshared.app.Constants.getBaseMap();
+        q.put("phone", PHONE);
+        q.put("vehicle_id", "V1");
+        com.wd.shijingcarshared.bean.CarInfo info = com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService()
+                .getCarInfoNet(q).blockingFirst();
+        info.setModel_type(modelType);
+        java.lang.reflect.Field reply = CarInfoFragment.class.getDeclaredField("Car_Control_Info");
+        reply.setAccessible(true);
+        for (androidx.fragment.app.Fragment f : line.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CarInfoFragment) {
+                ((CarInfoFragment) f).onSuccess(info, reply.getInt(null));
+            }
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {

@@ -5,18 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.wd.shijingcarshared.R;
-import com.wd.shijingcarshared.app.Constants;
-import com.wd.shijingcarshared.bean.CarInfo;
-import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
-import com.wd.shijingcarshared.ui.home.fragment.CarInfoFragment;
-
-import java.util.HashMap;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 16: remote fishing. The seeded routes hold no angling boat, so the route's car V1 is started and its open-channel
@@ -29,19 +20,7 @@ public class FishingTest extends DriveTestSupport {
     public void fishingScreenRunsTheSessionAndEndsIt() throws Exception {
         LineActivity line = openRoute("7");
         startDrive(line, "V1");
-        HashMap<String, String> q = Constants.getBaseMap();
-        q.put("phone", PHONE);
-        q.put("vehicle_id", "V1");
-        CarInfo info = RetrofitClient.getInstance().getApiService().getCarInfoNet(q).blockingFirst();
-        info.setModel_type("angling");
-        java.lang.reflect.Field reply = CarInfoFragment.class.getDeclaredField("Car_Control_Info");
-        reply.setAccessible(true);
-        for (androidx.fragment.app.Fragment f : line.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CarInfoFragment) {
-                ((CarInfoFragment) f).onSuccess(info, reply.getInt(null));
-            }
-        }
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = startedFor(line, "angling");
         assertEquals(DriveFishingActivity.class.getName(), intent.getComponent().getClassName());
         DriveFishingActivity fishing = open(DriveFishingActivity.class, intent);
         waitUntil("the angling setup asked and the heartbeat at the relay", () -> called("api/game/vehicle/angling/config")

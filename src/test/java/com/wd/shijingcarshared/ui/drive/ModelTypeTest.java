@@ -4,20 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import com.wd.shijingcarshared.app.Constants;
-import com.wd.shijingcarshared.bean.CarInfo;
-import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
-import com.wd.shijingcarshared.ui.home.fragment.CarInfoFragment;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 15's rule for which drive screen opens: the route page reads the vehicle's model_type from the open-channel reply. */
 public class ModelTypeTest extends DriveTestSupport {
@@ -26,18 +18,6 @@ public class ModelTypeTest extends DriveTestSupport {
     public void eachModelTypeOpensItsDriveScreen() throws Exception {
         LineActivity line = openRoute("7");
         startDrive(line, "V1");
-        HashMap<String, String> q = Constants.getBaseMap();
-        q.put("phone", PHONE);
-        q.put("vehicle_id", "V1");
-        CarInfo info = RetrofitClient.getInstance().getApiService().getCarInfoNet(q).blockingFirst();
-        CarInfoFragment page = null;
-        for (androidx.fragment.app.Fragment f : line.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CarInfoFragment) {
-                page = (CarInfoFragment) f;
-            }
-        }
-        java.lang.reflect.Field reply = CarInfoFragment.class.getDeclaredField("Car_Control_Info");
-        reply.setAccessible(true);
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("dumper_wl_001", DriveDumperActivity.class);
         screens.put("loader_wl_001", DriveLoaderActivity.class);
@@ -50,9 +30,7 @@ public class ModelTypeTest extends DriveTestSupport {
         screens.put("normal", DriveActivity.class);
         screens.put("cm18", DriveActivity.class);
         for (Map.Entry<String, Class<?>> e : screens.entrySet()) {
-            info.setModel_type(e.getKey());
-            page.onSuccess(info, reply.getInt(null));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent started = startedFor(line, e.getKey());
             assertEquals(e.getKey(), e.getValue().getName(), started.getComponent().getClassName());
             assertEquals("V1", started.getStringExtra("vehicle_id"));
         }
