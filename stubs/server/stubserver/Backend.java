@@ -1,6 +1,7 @@
 // Stand-in for the app's REST backend (https://api.beta.example/v6/ and its http:// twin): flat JSON replies
 // with "code" "1" on success, state kept in memory and computed from the requests, a small seed beside it.
-// Unknown routes answer {"code":"-1","reason":"stub"}. No payment ever succeeds here on its own.
+// Unknown routes answer {"code":"-1","reason":"stub"}. No payment ever succeeds here on its own, nor any Douyin/WeChat/
+// Kuaishou sign-in or authorisation: only a test's own authorize() call stands for the platform handing out an auth code.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -46,6 +47,12 @@ public class Backend extends Dispatcher {
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** uploaded files by path under /v6/ (avatars...) */
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** the released app's package (a zip), served where the upgrade reply points */
+    private final byte[] apk;
+    /** auth code → {type, openid}: codes the Douyin/WeChat/Kuaishou apps handed out (only a test's own call makes one) */
+    private final Map<String, String[]> authCodes = new ConcurrentHashMap<>();
+    /** "type:openid" that a third-party sign-in issued for an account with no phone yet, waiting for bind_phone */
+    private final java.util.Set<String> openids = ConcurrentHashMap.newKeySet();
     /** every request, in order: "METHOD path" with its query and body, for tests to read */
     public final List<Call> calls = new CopyOnWriteArrayList<>();
 
@@ -60,6 +67,21 @@ public class Backend extends Dispatcher {
             Map<String, Object> user = gson.fromJson(u, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
             users.put((String) user.get("phone"), user);
         }
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("META-INF/MANIFEST.MF"));
+            out.write(("Manifest-Version: 1.0\r\nVersion: " + seed.getAsJsonObject("upgrade").get("version").getAsString() + "\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        apk = zip.toByteArray();
+    }
+
+    /** The Douyin/WeChat/Kuaishou app's answer once its user agrees to sign in (type "douyin", "wechat", "kuaishou"):
+     *  an auth code for that account. No platform runs here, so only a test's own call makes one. */
+    public String authorize(String type, String openid) {
+        String code = type + "-" + Long.toHexString(random.nextLong());
+        authCodes.put(code, new String[]{type, openid});
+        return code;
     }
 
     /** The SMS code that the server "sent" to a phone (read by tests, as a person reads the SMS). */
@@ -82,6 +104,9 @@ public class Backend extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
         String path = url.encodedPath().replaceFirst("^/v6/", "");
+        if (request.getMethod().equals("GET") && path.equals(upgrade("url").replaceFirst("^.*?/v6/", ""))) {
+            return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new okio.Buffer().write(apk));
+        }
         Map<String, String> query = new LinkedHashMap<>();
         for (String name : url.queryParameterNames()) {
             query.put(name, url.queryParameter(name));
@@ -145,17 +170,20 @@ public class Backend extends Dispatcher {
             case "POST api/user/signin_wechat":
             case "POST api/user/signin_douyin":
             case "POST api/user/signin_kuaishou":
+                return thirdPartyLogin(route.substring(route.indexOf('_') + 1), b.get("code"));
             case "POST api/user/signin/verify_mobile":
-                // 授权码/本机号码凭证只能由第三方平台签发，这里没有平台，任何凭证都无效
+                // 本机号码凭证只能由运营商签发，这里没有运营商，任何凭证都无效
                 return error("-2", "授权凭证无效");
             case "GET api/common/region":
                 return regions(q.get("type"), q.get("type_id"));
             case "GET api/common/contact":
-                return ok("phone_mibile", seed.get("contact_phone").getAsString());
+                return ok("phone_mobile", seed.get("contact_phone").getAsString());
             case "GET api/common/upgrade":
-                Map<String, Object> upgrade = ok();
-                seed.getAsJsonObject("upgrade").entrySet().forEach(e -> upgrade.put(e.getKey(), e.getValue().getAsString()));
-                return upgrade;
+                // 已是最新版（或更新）时不给安装包
+                if (compareVersions(upgrade("version"), q.get("app_version")) <= 0) {
+                    return ok("version", q.get("app_version"), "comment", "", "url", "");
+                }
+                return ok("version", upgrade("version"), "comment", upgrade("comment"), "url", upgrade("url"));
             default:
                 if (route.contains(" api/anonymous/")) {
                     return parts(route, q, b, null, null);
@@ -174,16 +202,7 @@ public class Backend extends Dispatcher {
                 info.remove("password");
                 return info;
             case "POST api/user/information/update":
-                b.forEach((k, v) -> {
-                    if (k.equals("password_new")) {
-                        user.put("password", v);
-                    } else if (k.equals("region_id")) {
-                        user.put("region", regionName(v));
-                    } else if (!k.equals("phone") && !k.equals("token")) {
-                        user.put(k, v);
-                    }
-                });
-                return ok();
+                return updateProfile(user, b);
             case "POST api/user/information/update_avatar":
                 if (file == null) {
                     return error("-1", "未收到图片");
@@ -204,6 +223,12 @@ public class Backend extends Dispatcher {
                     return error("-1", "未找到证件照片");
                 }
                 return error("-1", "证件照片无法识别");
+            case "GET api/common/auth/auth_status":
+                return ok("auth_douyin", user.get("openid_douyin") != null, "auth_wechat", user.get("openid_wechat") != null);
+            case "GET api/common/auth/douyin":
+                return authorizeAccount(phone, "douyin", q.get("code"));
+            case "GET api/common/auth/wechat":
+                return authorizeAccount(phone, "wechat", q.get("code"));
             case "POST api/user/delete":
                 users.remove(phone);
                 expireSession(phone);
@@ -297,12 +322,104 @@ public class Backend extends Dispatcher {
         return name.toString();
     }
 
+    /** -4 an openid that no sign-in issued (or one already bound) */
     private Map<String, Object> bindPhone(String phone, String captcha, String openid, String openidType) {
+        if (!openids.contains(openidType + ":" + openid)) {
+            return error("-4", "错误openid");
+        }
         Map<String, Object> reply = smsLogin(phone, captcha);
-        if ("1".equals(reply.get("code")) && openid != null) {
+        if ("1".equals(reply.get("code"))) {
+            openids.remove(openidType + ":" + openid);
             users.get(phone).put("openid_" + openidType, openid);
         }
         return reply;
+    }
+
+    /** an auth code the platform handed out, used once: the account bound to its openid signs in; an account with no
+     *  phone yet gets its openid back to bind one (WeChat answers "2", Douyin and Kuaishou "-4") */
+    private Map<String, Object> thirdPartyLogin(String type, String code) {
+        String[] auth = code == null ? null : authCodes.remove(code);
+        if (auth == null || !auth[0].equals(type)) {
+            return error("-2", "授权凭证无效");
+        }
+        for (Map.Entry<String, Map<String, Object>> u : users.entrySet()) {
+            if (auth[1].equals(u.getValue().get("openid_" + type))) {
+                return session(u.getKey());
+            }
+        }
+        openids.add(type + ":" + auth[1]);
+        Map<String, Object> reply = error(type.equals("wechat") ? "2" : "-4", "请绑定手机号");
+        reply.put("openid", auth[1]);
+        return reply;
+    }
+
+    /** binds the Douyin/WeChat account an auth code stands for to the signed-in user (H5 campaigns): -5 bound to another user */
+    private Map<String, Object> authorizeAccount(String phone, String type, String code) {
+        String[] auth = code == null ? null : authCodes.remove(code);
+        if (auth == null || !auth[0].equals(type)) {
+            return error("-2", "授权失败");
+        }
+        for (Map.Entry<String, Map<String, Object>> u : users.entrySet()) {
+            if (!u.getKey().equals(phone) && auth[1].equals(u.getValue().get("openid_" + type))) {
+                return error("-5", "已绑定其他账号");
+            }
+        }
+        users.get(phone).put("openid_" + type, auth[1]);
+        return ok();
+    }
+
+    /** the profile's own fields only; a new contact phone needs the SMS code sent to it: -6 none, -7 wrong; -3 nothing to change */
+    private Map<String, Object> updateProfile(Map<String, Object> user, Map<String, String> b) {
+        String notice = b.get("phone_notice");
+        if (notice != null && !notice.equals(user.get("phone_notice"))) {
+            if (b.get("captcha") == null || b.get("captcha").isEmpty()) {
+                return error("-6", "修改手机号需提供验证码");
+            }
+            if (!b.get("captcha").equals(smsCodes.get(notice))) {
+                return error("-7", "验证码错误");
+            }
+            smsCodes.remove(notice);
+        }
+        int changed = 0;
+        for (String k : new String[]{"nickname", "introduction", "gender", "birthday", "region_id", "phone_notice", "password_new"}) {
+            String v = b.get(k);
+            if (v == null) {
+                continue;
+            }
+            changed++;
+            if (k.equals("password_new")) {
+                user.put("password", v);
+            } else if (k.equals("region_id")) {
+                user.put("region", regionName(v));
+            } else {
+                user.put(k, v);
+            }
+        }
+        return changed == 0 ? error("-3", "没有可修改项") : ok();
+    }
+
+    private String upgrade(String key) {
+        return seed.getAsJsonObject("upgrade").get(key).getAsString();
+    }
+
+    /** versions such as 3.1.261201, part by part as numbers */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? parseLong(x[i]) : 0, q = i < y.length ? parseLong(y[i]) : 0;
+            if (p != q) {
+                return Long.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static long parseLong(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private Map<String, Object> sendSmsCode(String phone) {

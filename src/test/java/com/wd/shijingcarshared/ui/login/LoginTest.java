@@ -2,9 +2,11 @@ package com.wd.shijingcarshared.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityBindPhoneBinding;
@@ -15,14 +17,18 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.splash.SplashActivity;
 import com.wd.shijingcarshared.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-4: the login hub, third-party logins and phone binding, one-tap, SMS code and password login. */
 public class LoginTest extends AppTestCase {
 
+    private ActivityController<DouYinLoginActivity> hubScreen;
     private DouYinLoginActivity hub;
     private ActivityDouyinLoginBinding hubView;
 
@@ -30,8 +36,15 @@ public class LoginTest extends AppTestCase {
     public void openHub() {
         SPUtils.getInstance().logoutClear();
         SPUtils.getInstance().putPrivacyPolicySate(true);
-        hub = Robolectric.buildActivity(DouYinLoginActivity.class).setup().get();
+        hubScreen = Robolectric.buildActivity(DouYinLoginActivity.class).setup();
+        hub = hubScreen.get();
         hubView = ActivityDouyinLoginBinding.bind(content(hub));
+    }
+
+    /** leaves the hub, so that its sign-in listeners go with it */
+    @After
+    public void closeHub() {
+        hubScreen.pause().stop().destroy();
     }
 
     @Test
@@ -46,9 +59,21 @@ public class LoginTest extends AppTestCase {
         idle();
         assertEquals("", SPUtils.getInstance().getToken());
 
-        // 授权成功但账号未绑定手机号时，进入绑定手机号页
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class,
+        // 没有哪次登录签发过的 openid 不能绑定
+        BindPhoneActivity forged = Robolectric.buildActivity(BindPhoneActivity.class,
                 new Intent().putExtra("openid", "dy-openid-1").putExtra("type", "douyin")).setup().get();
+        ActivityBindPhoneBinding f = ActivityBindPhoneBinding.bind(content(forged));
+        f.edtPhone.setText("13900000001");
+        f.edtVerifyCode.setText("123456");
+        f.btnLogin.performClick();
+        waitUntil("unknown openid", () -> "错误openid".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 用户在抖音里同意授权（只有测试能让平台给出授权码），抖音回调页把授权码交给登录页；
+        // 账号未绑定手机号时，进入绑定手机号页
+        LiveEventBus.get("DY_login").post(servers.backend.authorize("douyin", "dy-openid-2"));
+        waitUntil("bind page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        BindPhoneActivity bind = next(BindPhoneActivity.class);
+        assertEquals("dy-openid-2", bind.getIntent().getStringExtra("openid"));
         ActivityBindPhoneBinding v = ActivityBindPhoneBinding.bind(content(bind));
         v.edtPhone.setText("13900000001");
         v.btnGetVerifyCode.performClick();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityAboutBinding;
+import com.wd.shijingcarshared.databinding.ActivityChangephoneBinding;
 import com.wd.shijingcarshared.databinding.ActivityModificationUserInfoBinding;
 import com.wd.shijingcarshared.databinding.ActivityRealnameBinding;
 import com.wd.shijingcarshared.databinding.ActivitySettingBinding;
@@ -23,12 +24,20 @@ import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.userinfo.userInfoActivity;
 import com.wd.shijingcarshared.ui.splash.SplashActivity;
+import com.wd.shijingcarshared.utils.FileUtil;
 import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 
 /** Jobs 5-9, from the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
@@ -110,6 +119,31 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
+    public void aNewContactPhoneNeedsTheCodeSentToIt() {
+        MainActivity main = logIn("13800000000", "123456");
+        mine(main).findViewById(R.id.tvName).performClick();
+        EditUserInfoActivity edit = next(EditUserInfoActivity.class);
+        content(edit).findViewById(R.id.llPhoneNotice).performClick();
+        ChangePhoneNoticeActivity change = next(ChangePhoneNoticeActivity.class);
+        ActivityChangephoneBinding v = ActivityChangephoneBinding.bind(content(change));
+        v.edtPhone.setText("13900000077");
+        v.btnGetVerifyCode.performClick();
+        solveCaptcha(change);
+        waitUntil("SMS code", () -> servers.backend.smsCode("13900000077") != null);
+        String code = servers.backend.smsCode("13900000077");
+        v.edtVerifyCode.setText(code.equals("000000") ? "111111" : "000000");
+        v.tvSave.performClick();
+        waitUntil("wrong code", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13800000000", servers.backend.user("13800000000").get("phone_notice"));
+        v.edtVerifyCode.setText(code);
+        v.tvSave.performClick();
+        waitUntil("saved", change::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900000077", servers.backend.user("13800000000").get("phone_notice"));
+        assertFalse(servers.backend.user("13800000000").containsKey("captcha"));
+    }
+
+    @Test
     public void realNameStartsFromItsConsentPage() {
         SettingActivity settings = settings(logIn("13800000000", "123456"));
         int before = servers.backend.calls.size();
@@ -143,10 +177,15 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void aboutOffersTheNewerVersion() {
+    public void aboutCallsServiceAndDownloadsTheNewerVersion() throws Exception {
         SettingActivity settings = settings(logIn("13800000000", "123456"));
         ActivitySettingBinding.bind(content(settings)).tvAbout.performClick();
         AboutActivity about = next(AboutActivity.class);
+        ActivityAboutBinding.bind(content(about)).tvKF.performClick();
+        waitUntil("dialer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
         ActivityAboutBinding.bind(content(about)).tvUpdate.performClick();
         waitUntil("version dialog", () -> ShadowDialog.getLatestDialog() != null
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本3.1.261201") != null);
@@ -156,5 +195,13 @@ public class SettingsTest extends AppTestCase {
         assertNotNull(service);
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
         assertEquals("http://api.beta.example/v6/download/app-release.apk", SPUtils.getInstance().getApkUrl());
+        // 后台下载：下到的是安装包（zip），不是服务器的错误回复
+        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+        File apk = FileUtil.getEFile("apk", "实暻飞车V3.1.261201.apk");
+        waitUntil("download done", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("安装包已下载")
+                || "下载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("安装包已下载：" + apk.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        byte[] head = Arrays.copyOf(Files.readAllBytes(apk.toPath()), 2);
+        assertEquals("PK", new String(head, StandardCharsets.ISO_8859_1));
     }
 }

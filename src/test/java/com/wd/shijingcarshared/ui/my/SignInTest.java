@@ -1,17 +1,29 @@
 package com.wd.shijingcarshared.ui.my;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.main.MineFragment;
 import com.wd.shijingcarshared.utils.SPUtils;
+import com.wd.shijingcarshared.widget.X5WebView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 54 from the Mine tab: not yet signed in today shows the red dot; the sign-in page opens with the session. */
+import java.lang.reflect.Method;
+
+/** Job 54 from the Mine tab: not yet signed in today shows the red dot; the sign-in and anchor pages open with the session;
+ *  a campaign page's Douyin authorisation. */
 public class SignInTest extends MeTestCase {
 
     @Test
@@ -27,5 +39,39 @@ public class SignInTest extends MeTestCase {
         assertTrue(url, url.startsWith("http://api.beta.example/v6/h5page/checkin?"));
         assertTrue(url, url.contains("token=" + SPUtils.getInstance().getToken()) && url.contains("phone=" + PHONE)
                 && url.contains("state=0"));
+    }
+
+    @Test
+    public void anchorRewardOpensItsPage() {
+        MainActivity main = mine();
+        tab(main, MineFragment.class).findViewById(R.id.llKaiBoJiangLi).performClick();
+        waitUntil("anchor page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String url = next(webZhuboActivity.class).getIntent().getStringExtra("url");
+        assertEquals("http://api.beta.example/v6/h5page/anchor_live_reward?token=" + SPUtils.getInstance().getToken()
+                + "&phone=" + PHONE, url);
+    }
+
+    @Test
+    public void aCampaignPageBindsDouyinOnlyWithTheUsersConsent() throws Exception {
+        mine();
+        // 有奖任务页（Mine 与首页横幅以此打开）
+        ActivityController<WebPlanActivity> screen = Robolectric.buildActivity(WebPlanActivity.class, new Intent()
+                .putExtra("title", "有奖任务").putExtra("url", "http://api.beta.example/v6/h5page/incentive_task").putExtra("isUrl", true)).setup();
+        X5WebView web = content(screen.get()).findViewById(R.id.webView);
+        Object plan = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("plan");
+        Method douyin = plan.getClass().getMethod("douYinauthorization");
+        douyin.setAccessible(true);
+        // 页面的“抖音授权”：尚未授权，转去抖音（这里没有抖音，什么也不发生）
+        long asked = servers.backend.calls.stream().filter(c -> c.path.equals("api/common/auth/auth_status")).count();
+        douyin.invoke(plan);
+        waitUntil("auth state", () -> servers.backend.calls.stream().filter(c -> c.path.equals("api/common/auth/auth_status")).count() > asked);
+        // 不是抖音给出的授权码
+        LiveEventBus.get("DY_login").post("made-up-code");
+        waitUntil("refused", () -> "授权失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        // 用户在抖音里同意（只有测试能让平台给出授权码）
+        LiveEventBus.get("DY_login").post(servers.backend.authorize("douyin", "dy-plan-1"));
+        waitUntil("bound", () -> "dy-plan-1".equals(servers.backend.user(PHONE).get("openid_douyin")));
+        waitUntil("page told", () -> "javascript:goFormPage()".equals(web.getUrl()));
+        screen.pause().stop().destroy();
     }
 }
