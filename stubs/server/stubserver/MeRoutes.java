@@ -34,7 +34,8 @@ public final class MeRoutes {
     private final JsonObject seed;
     /** redeem code → the phone that used it */
     private final Map<String, String> usedCodes = new LinkedHashMap<>();
-    /** phone → wallet records (newest first): sn, type, title, tag, amount, timestamp_complete, purse */
+    /** phone → wallet records (newest first): sn, type (charge/expense), title, tag, amount, amount_sum (the purse after it),
+     *  charge_type, timestamp_complete, purse */
     private final Map<String, List<Map<String, Object>>> wallet = new LinkedHashMap<>();
     /** sn → recharge order: sn, phone, amount, plan_id, type, created, paid */
     public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
@@ -71,8 +72,8 @@ public final class MeRoutes {
         return STATES.computeIfAbsent(backend, b -> new MeRoutes());
     }
 
-    /** Marks a recharge order paid (what the payment platform's notice would do): the battery balance grows;
-     *  a paid SVIP order gives its grade for a month or a year. */
+    /** Marks a recharge order paid (what the payment platform's notice would do): the battery balance grows by the
+     *  amount and the plan's gift, the energy by the plan's energy; a paid SVIP order gives its grade for a month or a year. */
     public static synchronized boolean markPaid(Backend backend, String sn) {
         MeRoutes m = of(backend);
         Map<String, Object> o = m.orders.get(sn);
@@ -84,7 +85,18 @@ public final class MeRoutes {
         if (user != null && "svip".equals(o.get("kind"))) {
             m.activateSvip(str(o.get("phone")), user, o);
         } else if (user != null) {
-            m.credit(str(o.get("phone")), user, "fee", num(o.get("amount")), "recharge", "电池充值");
+            double give = 0, fep = 0;
+            for (Map<String, Object> p : list(m.seed.get("recharge_plans"))) {
+                if (p.get("plan_id").equals(o.get("plan_id"))) {
+                    give = "give".equals(p.get("type")) ? num(p.get("plan_fee_give")) : 0;
+                    fep = num(p.get("plan_fee_fep"));
+                }
+            }
+            m.credit(str(o.get("phone")), user, "fee", num(o.get("amount")) + give, "charge", give > 0 ? "电池充值（含赠送）" : "电池充值")
+                    .put("charge_type", o.get("type"));
+            if (fep > 0) {
+                m.credit(str(o.get("phone")), user, "fee_ep", fep, "charge", "充值赠送能量");
+            }
         }
         return true;
     }
@@ -141,6 +153,16 @@ public final class MeRoutes {
                 return m.depositInfo(phone, user);
             case "GET api/deposit/list":
                 return Backend.ok("list", m.depositList(backend, phone));
+            case "GET api/deposit/list/detail":
+                for (Map<String, Object> row : m.depositList(backend, phone)) {
+                    if (row.get("id").equals(q.get("list_id"))) {
+                        Map<String, Object> d = Backend.ok();
+                        d.putAll(row);
+                        d.put("sn", row.get("id"));
+                        return d;
+                    }
+                }
+                return Backend.error("-2", "记录不存在");
             case "GET api/deposit/refund/labels":
                 return Backend.ok("list", new Gson().fromJson(m.seed.get("refund_labels"), List.class));
             case "GET api/deposit/refund":
@@ -148,7 +170,7 @@ public final class MeRoutes {
             case "GET api/deposit/refund/information":
                 Map<String, Object> r = m.refunds.get(phone);
                 return r == null ? Backend.error("2", "没有退款申请")
-                        : Backend.ok("refund_status", "new", "refund_amount", r.get("amount"), "refund_tips", "退款申请已提交，请等待审核",
+                        : Backend.ok("refund_status", r.get("status"), "refund_amount", r.get("amount"), "refund_tips", "退款申请已提交，请等待审核",
                         "refund_content_reply", "", "refund_reason", r.get("reason"), "timestamp", r.get("timestamp"));
             // ---- messages ----
             case "GET api/common/notice/unread_count":
@@ -190,7 +212,7 @@ public final class MeRoutes {
             case "GET api/svip/user/detail":
                 return Backend.ok("data", m.svipDetail(user));
             case "GET api/svip/plan/list":
-                return Backend.ok("data", list(m.seed.get("svip_plans")));
+                return Backend.ok("data", m.svipPlans());
             case "GET api/svip/activity_code/list":
                 return Backend.ok("data", m.svipCodes.getOrDefault(phone, new ArrayList<>()));
             case "GET api/svip/subscribe":
@@ -327,6 +349,22 @@ public final class MeRoutes {
         return d;
     }
 
+    /** the plans as their page shows them: each benefit by its name ("无" where the plan lacks it), a count with its unit */
+    private List<Map<String, Object>> svipPlans() {
+        String[][] items = {{"item_service_pilot", "试驾服务"}, {"item_service_pilot_plus", "试驾服务（含体验服务）"},
+                {"item_fep", "每月%s能量"}, {"item_drive_ticket", "每月%s张试驾券"}, {"item_drive_activity", "试驾活动"},
+                {"item_prezzie", "试驾赠品"}};
+        List<Map<String, Object>> plans = list(seed.get("svip_plans"));
+        for (Map<String, Object> p : plans) {
+            for (String[] item : items) {
+                String v = str(p.get(item[0]));
+                p.put(item[0], v.isEmpty() || v.equals("no") || v.matches("[0.]+") ? "无"
+                        : v.equals("yes") ? item[1] : String.format(item[1], v));
+            }
+        }
+        return plans;
+    }
+
     private Map<String, Object> svipPlan(String key, String value) {
         for (Map<String, Object> p : list(seed.get("svip_plans"))) {
             if (value.equals(p.get(key))) {
@@ -399,7 +437,7 @@ public final class MeRoutes {
         if (num(user.get("fee")) < total) {
             return Backend.error("-3", "电池余额不足");
         }
-        credit(phone, user, "fee", -total, "club", "俱乐部高级社员");
+        credit(phone, user, "fee", -total, "expense", "俱乐部高级社员");
         Map<String, Object> member = clubMembers.computeIfAbsent(phone, p -> new LinkedHashMap<>());
         member.put("member_sn", "C" + (100000 + ++seq));
         member.put("servicecare_type", plan.get("type"));
@@ -436,23 +474,30 @@ public final class MeRoutes {
                 r.putAll(w);
                 r.put("timestamp", w.get("timestamp_complete"));
                 r.put("timestamp_create", w.get("timestamp_complete"));
+                // 没有工单；消费记录可申诉
+                r.put("status_worksheet", "not_found");
+                r.put("worksheet_id", "");
+                r.put("billing_expense_id", "expense".equals(w.get("type")) ? w.get("sn") : "");
                 return r;
             }
         }
         return Backend.error("-2", "记录不存在");
     }
 
-    private void credit(String phone, Map<String, Object> user, String purse, double amount, String type, String title) {
+    private Map<String, Object> credit(String phone, Map<String, Object> user, String purse, double amount, String type, String title) {
         user.put(purse, money(num(user.get(purse)) + amount));
         Map<String, Object> w = new LinkedHashMap<>();
         w.put("sn", "W" + (100000 + ++seq));
         w.put("type", type);
         w.put("title", title);
-        w.put("tag", amount < 0 ? "-" : "+");
+        w.put("tag", amount < 0 ? "支出" : "收入");
         w.put("amount", money(Math.abs(amount)));
+        w.put("amount_sum", user.get(purse));
+        w.put("charge_type", "");
         w.put("timestamp_complete", now());
         w.put("purse", purse);
         wallet.computeIfAbsent(phone, p -> new ArrayList<>()).add(0, w);
+        return w;
     }
 
     /** -3 unknown code, -4 expired, -5 already used, -6 a code of the other purse */
@@ -474,7 +519,7 @@ public final class MeRoutes {
                 return Backend.error("-6", "兑换失败");
             }
             usedCodes.put(sn.trim(), phone);
-            credit(phone, user, purse, num(c.get("amount")), "exchange", "兑换码兑换");
+            credit(phone, user, purse, num(c.get("amount")), "charge", "兑换码兑换");
             return Backend.ok();
         }
         return Backend.error("-3", "兑换码错误");
@@ -535,20 +580,38 @@ public final class MeRoutes {
         return r;
     }
 
+    /** the paid deposits and the refund asked for, newest first, each with the deposit balance after it (balance) and its remark (comment) */
     private List<Map<String, Object>> depositList(Backend backend, String phone) {
         List<Map<String, Object>> out = new ArrayList<>();
+        double balance = 0;
         for (Map<String, Object> o : HomeRoutes.orders(backend, phone)) {
             if ("deposit".equals(o.get("kind")) && Boolean.TRUE.equals(o.get("paid"))) {
-                out.add(Map.of("id", o.get("sn"), "amount", o.get("amount"), "status", "paid", "type", "charge",
-                        "timestamp_create", ""));
+                balance += num(o.get("amount"));
+                out.add(depositRow(o.get("sn"), o.get("amount"), "paid", "charge", "", balance,
+                        "wechat".equals(o.get("type")) ? "微信支付" : "支付宝支付"));
             }
         }
         Map<String, Object> refund = refunds.get(phone);
         if (refund != null) {
-            out.add(Map.of("id", "F" + phone, "amount", refund.get("amount"), "status", refund.get("status"), "type", "refund",
-                    "timestamp_create", refund.get("timestamp")));
+            balance -= num(refund.get("amount"));
+            out.add(depositRow("F" + phone, refund.get("amount"), refund.get("status"), "refund", refund.get("timestamp"), balance,
+                    refund.get("reason")));
         }
+        Collections.reverse(out);
         return out;
+    }
+
+    private static Map<String, Object> depositRow(Object id, Object amount, Object status, String type, Object time, double balance,
+                                                  Object comment) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("amount", amount);
+        row.put("status", status);
+        row.put("type", type);
+        row.put("timestamp_create", time);
+        row.put("balance", money(balance));
+        row.put("comment", comment);
+        return row;
     }
 
     /** -4 already asked, -5 nothing to refund */
@@ -564,7 +627,7 @@ public final class MeRoutes {
         }
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("reason", reason);
-        r.put("status", "processing");
+        r.put("status", "new");
         r.put("amount", money(num(user.get("deposit"))));
         r.put("timestamp", now());
         refunds.put(phone, r);
@@ -582,7 +645,6 @@ public final class MeRoutes {
             }
             n.put("id", (int) num(n.get("id")));
             n.put("status", read.contains(key) ? "read" : "unread");
-            n.put("type", "h5page");
             n.put("timestamp_create_date", "2026-12-01 10:00");
             out.add(n);
         }

@@ -3,8 +3,10 @@ package com.wd.shijingcarshared.ui.my;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.databinding.ActivityBalanceBinding;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -58,6 +60,18 @@ public class DepositTest extends MeTestCase {
         content(after).findViewById(R.id.llRefund).performClick();
         DepositRefundActivity again = next(DepositRefundActivity.class);
         assertEquals(View.GONE, content(again).findViewById(R.id.tvSubmit).getVisibility());
+        // 押金明细：退款中的一条，点开是它的详情
+        content(after).findViewById(R.id.tvRight).performClick();
+        DepoistListActivity list = next(DepoistListActivity.class);
+        waitUntil("refund listed", () -> text(content(list), "退押金") != null);
+        View row = (View) text(content(list), "退押金").getParent();
+        assertEquals("退款中", ((TextView) row.findViewById(R.id.tvState)).getText().toString());
+        row.findViewById(R.id.llAll).performClick();
+        ActivityBalanceBinding detail = ActivityBalanceBinding.bind(content(next(BalanceActivity.class)));
+        waitUntil("refund shown", () -> "押金退款".contentEquals(detail.tvTitleType.getText()));
+        assertEquals("-99.00", detail.tvPrice1.getText().toString());
+        assertEquals("¥0.00", detail.tvPrice.getText().toString());
+        assertEquals("押金太高", detail.tvRemark.getText().toString());
     }
 
     @Test

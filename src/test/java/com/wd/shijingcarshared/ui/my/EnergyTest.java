@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityExchangeBinding;
@@ -27,5 +28,6 @@ public class EnergyTest extends MeTestCase {
         FepListActivity again = next(FepListActivity.class);
         waitUntil("energy shown", () -> text(content(again), "20.00") != null);
         waitUntil("record listed", () -> text(content(again), "兑换码兑换") != null);
+        assertNotNull(text(content(again), "+20.00 能量"));
     }
 }

@@ -32,8 +32,16 @@ public class MessagesTest extends MeTestCase {
         waitUntil("read on server", () -> servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/common/notice_user/read")
                 && "1".equals(c.body.get("notice_id"))));
         assertEquals(View.VISIBLE, content(detail).getVisibility());
-        ActivityMessageBinding again = ActivityMessageBinding.bind(content(messages(main)));
+        MessageActivity newer = messages(main);
+        ActivityMessageBinding again = ActivityMessageBinding.bind(content(newer));
         waitUntil("one personal unread left", () -> "1".contentEquals(again.tvUserReadNum.getText()));
+        // 网页消息：详情打开它的网页，带上会话
+        ((View) text(content(newer), "工单已处理").getParent()).performClick();
+        MessageDesActivity page = next(MessageDesActivity.class);
+        com.wd.shijingcarshared.widget.X5WebView web = content(page).findViewById(R.id.webView);
+        waitUntil("message page", () -> web.getUrl() != null);
+        assertEquals("http://api.beta.example/v6/h5page/worksheet?phone=" + PHONE + "&token="
+                + com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken() + "&id=2", web.getUrl());
     }
 
     @Test

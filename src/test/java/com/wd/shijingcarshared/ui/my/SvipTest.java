@@ -81,6 +81,11 @@ public class SvipTest extends MeTestCase {
         assertEquals("S0 会员", shown(svip, R.id.tvVipGradeText));
         assertEquals("开通会员，尊享专属特权", shown(svip, R.id.tvTime));
         assertEquals("168", shown(svip, R.id.tvPriceYear));
+        // S1 套餐的权益：有的写名称，没有的写“无”，数量带单位
+        assertEquals("试驾服务", shown(svip, R.id.tvTextContent11));
+        assertEquals("无", shown(svip, R.id.tvTextContent21));
+        assertEquals("每月100能量", shown(svip, R.id.tvTextContent31));
+        assertEquals("每月2张试驾券", shown(svip, R.id.tvTextContent41));
         assertEquals("立即开通", shown(svip, R.id.tvBuy));
         content(svip).findViewById(R.id.tvBuy).performClick();
         assertEquals("18", pay(false)); // S1, by the month

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.databinding.ActivityBalanceBinding;
 import com.wd.shijingcarshared.databinding.ActivityExchangeBinding;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
@@ -42,6 +45,41 @@ public class WalletTest extends MeTestCase {
         content(recharge).findViewById(R.id.rlSave).performClick();
         waitToast("有未支付订单");
         assertEquals(1, MeRoutes.orders(servers.backend, PHONE).size());
+    }
+
+    @Test
+    public void aPaidGiftPlanCreditsItsGiftsAndItsRecordsOpen() {
+        MainActivity main = logIn("13800000001", "abc123");
+        openTab(main, "我的");
+        waitUntil("user info", () -> text(content(main), "电池:") != null);
+        content(main).findViewById(R.id.tvRecharge).performClick();
+        RechargeActivity recharge = next(RechargeActivity.class);
+        waitUntil("plans", () -> text(content(recharge), "50+5电池") != null);
+        ((View) text(content(recharge), "50+5电池").getParent()).findViewById(R.id.llAll).performClick();
+        content(recharge).findViewById(R.id.rlSave).performClick();
+        waitUntil("order", () -> MeRoutes.orders(servers.backend, "13800000001").size() == 1);
+        // 支付平台的通知（只有测试自己能发）：50 电池另赠 5 电池、10 能量
+        MeRoutes.markPaid(servers.backend, (String) MeRoutes.orders(servers.backend, "13800000001").get(0).get("sn"));
+        assertEquals("55.00", servers.backend.user("13800000001").get("fee"));
+        assertEquals("10.00", servers.backend.user("13800000001").get("fee_ep"));
+
+        content(main).findViewById(R.id.llPriceDes2).performClick();
+        WalletListActivity wallet = next(WalletListActivity.class);
+        waitUntil("record listed", () -> text(content(wallet), "+55.00") != null);
+        ((View) text(content(wallet), "+55.00").getParent().getParent()).performClick();
+        ActivityBalanceBinding bill = ActivityBalanceBinding.bind(content(next(BalanceActivity.class)));
+        waitUntil("record shown", () -> "55.00电池".contentEquals(bill.tvPrice.getText()));
+        assertEquals("+55.00", bill.tvPrice1.getText().toString());
+        assertEquals("收入", bill.tvType.getText().toString());
+        assertEquals("微信充值", bill.tvRemark.getText().toString());
+
+        content(main).findViewById(R.id.llPriceFep).performClick();
+        FepListActivity energy = next(FepListActivity.class);
+        waitUntil("energy record listed", () -> text(content(energy), "+10.00 能量") != null);
+        ((View) text(content(energy), "+10.00 能量").getParent().getParent()).performClick();
+        ActivityBalanceBinding fep = ActivityBalanceBinding.bind(content(next(FepInfoActivity.class)));
+        waitUntil("energy record shown", () -> "10.00能量".contentEquals(fep.tvPrice.getText()));
+        assertEquals("充值赠送能量", fep.tvTitleType.getText().toString());
     }
 
     private static ExchangeActivity exchange(MainActivity main) {
