@@ -209,6 +209,12 @@ public class Backend extends Dispatcher {
                 expireSession(phone);
                 return ok();
             default:
+                if (file != null) {
+                    // 其他上传的文件（如人声定制的录音）由各部分读：存进 uploads，路径放在 "file" 里
+                    String part = "upload/part/" + uploads.size();
+                    uploads.put(part, file);
+                    b.put("file", part);
+                }
                 return parts(route, q, b, phone, user);
         }
     }

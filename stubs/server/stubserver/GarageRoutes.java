@@ -1,8 +1,9 @@
 // Part of the REST backend's stand-in: the routes of the garage, local driving and the owners' services
 // (jobs 22-24, 26-35). Devices (vehicles, rear cameras), plans, data/video devices, cockpits, income and the
 // garage headers come from stubs/server/garage-seed.json; what the owner claims, renames, sets, shares and
-// buys is kept per Backend and read back. Orders paid by WeChat/Alipay stay unpaid; purchases paid from the
-// battery balance ("fee") go through only when the balance covers them.
+// buys is kept per Backend and read back. Orders paid by WeChat/Alipay stay unpaid (only markPaid, called by a
+// test, pays one); purchases paid from the battery balance ("fee") go through only when the balance covers them;
+// withdrawals stay under review, as no platform reviews them here.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -36,6 +37,9 @@ public final class GarageRoutes {
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /** phone → free drivers (id, phone_targeted, comment, timestamp) */
     private final Map<String, List<Map<String, Object>>> freeUsers = new LinkedHashMap<>();
+    /** phone → when each change or unbind of a free driver was made */
+    private final Map<String, List<String>> freeOps = new LinkedHashMap<>();
+    private static final int FREE_MAX_COUNT = 5, FREE_MAX_TIMES = 5;
     /** vehicle_id → blacklisted users (id, nickname, timestamp_create) */
     private final Map<String, List<Map<String, Object>>> blacklist = new LinkedHashMap<>();
     /** phone → withdrawals */
@@ -63,6 +67,23 @@ public final class GarageRoutes {
         return Backend.ofPhone(of(backend).orders, phone);
     }
 
+    /** Marks an order paid (what the payment platform's notice would do): it shows among the purchases from then on,
+     * and a VIP plan makes the owner a VIP. */
+    public static synchronized boolean markPaid(Backend backend, String sn) {
+        for (Map<String, Object> o : of(backend).orders) {
+            if (o.get("sn").equals(sn) && !Boolean.TRUE.equals(o.get("paid"))) {
+                o.put("paid", true);
+                o.put("timestamp_paid", now());
+                Map<String, Object> user = backend.users.get(str(o.get("phone")));
+                if ("vip".equals(o.get("kind")) && user != null) {
+                    user.put("member_type", "vip");
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A device as the server keeps it (for tests). */
     public static synchronized Map<String, Object> device(Backend backend, String vehicleId) {
         return of(backend).byId(vehicleId);
@@ -79,7 +100,7 @@ public final class GarageRoutes {
         switch (route) {
             // 装备库
             case "GET api/owner/v2/map/detail":
-                return Backend.ok("worksheet_num", String.valueOf(g.mine(g.expenses, phone, "pending").size()),
+                return Backend.ok("worksheet_num", String.valueOf(g.mine(g.expenses, phone, "new").size()),
                         "garage_detail", g.garage(phone));
             case "POST api/owner/v2/map/set":
                 g.garage(phone).put("garage_name", p.getOrDefault("name", ""));
@@ -222,8 +243,12 @@ public final class GarageRoutes {
                 return g.refitApply(phone);
             case "GET api/v2/user/worksheet/expense/list":
                 return Backend.ok("list", g.page(g.mine(g.expenses, phone, null), p.get("page"), 10));
+            case "POST api/v2/user/worksheet/expense":
+                return g.appeal(phone, user, p);
             case "GET api/v2/sharing/record/drive":
-                return Backend.ok("lists", g.page(g.mine(g.records, phone, null), p.get("page"), 10));
+                List<Map<String, Object>> recs = g.mine(g.records, phone, null);
+                recs.forEach(r -> r.remove("lessee"));
+                return Backend.ok("lists", g.page(recs, p.get("page"), 10));
             // 收益与提现
             case "GET api/owner/v2/income":
                 return g.income(phone);
@@ -257,7 +282,7 @@ public final class GarageRoutes {
             case "GET api/interaction/voice/customized/demonstration":
                 return Backend.ok("data", list(g.seed.getAsJsonObject("timbre").get("demos")));
             case "POST api/interaction/voice/customized/detect":
-                return g.timbreDetect(phone, p.get("audio_record_id"));
+                return g.timbreDetect(backend, phone, p);
             case "GET api/interaction/voice/customized/submit":
                 return g.timbreSubmit(phone, p.get("gender"));
             // 驾驶舱
@@ -367,7 +392,7 @@ public final class GarageRoutes {
             return Backend.error("-11", "设备未开机");
         }
         d.put("owner", phone);
-        d.put("timestamp_adopt", String.valueOf(System.currentTimeMillis() / 1000));
+        d.put("timestamp_adopt", now());
         d.put("status_sharing", "private");
         Object benefits = d.remove("benefits");
         if (benefits != null && "common".equals(user.get("member_type")) && ((Map<?, ?>) benefits).get("vip_days") != null) {
@@ -386,10 +411,13 @@ public final class GarageRoutes {
         r.remove("owner");
         r.remove("uuid");
         r.remove("settings");
+        r.remove("serial_control_ports");
+        r.remove("sim_isp");
         r.put("status_power", String.valueOf(((Number) d.get("status_power")).intValue()));
         r.put("status_sharing", d.getOrDefault("status_sharing", "private"));
-        r.put("serial_control_port_option_s0", "s0");
-        r.put("serial_control_port_option_s1", "s1");
+        // 设备有哪个串口，对应选项为 "1"，没有为 "0"
+        r.put("serial_control_port_option_s0", hasPort(d.get("serial_control_ports"), "s0") ? "1" : "0");
+        r.put("serial_control_port_option_s1", hasPort(d.get("serial_control_ports"), "s1") ? "1" : "0");
         r.put("hardware_work_mode_switchable", true);
         r.put("control_board_type_options", seed.get("control_board_type_options"));
         r.put("drive_interface_options", list(seed.get("drive_interface_options")));
@@ -399,6 +427,10 @@ public final class GarageRoutes {
         JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
         if (usage != null) {
             usage.entrySet().forEach(e -> r.put(e.getKey(), e.getValue().getAsString()));
+            int surplus = usage.get("sim_plan_flow_all").getAsInt() - usage.get("sim_plan_flow_used").getAsInt();
+            r.put("sim_plan_flow_surplus", String.valueOf(surplus));
+            r.put("sim_plan_flow_status", surplus > 0 ? "enough" : "not_enough");
+            r.remove("sim_status");
         }
         r.put("tf_enabled", false);
         return Backend.ok("data", r);
@@ -411,6 +443,18 @@ public final class GarageRoutes {
         }
         String mode = p.get("work_mode");
         if (mode != null && !mode.equals("vehicle") && !mode.equals("camera")) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        String port = p.get("serial_control_port");
+        if (port != null && !hasPort(d.get("serial_control_ports"), port)) {
+            return Backend.error("-5", "该设备不支持设置" + port.toUpperCase() + "口");
+        }
+        String board = p.get("control_board_type");
+        if (board != null && !seed.getAsJsonObject("control_board_type_options").has(board)) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        String face = p.get("drive_interface");
+        if (face != null && list(seed.get("drive_interface_options")).stream().noneMatch(o -> face.equals(o.get("name")))) {
             return Backend.error("-1", "数据格式错误");
         }
         for (String k : new String[]{"serial_control_port", "work_mode", "control_board_type", "drive_interface"}) {
@@ -647,7 +691,11 @@ public final class GarageRoutes {
         if (d == null || !phone.equals(d.get("owner"))) {
             return Backend.error("-3", "车辆不属于该用户");
         }
-        JsonObject f = seed.getAsJsonObject("fence");
+        // 每台车的围栏由车主在网页后台（owner_admin_url）画好；没画过的车没有围栏
+        JsonObject f = seed.getAsJsonObject("fences").getAsJsonObject(flashid);
+        if (f == null) {
+            return Backend.error("-4", "暂无围栏信息");
+        }
         return Backend.ok("fence_center", Map.of("coordinates", f.get("center")), "fence_in", Map.of("coordinates", f.get("in")),
                 "fence_out", Map.of("coordinates", f.get("out")));
     }
@@ -743,12 +791,19 @@ public final class GarageRoutes {
     public static synchronized void blacklist(Backend backend, String vehicleId, String nickname) {
         GarageRoutes g = of(backend);
         g.blacklist.computeIfAbsent(vehicleId, k -> new ArrayList<>()).add(row("id", "B" + (++g.seq), "nickname", nickname,
-                "timestamp_create", String.valueOf(System.currentTimeMillis() / 1000)));
+                "timestamp_create", now()));
+    }
+
+    /** 每年可修改（修改、解绑）账号的次数，减去本年已用的 */
+    private int freeLeft(String phone) {
+        String year = now().substring(0, 4);
+        return FREE_MAX_TIMES - (int) freeOps.getOrDefault(phone, new ArrayList<>()).stream().filter(t -> t.startsWith(year)).count();
     }
 
     private Map<String, Object> freeList(String phone) {
         List<Map<String, Object>> list = freeUsers.getOrDefault(phone, new ArrayList<>());
-        return Backend.ok("data", row("left_times", 5 - list.size(), "list", list, "max_count", "5", "max_times", "5"));
+        return Backend.ok("data", row("left_times", freeLeft(phone), "list", list, "max_count", String.valueOf(FREE_MAX_COUNT),
+                "max_times", String.valueOf(FREE_MAX_TIMES)));
     }
 
     private Map<String, Object> freeProfile(Backend backend, String target) {
@@ -765,26 +820,40 @@ public final class GarageRoutes {
         if (!op.equals("delete") && (target == null || !backend.users.containsKey(target))) {
             return Backend.error("-3", "用户不存在");
         }
+        boolean taken = list.stream().anyMatch(r -> r.get("phone_targeted").equals(target) && !r.get("id").equals(p.get("id")));
         if (op.equals("add")) {
-            if (list.size() >= 5) {
+            if (list.size() >= FREE_MAX_COUNT) {
                 return Backend.error("-4", "免费名额已满");
             }
+            if (taken) {
+                return Backend.error("-5", "重复添加");
+            }
             list.add(row("id", "FU" + (++seq), "phone_targeted", target, "comment", p.getOrDefault("comment", ""),
-                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+                    "timestamp", now()));
             return Backend.ok();
         }
         for (Map<String, Object> r : list) {
             if (r.get("id").equals(p.get("id"))) {
+                if (!op.equals("delete") && taken) {
+                    return Backend.error("-5", "重复添加");
+                }
+                if (freeLeft(phone) <= 0) {
+                    return Backend.error(op.equals("delete") ? "-4" : "-6", "本年度已无操作次数");
+                }
                 if (op.equals("delete")) {
                     list.remove(r);
                 } else {
                     r.put("phone_targeted", target);
                     r.put("comment", p.getOrDefault("comment", ""));
+                    r.put("timestamp", now());
                 }
+                // 修改、解绑各用掉一次本年度的修改次数
+                freeOps.computeIfAbsent(phone, k -> new ArrayList<>()).add(now());
                 return Backend.ok();
             }
         }
-        return Backend.error("-5", "记录不存在");
+        // 不是自己的记录
+        return Backend.error(op.equals("delete") ? "-3" : "-4", "没有权限");
     }
 
     // ---- SIM 卡、会员、围栏 ----
@@ -796,10 +865,12 @@ public final class GarageRoutes {
                 continue;
             }
             JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
+            JsonObject third = seed.getAsJsonObject("third_sims").getAsJsonObject(str(d.get("sim_iccid")));
+            String all = usage != null ? usage.get("sim_plan_flow_all").getAsString() : third != null ? third.get("data_all").getAsString() : "";
+            String used = usage != null ? usage.get("sim_plan_flow_used").getAsString() : third != null ? third.get("data_usage").getAsString() : "";
             rows.add(row("iccid", d.get("sim_iccid"), "vehicle_id", d.get("vehicle_id"), "model_name", d.get("model_name"),
                     "mark", d.get("mark"), "sim_original", d.get("sim_original"),
-                    "sim_plan_flow_all", usage == null ? "0" : usage.get("sim_plan_flow_all").getAsString(),
-                    "sim_plan_flow_used", usage == null ? "0" : usage.get("sim_plan_flow_used").getAsString()));
+                    "sim_plan_flow_all", all, "sim_plan_flow_used", used));
         }
         return Backend.ok("list", rows);
     }
@@ -809,8 +880,12 @@ public final class GarageRoutes {
         if (d == null || "".equals(d.get("sim_iccid"))) {
             return Backend.error("-3", "车辆没有SIM卡");
         }
+        if (!"official".equals(d.get("sim_original"))) {
+            return Backend.error("-4", "非官方SIM卡");
+        }
+        // sim_status 是卡商报的卡状态（0、2、3、4、6 可充值，1 未激活）；卡商没有报过的卡还没激活
         JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
-        Map<String, Object> r = Backend.ok("sim_isp", d.get("sim_original"), "sim_status", "2",
+        Map<String, Object> r = Backend.ok("sim_isp", d.get("sim_isp"), "sim_status", "1",
                 "sim_subscribe_status", usage == null ? "none" : "activate", "description", seed.get("sim_description"),
                 "list", list(seed.get("sim_plans")));
         if (usage != null) {
@@ -822,11 +897,15 @@ public final class GarageRoutes {
 
     private Map<String, Object> thirdSim(String phone, String id) {
         Map<String, Object> d = owned(phone, id);
-        JsonElement sim = d == null ? null : seed.getAsJsonObject("third_sims").get(str(d.get("sim_iccid")));
+        JsonElement sim = d == null || !"third".equals(d.get("sim_original")) ? null
+                : seed.getAsJsonObject("third_sims").get(str(d.get("sim_iccid")));
         if (sim == null) {
             return Backend.error("-3", "非第三方SIM卡");
         }
-        return Backend.ok("data", sim);
+        Map<String, Object> data = GSON.fromJson(sim, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        data.put("iccid", d.get("sim_iccid"));
+        data.put("data_left", String.valueOf(parse(str(data.get("data_all")), 0) - parse(str(data.get("data_usage")), 0)));
+        return Backend.ok("data", data);
     }
 
     private Map<String, Object> plan(String seedKey, String idKey, String id) {
@@ -908,7 +987,7 @@ public final class GarageRoutes {
 
     private Map<String, Object> fence(String phone) {
         Map<String, Object> o = owner(phone);
-        return row("owner_admin_url", "", "tips", "开启后车辆越出围栏将自动停车",
+        return row("owner_admin_url", "http://api.beta.example/v6/h5page/owner_fence?phone=" + phone, "tips", "开启后车辆越出围栏将自动停车",
                 "owner_fence_status", o.getOrDefault("fence_status", "disable"),
                 "owner_fence_expired_at", o.getOrDefault("fence_expired_at", ""));
     }
@@ -949,7 +1028,9 @@ public final class GarageRoutes {
             if ("free".equals(workStatus) && used) {
                 continue;
             }
-            out.add(d);
+            out.add(row("device_id", d.get("device_id"), "device_flashid", d.get("device_flashid"), "device_name", d.get("device_name"),
+                    "tt_cap_mode", d.get("tt_cap_mode"), "device_s0", hasPort(d.get("serial_ports"), "s0") ? "1" : "0",
+                    "device_s1", hasPort(d.get("serial_ports"), "s1") ? "1" : "0"));
         }
         return Backend.ok("result", out);
     }
@@ -968,8 +1049,10 @@ public final class GarageRoutes {
         if (d == null) {
             return Backend.error("-3", "设备不属于该用户");
         }
-        Map<String, Object> r = row("baud_rate", d.get("baud_rate"), "master_serial_port_option_s0", "s0",
-                "master_serial_port_option_s1", "s1", "master_uuid_video", "", "device_name", d.get("device_name"),
+        // 双路（data_video）设备的图传端点在中转服务器上；配置了中转服务器才能预览
+        String video = "data_video".equals(d.get("tt_cap_mode")) ? hex(((Number) d.get("uuid")).intValue(), 2) : "";
+        Map<String, Object> r = row("baud_rate", d.get("baud_rate"), "master_serial_port_option_s0", hasPort(d.get("serial_ports"), "s0") ? "1" : "0",
+                "master_serial_port_option_s1", hasPort(d.get("serial_ports"), "s1") ? "1" : "0", "master_uuid_video", video, "device_name", d.get("device_name"),
                 "baud_rate_options", seed.get("baud_rate_options"), "master_serial_port", d.getOrDefault("master_port", "s0"),
                 "master_flashid", d.get("device_flashid"), "trans_server_id", d.getOrDefault("trans_server_id", ""),
                 "trans_server_options", list(seed.get("trans_servers")));
@@ -989,17 +1072,36 @@ public final class GarageRoutes {
         if (name == null || name.trim().isEmpty()) {
             return Backend.error("-1", "设备名称不能为空");
         }
+        if (!hasPort(d.get("serial_ports"), p.getOrDefault("master_port", "s0"))) {
+            return Backend.error("-3", "主设备没有该串口");
+        }
+        for (int i = 1; i <= 5; i++) {
+            String sid = p.get("slave_0" + i + "_device_id");
+            Map<String, Object> s = sid == null ? null : ttmOwned(phone, sid);
+            if (sid != null && (s == null || s == d || (s.get("slave_of") != null && !d.get("device_id").equals(s.get("slave_of")))
+                    || !hasPort(s.get("serial_ports"), p.getOrDefault("slave_0" + i + "_port", "")))) {
+                return Backend.error("-3", "从设备或其串口不可用");
+            }
+        }
         d.put("device_name", name.trim());
         d.put("baud_rate", p.getOrDefault("baud_rate", str(d.get("baud_rate"))));
         d.put("master_port", p.getOrDefault("master_port", "s0"));
         d.put("trans_server_id", p.getOrDefault("master_trans_server_id", ""));
+        // 没有发来的槽位就是清空了：先放开原来的从设备
+        for (Map<String, Object> s : ttm) {
+            if (d.get("device_id").equals(s.get("slave_of"))) {
+                s.remove("slave_of");
+            }
+        }
         for (int i = 1; i <= 5; i++) {
             Map<String, Object> s = ttmOwned(phone, p.get("slave_0" + i + "_device_id"));
-            if (s != null && s != d) {
+            d.remove("slave_0" + i);
+            if (s != null) {
                 s.put("slave_of", d.get("device_id"));
                 d.put("slave_0" + i, row("device_flashid", s.get("device_flashid"), "device_name", s.get("device_name"),
-                        "serial_port", p.getOrDefault("slave_0" + i + "_port", "s0"), "device_id", parse(str(s.get("device_id")).substring(1), 0),
-                        "serial_port_option_s0", 0, "serial_port_option_s1", 1));
+                        "serial_port", p.get("slave_0" + i + "_port"), "device_id", parse(str(s.get("device_id")), 0),
+                        "serial_port_option_s0", hasPort(s.get("serial_ports"), "s0") ? 1 : 0,
+                        "serial_port_option_s1", hasPort(s.get("serial_ports"), "s1") ? 1 : 0));
             }
         }
         return Backend.ok();
@@ -1008,15 +1110,22 @@ public final class GarageRoutes {
     private Map<String, Object> ttmAuthorized(String phone, String id, String key) {
         Map<String, Object> d = ttmOwned(phone, id);
         if (d == null) {
-            return Backend.error("-3", "设备不属于该用户");
+            return Backend.error("-2", "设备不属于该用户");
         }
-        return Backend.ok("result", Map.of(key, d.getOrDefault(key, "")));
+        // 没有授权过的设备不是 "1"，页面就不显示那一行
+        if (!d.containsKey(key)) {
+            return Backend.error("-3", "未授权");
+        }
+        return Backend.ok("result", Map.of(key, d.get(key)));
     }
 
     private Map<String, Object> ttmAuthorize(String phone, Map<String, String> p, String key, boolean authorize) {
         Map<String, Object> d = ttmOwned(phone, p.get("device_id"));
         if (d == null) {
-            return Backend.error("-3", "设备不属于该用户");
+            return Backend.error("-2", "设备不属于该用户");
+        }
+        if (key.equals("display_sn") && !"data_video".equals(d.get("tt_cap_mode"))) {
+            return Backend.error("-3", "单路设备没有图传");
         }
         if (authorize) {
             String sn = p.get("sn");
@@ -1084,6 +1193,35 @@ public final class GarageRoutes {
         return Backend.ok();
     }
 
+    // ---- 申诉 ----
+
+    /** 租车人对一次分享驾驶（billing_expense_id 是那次驾驶记录的 id）的申诉，进车主的车库申诉列表 */
+    private Map<String, Object> appeal(String phone, Map<String, Object> user, Map<String, String> p) {
+        String content = p.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            return Backend.error("-1", "请填写申诉内容");
+        }
+        Map<String, Object> rec = null;
+        for (Map<String, Object> r : records) {
+            if (r.get("drive_record_id").equals(p.get("billing_expense_id")) && phone.equals(r.get("lessee"))) {
+                rec = r;
+            }
+        }
+        if (rec == null) {
+            return Backend.error("-2", "当前消费订单不存在");
+        }
+        for (Map<String, Object> e : expenses) {
+            if (rec.get("drive_record_id").equals(e.get("billing_expense_id"))) {
+                return Backend.error("-3", "该订单已经申诉过");
+            }
+        }
+        String id = "W" + (expenses.size() + 1);
+        expenses.add(0, row("worksheet_id", id, "worksheet_sn", String.format("WS%04d", expenses.size() + 1), "owner", rec.get("owner"),
+                "billing_expense_id", rec.get("drive_record_id"), "drive_nickname", user.get("nickname"), "content", content.trim(),
+                "status", "new", "timestamp_create", now()));
+        return Backend.ok("worksheet_id", id);
+    }
+
     // ---- 收益与提现 ----
 
     private JsonObject incomeSeed(String phone) {
@@ -1108,7 +1246,10 @@ public final class GarageRoutes {
     private Map<String, Object> income(String phone) {
         JsonObject in = incomeSeed(phone);
         Map<String, Object> o = owner(phone);
-        int left = (in == null ? 0 : in.get("left_withdraw_counts").getAsInt()) - withdrawals.getOrDefault(phone, new ArrayList<>()).size();
+        // 每月可提现次数，减去本月已提交的提现
+        String month = now().substring(0, 7);
+        int left = (in == null ? 0 : in.get("left_withdraw_counts").getAsInt())
+                - (int) withdrawals.getOrDefault(phone, new ArrayList<>()).stream().filter(w -> str(w.get("created_at")).startsWith(month)).count();
         return Backend.ok("data", row("alipay_real_name", o.getOrDefault("alipay_real_name", ""),
                 "alipay_loginid", o.getOrDefault("alipay_loginid", ""), "alipay_timestamp", o.getOrDefault("alipay_timestamp", ""),
                 "left_withdraw_counts", String.valueOf(Math.max(left, 0)), "fee_income", String.format("%.2f", balance(phone)),
@@ -1122,12 +1263,15 @@ public final class GarageRoutes {
         if (!"yes".equals(user.get("id_card_verified"))) {
             return Backend.error("-4", "未实名认证");
         }
+        if (owner(phone).containsKey("alipay_loginid")) {
+            return Backend.error("-3", "该账号已经绑定支付宝");
+        }
         if (!name.trim().equals(user.get("id_card_cert_name"))) {
-            return Backend.error("-3", "收款人与实名认证不一致");
+            return Backend.error("-5", "收款方真实姓名和实名认证信息不符");
         }
         owner(phone).put("alipay_loginid", login.trim());
         owner(phone).put("alipay_real_name", name.trim());
-        owner(phone).put("alipay_timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        owner(phone).put("alipay_timestamp", now());
         return Backend.ok();
     }
 
@@ -1135,6 +1279,9 @@ public final class GarageRoutes {
         double amount = parseD(amountText);
         if (amount <= 0) {
             return Backend.error("-1", "金额格式错误");
+        }
+        if (withdraw && !owner(phone).containsKey("alipay_loginid")) {
+            return Backend.error("-5", "未绑定支付宝");
         }
         if (amount > balance(phone) + 1e-9) {
             return Backend.error("-3", "可提现余额不足");
@@ -1145,15 +1292,15 @@ public final class GarageRoutes {
         Map<String, Object> data = row("amount", money(amount), "amount_actual_receipt", money(amount - vat - surtax - itt),
                 "amount_itt", money(itt), "amount_surtax", money(surtax), "amount_vat", money(vat), "tips", "税费由平台代扣代缴");
         if (withdraw) {
-            if (!owner(phone).containsKey("alipay_loginid")) {
-                return Backend.error("-4", "未绑定支付宝");
+            if (withdrawals.getOrDefault(phone, new ArrayList<>()).stream().anyMatch(w -> "new".equals(w.get("status")))) {
+                return Backend.error("-4", "有正在审核的提现记录");
             }
             if (parse(str(((Map<?, ?>) income(phone).get("data")).get("left_withdraw_counts")), 0) <= 0) {
-                return Backend.error("-5", "本月提现次数已用完");
+                return Backend.error("-7", "本月提现次数已用完");
             }
-            // 打款由支付宝完成，这里没有支付宝：提现单保持“处理中”
+            // 审核和打款由平台和支付宝完成，这里没有：提现单保持“审核中”（new）
             withdrawals.computeIfAbsent(phone, k -> new ArrayList<>()).add(0, row("id", "WD" + (++seq), "amount", money(amount),
-                    "status", "processing", "created_at", String.valueOf(System.currentTimeMillis() / 1000)));
+                    "status", "new", "created_at", now()));
         }
         return Backend.ok("data", data);
     }
@@ -1180,16 +1327,25 @@ public final class GarageRoutes {
         if (!payFromBalance(user, str(pl.get("amount")))) {
             return Backend.error("-4", "电池余额不足");
         }
+        // 套餐时长按月：未到期的从到期日往后续，否则从现在起
         java.util.Calendar end = java.util.Calendar.getInstance();
-        end.add(java.util.Calendar.DAY_OF_YEAR, parse(str(owner(phone).getOrDefault("voice_days", "0")), 0) + parse(str(pl.get("duration")), 0));
-        owner(phone).put("voice_days", parse(str(owner(phone).getOrDefault("voice_days", "0")), 0) + parse(str(pl.get("duration")), 0));
-        owner(phone).put("voice_expire_date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()));
+        if (voiceValid(phone)) {
+            end.setTimeInMillis((Long) owner(phone).get("voice_expire_ms"));
+        }
+        end.add(java.util.Calendar.MONTH, parse(str(pl.get("duration")), 0));
+        owner(phone).put("voice_expire_ms", end.getTimeInMillis());
         return Backend.ok();
     }
 
+    private boolean voiceValid(String phone) {
+        Object end = owner(phone).get("voice_expire_ms");
+        return end != null && (Long) end > System.currentTimeMillis();
+    }
+
     private Map<String, Object> voiceDetail(String phone) {
-        Object date = owner(phone).get("voice_expire_date");
-        return Backend.ok("voice_status", date == null ? "expired" : "not_expired", "voice_expire_date", date == null ? "" : date);
+        Object end = owner(phone).get("voice_expire_ms");
+        return Backend.ok("voice_status", voiceValid(phone) ? "not_expired" : "expired",
+                "voice_expire_date", end == null ? "" : date((Long) end));
     }
 
     private Map<String, Object> voices(String phone) {
@@ -1211,7 +1367,7 @@ public final class GarageRoutes {
         if (options.stream().noneMatch(v -> v.get("id").equals(p.get(key)))) {
             return Backend.error("-1", "参数格式错误");
         }
-        if (key.equals("voice_id") && !owner(phone).containsKey("voice_days") && !"1".equals(p.get(key))) {
+        if (key.equals("voice_id") && !voiceValid(phone) && !"1".equals(p.get(key))) {
             return Backend.error("-3", "请先购买语音包");
         }
         owner(phone).put(key, p.get(key));
@@ -1220,7 +1376,8 @@ public final class GarageRoutes {
 
     private Map<String, Object> timbreState(String phone) {
         JsonObject t = seed.getAsJsonObject("timbre");
-        return Backend.ok("data", row("status", owner(phone).getOrDefault("timbre", "none"),
+        // no_purchase → 购买 → new → 录完提交 → train_wait；训练（train_success / train_failed）由平台完成
+        return Backend.ok("data", row("status", owner(phone).getOrDefault("timbre", "no_purchase"),
                 "voice_customized_fee", t.get("fee").getAsString(), "voice_customized_rule", t.get("rule").getAsString()));
     }
 
@@ -1231,30 +1388,79 @@ public final class GarageRoutes {
         if (!payFromBalance(user, seed.getAsJsonObject("timbre").get("fee").getAsString())) {
             return Backend.error("-2", "电池余额不足");
         }
-        owner(phone).put("timbre", "purchased");
+        owner(phone).put("timbre", "new");
         return Backend.ok();
     }
 
+    private boolean timbreRecording(String phone) {
+        Object status = owner(phone).get("timbre");
+        return "new".equals(status) || "train_failed".equals(status);
+    }
+
     @SuppressWarnings("unchecked")
-    private Map<String, Object> timbreDetect(String phone, String audioId) {
-        if (!owner(phone).containsKey("timbre")) {
-            return Backend.error("-3", "未购买人声定制");
+    private Map<String, Object> timbreDetect(Backend backend, String phone, Map<String, String> p) {
+        String audioId = p.get("audio_record_id");
+        if (!timbreRecording(phone)) {
+            return Backend.error("-3", "未购买人声定制或正在训练");
         }
         if (audioId == null || list(seed.getAsJsonObject("timbre").get("demos")).stream().noneMatch(d -> d.get("audioId").equals(audioId))) {
             return Backend.error("-1", "参数格式错误");
+        }
+        byte[] wav = p.get("file") == null ? null : backend.uploads.get(p.get("file"));
+        if (wav == null || !isWav(wav)) {
+            return Backend.error("-3", "未收到录音");
+        }
+        if (!hasVoice(wav)) {
+            return Backend.error("-4", "发音错误，请准确读出文案中的内容");
         }
         ((List<String>) owner(phone).computeIfAbsent("timbre_audio", k -> new ArrayList<String>())).add(audioId);
         return Backend.ok();
     }
 
+    private static boolean isWav(byte[] w) {
+        return w.length > 44 && new String(w, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("RIFF")
+                && new String(w, 8, 4, java.nio.charset.StandardCharsets.ISO_8859_1).equals("WAVE");
+    }
+
+    /** 16 位 PCM 的录音至少 1 秒，且不是静音（均方根幅度不低于满幅的 1.5%） */
+    private static boolean hasVoice(byte[] w) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(w).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        int byteRate = 0, bits = 0;
+        for (int at = 12; at + 8 <= w.length; ) {
+            String id = new String(w, at, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+            int size = b.getInt(at + 4), body = at + 8;
+            if (id.equals("fmt ") && size >= 16) {
+                byteRate = b.getInt(body + 8);
+                bits = b.getShort(body + 14);
+            } else if (id.equals("data")) {
+                int end = Math.min(w.length, body + Math.max(size, 0));
+                if (bits != 16 || byteRate <= 0 || end - body < byteRate) {
+                    return false;
+                }
+                double sum = 0;
+                for (int i = body; i + 1 < end; i += 2) {
+                    double v = b.getShort(i);
+                    sum += v * v;
+                }
+                return Math.sqrt(sum / ((end - body) / 2)) >= 500;
+            }
+            at = body + Math.max(size, 0) + (size & 1);
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     private Map<String, Object> timbreSubmit(String phone, String gender) {
+        if (!timbreRecording(phone)) {
+            return Backend.error("-4", "未购买人声定制或正在训练");
+        }
         List<String> recorded = (List<String>) owner(phone).getOrDefault("timbre_audio", new ArrayList<String>());
         if (recorded.stream().distinct().count() < seed.getAsJsonObject("timbre").getAsJsonArray("demos").size()) {
             return Backend.error("-3", "录音未完成");
         }
-        owner(phone).put("timbre", "training");
+        owner(phone).put("timbre", "train_wait");
         owner(phone).put("timbre_gender", gender);
+        owner(phone).remove("timbre_audio");
         return Backend.ok();
     }
 
@@ -1299,6 +1505,20 @@ public final class GarageRoutes {
             m.put((String) kv[i], kv[i + 1]);
         }
         return m;
+    }
+
+    /** 时间按 App 原样显示的格式给出 */
+    private static String date(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
+    private static String now() {
+        return date(System.currentTimeMillis());
+    }
+
+    /** whether a device's port list (seed: serial_control_ports / serial_ports) has that port */
+    private static boolean hasPort(Object ports, String port) {
+        return ports instanceof List && ((List<?>) ports).contains(port);
     }
 
     private static String hex(int device, int endpoint) {
