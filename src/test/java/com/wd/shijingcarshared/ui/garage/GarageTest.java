@@ -35,6 +35,8 @@ public class GarageTest extends GarageTestCase {
         Intent tips = org.robolectric.Shadows.shadowOf(scan).getNextStartedActivity();
         assertEquals(adoptTipsActivity.class.getName(), tips.getComponent().getClassName());
         assertEquals("30", tips.getStringExtra("vipday"));
+        // 赠送的流量按 M 计（页面上写作“已领取赠送…M流量包”）
+        assertEquals("10240", tips.getStringExtra("simdata"));
 
         // 回到车库（标签页在 onResume 里重新加载）：列表多了认领的车
         backTo(main);

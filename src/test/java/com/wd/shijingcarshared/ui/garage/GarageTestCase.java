@@ -192,6 +192,42 @@ abstract class GarageTestCase extends AppTestCase {
         return d != null && d.isShowing() && text(d.getWindow().getDecorView(), text) != null ? d : null;
     }
 
+    /** today as the app shows a date ("yyyy-MM-dd HH:mm:ss") */
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd ").format(new java.util.Date());
+    }
+
+    /** Taps the row that shows the given text in the popup list shown last (the app's pickers). */
+    static void pick(String text) {
+        idle();
+        android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (pop == null || !pop.isShowing()) {
+            throw new AssertionError("no picker shown for " + text);
+        }
+        View v = tappable(row(list(pop.getContentView()), text));
+        if (v == null) {
+            throw new AssertionError("nothing to tap in the row " + text);
+        }
+        v.performClick();
+        idle();
+    }
+
+    /** the view of a row that takes its taps */
+    private static View tappable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View t = tappable(((ViewGroup) v).getChildAt(i));
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
     static boolean clickText(View v, String text) {
         if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
             return v.performClick();

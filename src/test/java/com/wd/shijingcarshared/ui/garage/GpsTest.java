@@ -9,7 +9,8 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: the GPS fence: locked until bought; buying needs the balance; once bought it can be switched on. */
+/** Job 30: the GPS fence: locked until bought; buying needs the balance; once bought it can be switched on and
+ * each vehicle's fence (drawn on the owner's web page) is shown. */
 public class GpsTest extends GarageTestCase {
 
     @Test
@@ -40,6 +41,20 @@ public class GpsTest extends GarageTestCase {
         waitUntil("the fence on", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("enable", last("api/owner/v2/fence/update").get("status"));
         assertNotNull(text(content(again), "有效期至"));
+
+        assertNotNull(text(content(again), "http://api.beta.example/v6/h5page/owner_fence"));
+        content(again).findViewById(R.id.llLookGps).performClick();
+        GpsMapActivity map = next(GpsMapActivity.class);
+        waitUntil("the first vehicle's fence", () -> called("api/v2/sharing/map/location"));
+        assertEquals("GCAR0001", last("api/v2/sharing/map/location").get("flashid"));
+        assertNotNull(text(content(map), "使用电脑端浏览器中打开此链接（ http://api.beta.example/v6/h5page/owner_fence"));
+        // 坦克还没有画围栏（选车的按钮不接连点）
+        long shown = System.currentTimeMillis();
+        waitUntil("a moment", () -> System.currentTimeMillis() - shown > 900);
+        content(map).findViewById(R.id.spChooseCar).performClick();
+        pick("坦克");
+        waitUntil("no fence", () -> "暂无围栏信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("GCAR0002", last("api/v2/sharing/map/location").get("flashid"));
     }
 
     static void clickYes() {

@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 
 /** Job 24: a shared vehicle shows its share panel; watching with nobody driving is refused; ending the
- * share makes it private again; the blacklist removes a user. */
+ * share makes it private again; the blacklist removes a user; free accounts: unbinding uses up one of the
+ * year's changes. */
 public class ShareTest extends GarageTestCase {
 
     @Test
@@ -57,9 +58,34 @@ public class ShareTest extends GarageTestCase {
         BlacklistActivity black = next(BlacklistActivity.class);
         RecyclerView list = list(content(black));
         waitUntil("the blacklist", () -> rows(list).size() == 1);
+        assertNotNull(text(row(list, "捣乱的人"), today()));
         row(list, "捣乱的人").findViewById(R.id.tvGoOut).performClick();
         waitUntil("the removal", () -> "移出成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the empty list", () -> rows(list).isEmpty());
         assertNotNull(last("api/v2/sharing/vehicle/blacklist/remove").get("blacklist_id"));
+    }
+
+    @Test
+    public void unbindingAFreeAccountUsesUpAChange() {
+        MainActivity main = garage();
+        tab(main).findViewById(R.id.llShareManger).performClick();
+        ShareMangerActivity free = next(ShareMangerActivity.class);
+        waitUntil("the year's changes", () -> text(content(free), "本年度可修改账号数量剩余5次。") != null);
+        content(free).findViewById(R.id.tvAdd1).performClick();
+        idle();
+        android.app.Dialog add = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) add.findViewById(R.id.etUserPhone)).setText("13800000001");
+        add.findViewById(R.id.tvYes).performClick();
+        waitUntil("the account's name", () -> dialogWith("账户名：注销测试") != null);
+        dialogWith("账户名：注销测试").findViewById(R.id.tvYes).performClick();
+        RecyclerView list = list(content(free));
+        waitUntil("the free account", () -> rows(list).size() == 1);
+        assertNotNull(text(row(list, "注销测试"), today()));
+        assertNotNull(text(content(free), "本年度可修改账号数量剩余5次。"));
+
+        row(list, "注销测试").findViewById(R.id.tvUnBind).performClick();
+        idle();
+        dialogWith("账户名：注销测试").findViewById(R.id.tvYes).performClick();
+        waitUntil("the unbinding", () -> rows(list).isEmpty() && text(content(free), "本年度可修改账号数量剩余4次。") != null);
     }
 }

@@ -2,6 +2,7 @@ package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.PopupWindow;
 
@@ -17,7 +18,8 @@ import java.util.Map;
 
 import stubserver.GarageRoutes;
 
-/** Job 28: SIM cards of my vehicles and buying a data plan (the order stays unpaid without a payment). */
+/** Job 28: SIM cards of my vehicles: an official card's data plan (the order stays unpaid without a payment),
+ * a third-party card's usage. */
 public class SimTest extends GarageTestCase {
 
     @Test
@@ -27,9 +29,18 @@ public class SimTest extends GarageTestCase {
         SimMangerActivity sims = next(SimMangerActivity.class);
         RecyclerView list = list(content(sims));
         waitUntil("the SIM cards", () -> rows(list).size() == 2);
+        assertNotNull(text(row(list, "使用车辆:「越野车」"), "官方SIM卡"));
+        assertNotNull(text(row(list, "使用车辆:「坦克」"), "三方SIM卡"));
 
-        SimVIPActivity plans = open(SimVIPActivity.class, new android.content.Intent().putExtra("vehicle_id", "G1"));
+        row(list, "使用车辆:「坦克」").findViewById(R.id.tvDetials).performClick();
+        ThirdSimVipActivity third = next(ThirdSimVipActivity.class);
+        waitUntil("the third-party card's data", () -> text(content(third), "4096") != null);
+        assertNotNull(text(content(third), "89860000000000000002"));
+
+        row(list, "使用车辆:「越野车」").findViewById(R.id.tvDetials).performClick();
+        SimVIPActivity plans = next(SimVIPActivity.class);
         waitUntil("the plans", () -> rows(list(content(plans))).size() == 2);
+        assertNotNull(text(content(plans), "2027-01-01 00:00:00"));
         content(plans).findViewById(R.id.tvRenew2).performClick();
         PopupWindow pay = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pay.getContentView().findViewById(R.id.llAlipay).performClick();

@@ -14,7 +14,8 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: configuring one of my vehicles from its card: rename (and the empty name), port mode, unbinding. */
+/** Job 26: configuring one of my vehicles from its card: rename (and the empty name), port mode, signal and
+ * interface types, unbinding. */
 public class VehicleSettingsTest extends GarageTestCase {
 
     @Test
@@ -48,6 +49,9 @@ public class VehicleSettingsTest extends GarageTestCase {
         waitUntil("the vehicle's details", () -> called("api/owner/v2/vehicle/information"));
         content(settings).findViewById(R.id.llCarPortType).performClick();
         ChangeCarControlPortModeActivity port = next(ChangeCarControlPortModeActivity.class);
+        // 这台车 S0、S1 两个口都有
+        assertTrue(content(port).findViewById(R.id.llS0).isShown());
+        assertTrue(content(port).findViewById(R.id.llS1).isShown());
         content(port).findViewById(R.id.llS1).performClick();
         content(port).findViewById(R.id.tvSave).performClick();
         waitUntil("the port saved", () -> "s1".equals(stubserver.GarageRoutes.device(servers.backend, "G2").get("serial_control_port")));
@@ -59,6 +63,27 @@ public class VehicleSettingsTest extends GarageTestCase {
         clickNextOf(confirm);
         assertNotNull(dialogWith("您还没有实名认证,暂时无法解绑,是否去实名认证?"));
         assertTrue(!called("api/owner/v2/vehicle/unbind"));
+    }
+
+    @Test
+    public void aSignalTypeBringsItsInterfaces() {
+        MyGarageCarSettingActivity settings = open(MyGarageCarSettingActivity.class, garageExtras("G1", "我的越野车"));
+        waitUntil("the vehicle's types", () -> text(content(settings), "PWM") != null && text(content(settings), "普通车辆") != null);
+        content(settings).findViewById(R.id.llCarXinHao).performClick();
+        MyGarageCarSetInfoChange change = next(MyGarageCarSetInfoChange.class);
+        android.widget.TextView signal = content(change).findViewById(R.id.spChooseXinHao);
+        android.widget.TextView face = content(change).findViewById(R.id.spChooseJieMian);
+        waitUntil("the types", () -> "PWM".contentEquals(signal.getText()));
+        signal.performClick();
+        pick("JINGYUAN");
+        // 换了信号类型，界面换成该类型的第一个
+        assertEquals("迷你车", face.getText().toString());
+        face.performClick();
+        pick("迷你车");
+        content(change).findViewById(R.id.tvComplete).performClick();
+        waitUntil("the types saved", () -> change.isFinishing());
+        assertEquals("jingyuan", stubserver.GarageRoutes.device(servers.backend, "G1").get("control_board_type"));
+        assertEquals("shj-m", stubserver.GarageRoutes.device(servers.backend, "G1").get("drive_interface"));
     }
 
     static android.content.Intent garageExtras(String id, String name) {

@@ -3,6 +3,7 @@ package com.wd.shijingcarshared.ui.garage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.PopupWindow;
 
@@ -16,7 +17,8 @@ import java.util.Map;
 
 import stubserver.GarageRoutes;
 
-/** Job 29: owner VIP: a plan order stays unpaid; the common tier paid from the battery balance needs enough balance. */
+/** Job 29: owner VIP: a plan order stays unpaid until the payment's notice, then it is among the purchases; the
+ * common tier paid from the battery balance needs enough balance. */
 public class VipTest extends GarageTestCase {
 
     @Test
@@ -34,6 +36,13 @@ public class VipTest extends GarageTestCase {
         assertEquals("vip", order.get("kind"));
         assertFalse((Boolean) order.get("paid"));
         assertFalse("vip".equals(servers.backend.user(PHONE).get("member_type")));
+
+        // 支付平台的通知（测试自己发）之后，购买记录里有这一单
+        assertTrue(GarageRoutes.markPaid(servers.backend, (String) order.get("sn")));
+        content(vip).findViewById(R.id.tvRight).performClick();
+        VIPRecodeActivity records = next(VIPRecodeActivity.class);
+        waitUntil("the purchase", () -> rows(list(content(records))).size() == 1);
+        assertNotNull(text(content(records), today()));
     }
 
     @Test
