@@ -220,7 +220,7 @@ public class Backend extends Dispatcher {
     }
 
     static final List<Part> PARTS = List.of(HomeRoutes::route, DriveRoutes::route, GarageRoutes::route, MeRoutes::route,
-            CardRoutes::route, BackpackRoutes::route, GameRoutes::route, SchoolRoutes::route);
+            CardRoutes::route, BackpackRoutes::route, GameRoutes::route, SchoolRoutes::route, TeamRoutes::route);
 
     private Map<String, Object> parts(String route, Map<String, String> q, Map<String, String> b, String phone,
                                       Map<String, Object> user) {

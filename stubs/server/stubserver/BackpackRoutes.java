@@ -188,7 +188,7 @@ public final class BackpackRoutes {
         if (content == null || content.trim().isEmpty()) {
             return Backend.error("-1", "数据格式错误");
         }
-        Map<String, Object> team = MeRoutes.route(backend, "GET api/organization/me", Map.of(), Map.of(), phone, user);
+        Map<String, Object> team = TeamRoutes.route(backend, "GET api/organization/me", Map.of(), Map.of(), phone, user);
         if (team == null || !"yes".equals(team.get("join_status"))) {
             return Backend.error("-4", "请先加入车队");
         }
