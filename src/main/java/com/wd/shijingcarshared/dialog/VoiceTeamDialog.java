@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -23,6 +24,7 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.app.App;
 import com.wd.shijingcarshared.app.Constants;
 import com.wd.shijingcarshared.bean.BaseInfo;
+import com.wd.shijingcarshared.bean.ChatMessageInfo;
 import com.wd.shijingcarshared.bean.CreateVoiceTeamResponse;
 import com.wd.shijingcarshared.bean.RtcAuthInfo;
 import com.wd.shijingcarshared.bean.VoiceConfig;
@@ -93,6 +95,7 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
     private static final int UPDATE_TEAM_VOICE_LIST = 15;
     private boolean haveUpateTeamVoiceList;
     public String channel_name;
+    private ChatRoomDialog chatRoomDialog;
     public VoiceTeamDialog(RxAppCompatActivity context, float preX, float preY) {
         super(context, R.style.dialog_common_transparent);
         mContext = context;
@@ -131,7 +134,8 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
             observerRefreshTeamUserList,
             observerRefreshTeamUserListOne,
             observerRefreshDialog,
-            observerRefreshDialogView;
+            observerRefreshDialogView,
+            observerTeamMessage;
 
     /**
      * The observers below use observeForever, which is not tied to any lifecycle. They must be
@@ -164,11 +168,24 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
         };
         observerRefreshDialog = (Observer<Boolean>) b -> update(b);
         observerRefreshDialogView = (Observer<Boolean>) b -> initShow();
+        // 小队聊天的消息：本人 common 通道上的 team_message
+        observerTeamMessage = (Observer<String>) s -> {
+            String[] stringArry = s.split("_topic_message");
+            if (chatRoomDialog != null && ("realfly/app/" + phone + "/common").equals(stringArry[0])) {
+                MQTTInfo info = JSON.parseObject(stringArry[1], MQTTInfo.class);
+                if ("team_message".equals(info.getCmd())) {
+                    String role = phone.equals(info.getSender_phone()) ? "user" : "other";
+                    chatRoomDialog.updateMessageList(new ChatMessageInfo(info.getSender_phone(), info.getSender_nickname(), info.getVehicle_name(),
+                            info.getSender_avatar(), "member", info.getMessage_content(), role), chatRoomDialog.isShowing(), "");
+                }
+            }
+        };
         LiveEventBus.get("REFRESH_VOICE_TEAM_LIST_ALL", String.class).observeForever(observerRefreshTeamList);
         LiveEventBus.get("REFRESH_VOICE_TEAM_LIST", String.class).observeForever(observerRefreshTeamUserList);
         LiveEventBus.get("REFRESH_VOICE_TEAM_LIST_ONE", Integer.class).observeForever(observerRefreshTeamUserListOne);
         LiveEventBus.get("REFRESH_VOICE_DIALOG", Boolean.class).observeForever(observerRefreshDialog);
         LiveEventBus.get("REFRESH_VOICE_DIALOG_VIEW", Boolean.class).observeForever(observerRefreshDialogView);
+        LiveEventBus.get("mqtt_info", String.class).observeForever(observerTeamMessage);
     }
 
     private void removeLiveEventBus() {
@@ -177,12 +194,14 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
         LiveEventBus.get("REFRESH_VOICE_TEAM_LIST_ONE", Integer.class).removeObserver(observerRefreshTeamUserListOne);
         LiveEventBus.get("REFRESH_VOICE_DIALOG", Boolean.class).removeObserver(observerRefreshDialog);
         LiveEventBus.get("REFRESH_VOICE_DIALOG_VIEW", Boolean.class).removeObserver(observerRefreshDialogView);
+        LiveEventBus.get("mqtt_info", String.class).removeObserver(observerTeamMessage);
 
         observerRefreshTeamList = null;
         observerRefreshTeamUserList = null;
         observerRefreshTeamUserListOne = null;
         observerRefreshDialog = null;
         observerRefreshDialogView = null;
+        observerTeamMessage = null;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -201,6 +220,8 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
                 } else if (checkedId == R.id.rbVoiceTop2) {
                     joinBinding.llVoiceJoin.setVisibility(View.VISIBLE);
                     creatteamBinding.rlVoiceCreate.setVisibility(View.GONE);
+                } else if (checkedId == R.id.rbVoiceTop3) {
+                    showChatRoom();
                 }
             }
         });
@@ -406,6 +427,21 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
         initShow();
         updateVoiceTeamList();
         getMyVoiceTeamStatus();
+    }
+
+    //小队聊天：消息经 api/interaction/team/message 发出，由 MQTT 收到
+    private void showChatRoom() {
+        // 聊天页签只是个入口：选中后回到第一个页签（等这次选中处理完再切回）
+        binding.rgVoiceTopall.post(() -> binding.rbVoiceTop1.setChecked(true));
+        if (!App.audioTeamStatus) {
+            toast("请先加入小队");
+            return;
+        }
+        if (chatRoomDialog == null) {
+            chatRoomDialog = new ChatRoomDialog(mContext);
+        }
+        chatRoomDialog.setData(phone, App.teamId);
+        chatRoomDialog.show();
     }
 
     /*****************************************************************网络请求部分**********************************************************/
@@ -618,6 +654,8 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
 
                 LiveEventBus.get("MQTT_subscribe").post(App.channelId);
                 LiveEventBus.get("CREATE_VOICE_TEAM").post("");
+                // 重新取小队状态：弹框换成我的小队，语音随之连上
+                update(true);
             } else {
                 if ("-2".equals(teamResponse.getCode())) {
                     toast("用户未找到");
@@ -648,6 +686,7 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
                 binding.rbVoiceTop1.setChecked(true);
                 joinBinding.llVoiceJoin.setVisibility(View.GONE);
                 creatteamBinding.rlVoiceCreate.setVisibility(View.VISIBLE);
+                update(true);
             } else {
                 // Codes -2 to -7 have their own messages; any other code shows the server's
                 // reason.

@@ -64,6 +64,7 @@ import com.wd.shijingcarshared.bean.myAppointmentStatusBean;
 import com.wd.shijingcarshared.bean.svipDetialsBean;
 import com.wd.shijingcarshared.databinding.FragmentHomeBinding;
 import com.wd.shijingcarshared.databinding.LayoutBottomSheetBinding;
+import com.wd.shijingcarshared.dialog.VoiceTeamDialog;
 import com.wd.shijingcarshared.media.mqtt.MQTTInfo;
 import com.wd.shijingcarshared.media.mqtt.MQTTUtils;
 import com.wd.shijingcarshared.net.BaseApi;
@@ -383,6 +384,13 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
         binding.ivVoiceNotUse.setOnClickListener(view -> {
             if ("".equals(SPUtils.getInstance().getToken())) {
                 loginTips();
+            } else {
+                // 语音小队：小队列表和队员变化由 MQTT 推送，先连上，再从图标所在处打开小队弹框
+                instanceMQTT.init();
+                instanceMQTT.sendHeart(true);
+                int[] location = new int[2];
+                view.getLocationOnScreen(location);
+                new VoiceTeamDialog((RxAppCompatActivity) getActivity(), location[0], location[1]).show();
             }
         });
     }
@@ -1111,11 +1119,15 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
         LiveEventBus.get("MQTT_subscribe", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String channel_id) {
+                if (instanceMQTT != null)
+                    instanceMQTT.subscribeVoiceTeam(channel_id);
             }
         });
         LiveEventBus.get("MQTT_unsubscribe", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String info) {
+                if (instanceMQTT != null)
+                    instanceMQTT.unsubscribeVoiceTeam();
             }
         });
         LiveEventBus.get("CREATE_VOICE_TEAM", String.class).observe(this, new Observer<String>() {

@@ -46,6 +46,7 @@ import com.wd.shijingcarshared.ui.my.MyKnapsackActivity;
 import com.wd.shijingcarshared.ui.my.NetTestActivity;
 import com.wd.shijingcarshared.ui.my.RechargeActivity;
 import com.wd.shijingcarshared.ui.my.SettingActivity;
+import com.wd.shijingcarshared.ui.my.ViolationActivity;
 import com.wd.shijingcarshared.ui.my.WalletListActivity;
 import com.wd.shijingcarshared.ui.my.WebActivity;
 import com.wd.shijingcarshared.ui.my.WebHelpActivity;
@@ -225,9 +226,7 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener<Obj
         binding.llMeBackpack.setOnClickListener(v -> startActivity(new Intent(mContext, MyKnapsackActivity.class)
                 .putExtra("fep", price_fep)));
 
-        binding.llMyTeam.setOnClickListener(v -> {//我的车队
-
-        });
+        binding.llMyTeam.setOnClickListener(v -> getUserTeamInfoNet());//我的车队
         binding.llMeHonorList.setOnClickListener(v -> startActivity(new Intent(mContext, HonorListActiivty.class)));
         binding.llMeLicense.setOnClickListener(v -> {//我的证件
             startActivity(new Intent(mContext, myDrivingLicenseActivity.class));
@@ -282,9 +281,7 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener<Obj
             }
         });
 
-        binding.llViolation.setOnClickListener(v -> {
-
-        });
+        binding.llViolation.setOnClickListener(v -> openActivity(ViolationActivity.class));//处理违章
         binding.llAppeal.setOnClickListener(v -> openActivity(AppealActivity.class));
 
         binding.llonlineService.setOnClickListener(v -> {//在线客服
