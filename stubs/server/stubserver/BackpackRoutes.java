@@ -47,6 +47,11 @@ public final class BackpackRoutes {
         return STATES.computeIfAbsent(backend, b -> new BackpackRoutes());
     }
 
+    /** puts nitrogen bottles a team's captain hands out into the member's backpack (for TeamRoutes) */
+    static synchronized void addNitrogen(Backend backend, String phone, int count) {
+        of(backend).nitrogen.merge(phone, count, Integer::sum);
+    }
+
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
                                                   Map<String, String> b, String phone, Map<String, Object> user) {
         if (phone == null) {

@@ -3,7 +3,8 @@
 // phone it keeps the last subject passed, every exam taken with the score computed from the answers sent, and the
 // subject-four sign-up. Subject one is a quiz; subjects two to four are passed by a finished drive on their exam route
 // (the drives HomeRoutes records), and passing subject four grants the licence: the user's "drive_license" becomes
-// "have", the key HomeRoutes reads for routes that need a licence.
+// "have", the key HomeRoutes reads for routes that need a licence. Violations come from the seed; one is dealt with by
+// paying its points or its battery fee from the user's own.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -41,6 +42,8 @@ public final class SchoolRoutes {
     private final Map<String, Set<String>> counted = new LinkedHashMap<>();
     /** phone → the WeChat id given when signing up for subject four */
     private final Map<String, String> signups = new LinkedHashMap<>();
+    /** the ids of the seed's violations already dealt with */
+    private final Set<String> dealt = new HashSet<>();
     private int seq;
 
     private SchoolRoutes() {
@@ -61,13 +64,18 @@ public final class SchoolRoutes {
         return of(backend).passed.getOrDefault(phone, "zero");
     }
 
-    /** Clears a phone's progress, exams, sign-up and licence, as for a new learner (for tests). */
+    /** Clears a phone's progress, exams, sign-up and licence and brings back its seeded violations, as for a new learner (for tests). */
     public static synchronized void forget(Backend backend, String phone) {
         SchoolRoutes s = of(backend);
         s.passed.remove(phone);
         s.exams.remove(phone);
         s.counted.remove(phone);
         s.signups.remove(phone);
+        for (Map<String, Object> v : list(s.seed.get("violations"))) {
+            if (phone.equals(v.get("phone"))) {
+                s.dealt.remove(str(v.get("id")));
+            }
+        }
         Map<String, Object> user = backend.user(phone);
         for (String key : new String[]{"drive_license", "drive_license_sn", "drive_license_points", "drive_license_time"}) {
             user.remove(key);
@@ -92,11 +100,70 @@ public final class SchoolRoutes {
             case "POST api/drivingschool/exam/signup":
                 return s.signup(phone, b.get("subject"), b.get("wechat"));
             case "GET api/user/violation/list":
-                // 违章只由驾驶中的违规产生，这里没有记录违章
-                return Backend.ok("user_violation", new ArrayList<>());
+                return Backend.ok("user_violation", s.violations(phone, q.get("page")));
+            case "GET api/user/violation/information":
+                return s.violation(phone);
+            case "GET api/user/violation/deal":
+                return s.deal(phone, user, q.get("deal_type"));
             default:
                 return null;
         }
+    }
+
+    /** the phone's violations, newest first, ten a page (dealt ones stay in the history) */
+    private List<Map<String, Object>> violations(String phone, String page) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> v : list(seed.get("violations"))) {
+            if (phone.equals(v.get("phone"))) {
+                v.remove("phone");
+                all.add(0, v);
+            }
+        }
+        int p = Math.max(1, (int) Backend.num(page));
+        return new ArrayList<>(all.subList(Math.min(all.size(), (p - 1) * 10), Math.min(all.size(), p * 10)));
+    }
+
+    /** the phone's oldest violation not yet dealt with, null if none */
+    private Map<String, Object> open(String phone) {
+        for (Map<String, Object> v : list(seed.get("violations"))) {
+            if (phone.equals(v.get("phone")) && !dealt.contains(str(v.get("id")))) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** -4 nothing to deal with */
+    private Map<String, Object> violation(String phone) {
+        Map<String, Object> v = open(phone);
+        if (v == null) {
+            return Backend.error("-4", "没有违章信息");
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (String k : new String[]{"map_title", "reason", "dealing_points", "dealing_fee"}) {
+            d.put(k, v.get(k));
+        }
+        return Backend.ok("user_violation", d);
+    }
+
+    /** clears the open violation with points or with the battery balance: -1 no way named, -4 nothing to deal with,
+     *  -5 too few points, -6 balance too low */
+    private Map<String, Object> deal(String phone, Map<String, Object> user, String type) {
+        if (!"points".equals(type) && !"fee".equals(type)) {
+            return Backend.error("-1", "数据格式错误");
+        }
+        Map<String, Object> v = open(phone);
+        if (v == null) {
+            return Backend.error("-4", "没有违章信息可处理");
+        }
+        String key = "points".equals(type) ? "points" : "fee";
+        double have = Backend.num(user.get(key)), need = Backend.num(v.get("points".equals(type) ? "dealing_points" : "dealing_fee"));
+        if (have < need) {
+            return Backend.error("points".equals(type) ? "-5" : "-6", "points".equals(type) ? "积分不足" : "余额不足");
+        }
+        user.put(key, "points".equals(type) ? String.valueOf((long) (have - need)) : Backend.money(have - need));
+        dealt.add(str(v.get("id")));
+        return Backend.ok();
     }
 
     private JsonObject rules() {
