@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 
 import stubserver.Servers;
@@ -76,6 +77,11 @@ public abstract class AppTestCase {
 
     /** Creates and shows the activity the app started (the latest start of that class) and returns it. */
     protected static <T extends Activity> T next(Class<T> cls) {
+        return nextController(cls).get();
+    }
+
+    /** As next, but returns the activity's controller, so that a test can later stop or destroy the screen. */
+    protected static <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
         Intent found = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
@@ -83,7 +89,7 @@ public abstract class AppTestCase {
             }
         }
         assertNotNull(cls.getSimpleName() + " was not started", found);
-        return Robolectric.buildActivity(cls, found).setup().get();
+        return Robolectric.buildActivity(cls, found).setup();
     }
 
     /** The content view of an activity (what its binding was inflated into). */
@@ -108,6 +114,19 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** Taps the first shown TextView under root whose text is exactly the given text; false if there is none. */
+    protected static boolean click(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (click(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Runs what is due on the main looper. */

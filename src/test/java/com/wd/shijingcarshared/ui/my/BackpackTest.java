@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wd.shijingcarshared.R;
@@ -53,18 +52,6 @@ public class BackpackTest extends MeTestCase {
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(text(confirm, message));
         click(confirm, "确定");
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (click(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

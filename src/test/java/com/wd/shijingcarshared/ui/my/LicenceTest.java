@@ -1,7 +1,6 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityDriveLicenseBinding;
 import com.wd.shijingcarshared.databinding.ActivityDriveschoolBinding;
+import com.wd.shijingcarshared.databinding.ActivityViolationBinding;
 import com.wd.shijingcarshared.ui.home.LineActivity;
 import com.wd.shijingcarshared.ui.main.HomeFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
@@ -22,7 +22,6 @@ import com.wd.shijingcarshared.ui.my.drivelicense.myDrivingLicenseActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +32,8 @@ import java.util.Map;
 
 import stubserver.SchoolRoutes;
 
-/** Job 47 from the Mine tab (我的证件) and the home tab (驾校): subject one's quiz graded by the server, and the licence. */
+/** Job 47 from the Mine tab (我的证件, 处理违章) and the home tab (驾校): subject one's quiz graded by the server, the licence
+ *  and its violations. */
 public class LicenceTest extends MeTestCase {
 
     /** the right option of each of subject one's questions (school-seed.json) */
@@ -55,12 +55,7 @@ public class LicenceTest extends MeTestCase {
 
     /** the school screen the app started, shown */
     private ActivityDriveschoolBinding openSchool() {
-        Intent started = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            started = DriveSchoolActivity.class.getName().equals(i.getComponent().getClassName()) ? i : started;
-        }
-        assertNotNull("DriveSchoolActivity was not started", started);
-        ActivityController<DriveSchoolActivity> c = Robolectric.buildActivity(DriveSchoolActivity.class, started).setup();
+        ActivityController<DriveSchoolActivity> c = nextController(DriveSchoolActivity.class);
         opened.add(c);
         return ActivityDriveschoolBinding.bind(content(c.get()));
     }
@@ -177,5 +172,56 @@ public class LicenceTest extends MeTestCase {
         ActivityDriveschoolBinding v = openSchool();
         waitUntil("all done", () -> v.rlComplete.getVisibility() == View.VISIBLE && v.rlStart.getVisibility() == View.GONE);
         assertTrue(v.rbFour.isChecked());
+    }
+
+    /** Mine → 处理违章, once the violation to deal with is shown */
+    private static ActivityViolationBinding violation(MainActivity main) {
+        content(main).findViewById(R.id.llViolation).performClick();
+        ActivityViolationBinding v = ActivityViolationBinding.bind(content(next(ViolationActivity.class)));
+        waitUntil("the violation", () -> "在探险区未停到指定停车点就退出驾驶".contentEquals(v.tvReason.getText()));
+        return v;
+    }
+
+    @Test
+    public void aViolationIsDealtWithFromMine() {
+        Map<String, Object> user = servers.backend.user(PHONE);
+        user.put("points", "60");
+        MainActivity main = mine();
+        ActivityViolationBinding v = violation(main);
+        assertEquals("城市赛道", v.titleName.getText().toString());
+        assertEquals("50积分或5.00电池", v.tvDealAll.getText().toString());
+        assertEquals("50积分", v.tvDealSelect.getText().toString());
+        v.btnConfirm.performClick(); // 用积分处理
+        waitToast("处理成功，违章已清除");
+        assertEquals("10", user.get("points"));
+        // 我的证件：历史违章里有这次违章，扣 3 分
+        content(main).findViewById(R.id.ll_me_license).performClick();
+        ActivityDriveLicenseBinding l = ActivityDriveLicenseBinding.bind(content(next(myDrivingLicenseActivity.class)));
+        waitUntil("the history", () -> text(l.recycleMylicense, "在探险区未停到指定停车点就退出驾驶") != null);
+        assertTrue(text(l.recycleMylicense, "-3分") != null && text(l.recycleMylicense, "2026-11-20 15:30:00") != null);
+    }
+
+    @Test
+    public void aViolationTakesEnoughPointsOrBattery() {
+        Map<String, Object> user = servers.backend.user(PHONE);
+        user.put("points", "49");
+        user.put("fee", "4.99");
+        MainActivity main = mine();
+        ActivityViolationBinding v = violation(main);
+        v.btnConfirm.performClick();
+        waitToast("所需积分不足，请获取积分后再来处理，获取积分可通过签到或新手区驾驶获得");
+        v.radioBtnFee.performClick();
+        assertEquals("5.00电池", v.tvDealSelect.getText().toString());
+        v.btnConfirm.performClick();
+        waitToast("余额不足，请充值后再来处理");
+        user.put("fee", "5.00");
+        v.btnConfirm.performClick();
+        waitToast("处理成功，违章已清除");
+        assertEquals("0.00", user.get("fee"));
+        assertEquals("49", user.get("points"));
+        // 处理完了：再进来没有违章可处理
+        content(main).findViewById(R.id.llViolation).performClick();
+        next(ViolationActivity.class);
+        waitToast("没有违章信息");
     }
 }
