@@ -47,6 +47,11 @@ public final class BackpackRoutes {
         return STATES.computeIfAbsent(backend, b -> new BackpackRoutes());
     }
 
+    /** puts nitrogen bottles a team's captain hands out into the member's backpack (for TeamRoutes) */
+    static synchronized void addNitrogen(Backend backend, String phone, int count) {
+        of(backend).nitrogen.merge(phone, count, Integer::sum);
+    }
+
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
                                                   Map<String, String> b, String phone, Map<String, Object> user) {
         if (phone == null) {
@@ -188,7 +193,7 @@ public final class BackpackRoutes {
         if (content == null || content.trim().isEmpty()) {
             return Backend.error("-1", "数据格式错误");
         }
-        Map<String, Object> team = MeRoutes.route(backend, "GET api/organization/me", Map.of(), Map.of(), phone, user);
+        Map<String, Object> team = TeamRoutes.route(backend, "GET api/organization/me", Map.of(), Map.of(), phone, user);
         if (team == null || !"yes".equals(team.get("join_status"))) {
             return Backend.error("-4", "请先加入车队");
         }
