@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,6 +33,14 @@ public class DriveTest extends DriveTestSupport {
 
         // 控制心跳与 50Hz 控制帧到达中继；摇杆居中时油门 1500，上推加油，松开回中
         waitUntil("neutral control frames at the relay", () -> throttle(1) == 1500);
+        // 试车：2 秒后盖上提示与按钮，继续试车 → 开始驾驶 后全部收起
+        later(2);
+        assertTrue(drive.findViewById(R.id.tryCarHint).isShown());
+        drive.findViewById(R.id.tryCarNext).performClick();
+        assertEquals("开始驾驶", ((TextView) drive.findViewById(R.id.tryCarNext)).getText().toString());
+        drive.findViewById(R.id.tryCarNext).performClick();
+        assertFalse(drive.findViewById(R.id.tryCarHint).isShown() || drive.findViewById(R.id.tryCarNext).isShown()
+                || drive.findViewById(R.id.tryCarQuit).isShown());
         View left = drive.layoutRockerOrdinaryBinding.rockerViewLeft;
         pushUp(left);
         waitUntil("throttle up at the relay", () -> throttle(1) > 1500);

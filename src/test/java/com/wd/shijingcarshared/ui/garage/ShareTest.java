@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +48,8 @@ public class ShareTest extends GarageTestCase {
         clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil("the share ended", () -> "结束分享成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the start button back", () -> has(list, "我的越野车") && row(list, "我的越野车").findViewById(R.id.btnStart).isShown());
+        // 私有车辆不显示分享的按钮
+        assertFalse(row(list, "我的越野车").findViewById(R.id.btnEndShare).isShown() || row(list, "我的越野车").findViewById(R.id.btnEnterShare).isShown());
     }
 
     @Test

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityExchangeBinding;
 import com.wd.shijingcarshared.ui.main.MainActivity;
@@ -41,6 +45,13 @@ public class WalletTest extends MeTestCase {
         // 未支付的订单还在，再下单被拒绝
         content(recharge).findViewById(R.id.rlSave).performClick();
         waitToast("有未支付订单");
+        assertEquals(1, MeRoutes.orders(servers.backend, PHONE).size());
+        // 第四格自定义金额：不低于 10 电池才下单
+        RecyclerView plans = content(recharge).findViewById(R.id.recyclerView);
+        waitUntil("the custom amount cell", () -> plans.findViewHolderForAdapterPosition(3) != null);
+        ((EditText) plans.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.etCustomNum)).setText("8");
+        content(recharge).findViewById(R.id.rlSave).performClick();
+        waitToast("自定义充值需要不低于10电池");
         assertEquals(1, MeRoutes.orders(servers.backend, PHONE).size());
     }
 
