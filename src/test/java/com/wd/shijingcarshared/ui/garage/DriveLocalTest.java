@@ -40,6 +40,12 @@ public class DriveLocalTest extends GarageTestCase {
         String control = String.format("%028x%04x", 11, 1);
         waitUntil("control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).size() > 2);
         assertTrue(called("api/owner/game/vehicle/control/mode"));
+        // 设置抽屉打开；补包值与默认值展开后读出本车的配置
+        screen.findViewById(R.id.ivSetting).performClick();
+        screen.findViewById(R.id.rlDriveGetChannelBuBao).performClick();
+        assertTrue(screen.findViewById(R.id.llBuBao).isShown());
+        waitUntil("the channel values", () -> called("api/game/vehicle/config/calanddef"));
+        assertEquals("G1", last("api/game/vehicle/config/calanddef").get("vehicle_id"));
         screen.finish();
     }
 
