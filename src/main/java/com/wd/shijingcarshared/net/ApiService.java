@@ -245,6 +245,11 @@ public interface ApiService {
     @POST("api/upload")
     Observable<Response> uploadFile(@Part MultipartBody.Part file);
 
+    //实名认证证件照上传，返回服务器上的文件名（filename）
+    @Multipart
+    @POST("api/upload")
+    Observable<BaseInfo> uploadRealNameFile(@Part MultipartBody.Part file);
+
     @GET
     @Streaming
     Call<ResponseBody> download(@Url String fileUrl);

@@ -3,12 +3,18 @@ package com.wd.shijingcarshared.ui.garage;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.TextureView;
 import android.view.View;
 
 import com.wd.shijingcarshared.base.BaseActivity;
+import com.wd.shijingcarshared.bean.BaseInfo;
 import com.wd.shijingcarshared.databinding.ActivityCameraBinding;
+import com.wd.shijingcarshared.net.BaseApi;
+import com.wd.shijingcarshared.net.CreateRequestBodyUtil;
+import com.wd.shijingcarshared.net.RetrofitClient;
+import com.wd.shijingcarshared.net.listener.HttpOnNextListener;
 import com.wd.shijingcarshared.utils.SPUtils;
 
 import java.io.File;
@@ -16,11 +22,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 实名认证拍摄证件：预览后拍照，照片存入应用目录，返回图片名称（picname）
+ * 实名认证拍摄证件：预览后拍照，照片存入应用目录并上传（api/upload），返回服务器给的文件名（picname）
  */
-public class RealCameraActivity extends BaseActivity {
+public class RealCameraActivity extends BaseActivity implements HttpOnNextListener<Object> {
     ActivityCameraBinding binding;
     private Camera camera;
+    private static final int Upload = 1;
 
     @Override
     public View initContentView() {
@@ -92,16 +99,38 @@ public class RealCameraActivity extends BaseActivity {
             }
             String picname = "realname_" + SPUtils.getInstance().getPhone() + "_" + System.currentTimeMillis() + ".jpg";
             File dir = getExternalFilesDir("realname");
-            try (FileOutputStream out = new FileOutputStream(new File(dir == null ? getFilesDir() : dir, picname))) {
+            File file = new File(dir == null ? getFilesDir() : dir, picname);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(data);
             } catch (IOException e) {
                 binding.btnShoot.setEnabled(true);
                 toast("保存失败,请重试");
                 return;
             }
-            setResult(RESULT_OK, new Intent().putExtra("picname", picname));
-            finish();
+            new BaseApi(this, this, Upload, true, RetrofitClient.getInstance().getApiService()
+                    .uploadRealNameFile(CreateRequestBodyUtil.createRequestBody("file", file))).sendRequest();
         });
+    }
+
+    @Override
+    public void onSuccess(Object o, int tag) {
+        BaseInfo info = (BaseInfo) o;
+        // 认证接口用服务器保存的文件名
+        if ("1".equals(info.getCode()) && !TextUtils.isEmpty(info.getFilename())) {
+            setResult(RESULT_OK, new Intent().putExtra("picname", info.getFilename()));
+            finish();
+        } else {
+            onError("上传失败,请重试", info.getCode(), tag);
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg, String code, int tag) {
+        toast(errorMsg);
+        binding.btnShoot.setEnabled(true);
+        if (camera != null) {
+            camera.startPreview();
+        }
     }
 
     private void releaseCamera() {

@@ -1,22 +1,30 @@
 package com.wd.shijingcarshared.ui.my;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
 
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityAboutBinding;
+import com.wd.shijingcarshared.databinding.ActivityCameraBinding;
 import com.wd.shijingcarshared.databinding.ActivityModificationUserInfoBinding;
 import com.wd.shijingcarshared.databinding.ActivityRealnameBinding;
+import com.wd.shijingcarshared.databinding.ActivityRealnameYinsiBinding;
 import com.wd.shijingcarshared.databinding.ActivitySettingBinding;
 import com.wd.shijingcarshared.databinding.ActivityYinsiBinding;
+import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.service.UpdateService;
+import com.wd.shijingcarshared.ui.garage.RealCameraActivity;
 import com.wd.shijingcarshared.ui.garage.RealNameActivity;
 import com.wd.shijingcarshared.ui.garage.RealnameYinsiActivity;
 import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
@@ -26,12 +34,20 @@ import com.wd.shijingcarshared.ui.splash.SplashActivity;
 import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 
 /** Jobs 5-9, from the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
+@Config(shadows = SettingsTest.ShotCamera.class)
 public class SettingsTest extends AppTestCase {
 
     /** SPUtils keeps one instance for the whole run, so each test starts logged out */
@@ -110,7 +126,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void realNameStartsFromItsConsentPage() {
+    public void realNameStartsFromItsConsentPage() throws Exception {
         SettingActivity settings = settings(logIn("13800000000", "123456"));
         int before = servers.backend.calls.size();
         ActivitySettingBinding.bind(content(settings)).tvRealName.performClick();
@@ -125,7 +141,35 @@ public class SettingsTest extends AppTestCase {
         assertTrue(v.tvStart.isShown());
         assertFalse(v.tvName.isShown());
         v.tvStart.performClick();
-        next(RealnameYinsiActivity.class);
+        RealnameYinsiActivity consent = next(RealnameYinsiActivity.class);
+
+        // 拍下的证件照先上传，认证用服务器给的文件名（身份核验是外部服务，这里不通过）
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityRealnameYinsiBinding.bind(content(consent)).tvYes.performClick();
+        Intent shoot = shadowOf(consent).getNextStartedActivityForResult().intent;
+        RealCameraActivity camera = Robolectric.buildActivity(RealCameraActivity.class, shoot).setup().get();
+        ActivityCameraBinding c = ActivityCameraBinding.bind(content(camera));
+        c.textureview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 480);
+        c.btnShoot.performClick();
+        waitUntil("the upload", camera::isFinishing);
+        shadowOf(consent).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        waitUntil("the refusal", () -> "认证失败,请再次认证".equals(ShadowToast.getTextOfLatestToast()));
+        String filename = servers.backend.calls.stream().filter(call -> call.path.equals("api/common/user/verify"))
+                .reduce((a, b) -> b).get().query.get("filename");
+        assertArrayEquals(ShotCamera.PHOTO, RetrofitClient.getInstance().getApiService().download("upload/" + filename).execute().body().bytes());
+    }
+
+    /** The camera hands over a (tiny) JPEG, as a phone's camera does; Robolectric's own gives none. */
+    @Implements(Camera.class)
+    public static class ShotCamera extends ShadowCamera {
+        static final byte[] PHOTO = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        @RealObject
+        Camera real;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            jpeg.onPictureTaken(PHOTO.clone(), real);
+        }
     }
 
     @Test
