@@ -186,6 +186,7 @@ public class AppointmentActivity extends BaseActivity implements HttpOnNextListe
                 switch (baseinfo.getCode()) {
                     case "1":
                         toast("取消成功");
+                        page = 1;
                         getMyAppointmentList();
                         break;
                     case "-1":

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.bean.MyAppointmentListInfo;
+import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.main.MineFragment;
 import com.wd.shijingcarshared.ui.my.AppointmentActivity;
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /** Job 14: queueing on a route creates an appointment that "我的预约" lists and can cancel. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +61,32 @@ public class AppointmentsTest extends HomeTestSupport {
         dialog.findViewById(R.id.tvCommit).performClick();
         waitUntil("the cancelled row", () -> called("api/v2/weplay/appoint/cancel") && adapter.getData().size() == 1
                 && "cancel".equals(((MyAppointmentListInfo.AppointmentsBean) adapter.getData().get(0)).getStatus()));
+
+        // 共 11 条（最新一条排队中）：载入第 2 页后取消，列表从第 1 页重新载入
+        Map<String, String> appoint = backend().calls.stream().filter(c -> c.path.equals("api/v2/weplay/appoint"))
+                .reduce((a, b) -> b).get().query;
+        for (int i = 0; i < 10; i++) {
+            String sn = RetrofitClient.getInstance().getApiService().getAppointReady(appoint).blockingFirst().getAppointment_sn();
+            if (i < 9) {
+                Map<String, String> cancel = new HashMap<>();
+                cancel.put("phone", PHONE);
+                cancel.put("token", appoint.get("token"));
+                cancel.put("sn", sn);
+                RetrofitClient.getInstance().getApiService().getCancelAppointNet(cancel).blockingFirst();
+            }
+        }
+        mine.getView().findViewById(R.id.llAppointment).performClick();
+        AppointmentActivity again = next(AppointmentActivity.class);
+        RecyclerView rows2 = again.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter2 = (BaseQuickAdapter<?, ?>) rows2.getAdapter();
+        waitUntil("the second page", () -> {
+            rows2.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            rows2.layout(0, 0, 1080, 20000);
+            return adapter2.getData().size() == 11;
+        });
+        rows2.getChildAt(0).findViewById(R.id.tvCancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        waitUntil("the first page again", () -> adapter2.getData().size() == 10
+                && "cancel".equals(((MyAppointmentListInfo.AppointmentsBean) adapter2.getData().get(0)).getStatus()));
     }
 }
