@@ -16,11 +16,8 @@ import android.hardware.Camera;
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityAboutBinding;
-<<<<<<< HEAD
-import com.wd.shijingcarshared.databinding.ActivityChangephoneBinding;
-=======
 import com.wd.shijingcarshared.databinding.ActivityCameraBinding;
->>>>>>> h20b
+import com.wd.shijingcarshared.databinding.ActivityChangephoneBinding;
 import com.wd.shijingcarshared.databinding.ActivityModificationUserInfoBinding;
 import com.wd.shijingcarshared.databinding.ActivityRealnameBinding;
 import com.wd.shijingcarshared.databinding.ActivityRealnameYinsiBinding;
@@ -49,14 +46,11 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-<<<<<<< HEAD
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-=======
->>>>>>> h20b
 
 
 /** Jobs 5-9, from the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
@@ -139,7 +133,6 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-<<<<<<< HEAD
     public void aNewContactPhoneNeedsTheCodeSentToIt() {
         MainActivity main = logIn("13800000000", "123456");
         mine(main).findViewById(R.id.tvName).performClick();
@@ -165,10 +158,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void realNameStartsFromItsConsentPage() {
-=======
     public void realNameStartsFromItsConsentPage() throws Exception {
->>>>>>> h20b
         SettingActivity settings = settings(logIn("13800000000", "123456"));
         int before = servers.backend.calls.size();
         ActivitySettingBinding.bind(content(settings)).tvRealName.performClick();
