@@ -2,6 +2,7 @@ package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -28,7 +29,16 @@ public class TripTest extends DriveTestSupport {
 
     @Test
     public void finishedTripIsInMyDrivingRecords() throws Exception {
-        leave(drive());
+        DriveCompleteActivity done = leave(drive());
+        // the summary's share page, whose 分享 opens the share choices
+        waitUntil("the share page", () -> String.valueOf(done.binding.webView.getUrl()).startsWith("http://api.beta.example/v6/h5page/drive_share?token="));
+        Object page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) done.binding.webView.getView()).getJavascriptInterface("complete");
+        java.lang.reflect.Method sharing = page.getClass().getDeclaredMethod("sharing", String.class);
+        sharing.setAccessible(true);
+        sharing.invoke(page, "1");
+        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                instanceof com.wd.shijingcarshared.widget.SharePopupwindow);
+
         DrivingRecordActivity records = Robolectric.buildActivity(DrivingRecordActivity.class).setup().get();
         waitUntil("the trip in the records", () -> text(content(records), "城市赛道") != null);
     }
