@@ -157,7 +157,8 @@ public class Backend extends Dispatcher {
                 seed.getAsJsonObject("upgrade").entrySet().forEach(e -> upgrade.put(e.getKey(), e.getValue().getAsString()));
                 return upgrade;
             default:
-                if (route.contains(" api/anonymous/")) {
+                // 自驾游的线路：游客带着空 token 也取（NotLoggedOwnDriveActivity）
+                if (route.contains(" api/anonymous/") || route.equals("GET api/common/menu/detail")) {
                     return parts(route, q, b, null, null);
                 }
                 break;

@@ -3,6 +3,8 @@
 // appointments, the queue, orders, favourites and comments are kept per Backend and computed from requests.
 // Drive tickets and fun cards are the user's own, kept by BackpackRoutes and CardRoutes; a ticket is used up when its drive starts.
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
+// What a request changes is pushed over MQTT (Mqtt) as the app subscribes: a route's car list and danmaku to its pages,
+// the routes' counts to the home tab, "your car is ready" to a queued user, the end of a drive to those who watched it.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -38,6 +40,8 @@ public final class HomeRoutes {
     public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, Set<String>> collections = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
+    /** vehicle_id → the phones that watched its drive (told over MQTT when the drive ends) */
+    private final Map<String, Set<String>> watchers = new LinkedHashMap<>();
     private int seq;
 
     private HomeRoutes() {
@@ -72,6 +76,7 @@ public final class HomeRoutes {
             if (a != null && "waiting_unpaid".equals(a.get("status"))) {
                 a.put("status", "waiting");
                 h.assign(str(a.get("map_id")));
+                h.mapsChanged();
             }
         }
         return true;
@@ -86,7 +91,8 @@ public final class HomeRoutes {
                                                   Map<String, String> b, String phone, Map<String, Object> user) {
         HomeRoutes h = of(backend);
         String r = route.replace("api/anonymous/", "api/");
-        boolean anonymous = !r.equals(route);
+        // 游客也能取的：api/anonymous/ 下的，和自驾游的线路（NotLoggedOwnDriveActivity 带着空 token 取）
+        boolean anonymous = !r.equals(route) || r.equals("GET api/common/menu/detail");
         if (anonymous) {
             phone = null;
             user = null;
@@ -103,11 +109,13 @@ public final class HomeRoutes {
             case "GET api/v2/weplay/map/vehicles":
                 return h.lineVehicles(q.get("map_id"), backend);
             case "GET api/game/drive/watch":
-                return h.watch(q.get("vehicle_id"));
+                return h.watch(q.get("vehicle_id"), phone);
             case "GET api/map/comments":
                 return Backend.ok("comments", h.comments(q.get("map_id"), phone));
             case "GET api/map/location":
                 return h.location(q.get("map_id"));
+            case "GET api/common/menu/detail":
+                return Backend.ok("self_driving_map_id", h.seed.get("self_driving_map_id").getAsString());
             default:
                 break;
         }
@@ -120,11 +128,9 @@ public final class HomeRoutes {
             case "GET api/v2/competition/match/banner/list":
                 return Backend.ok("records", list(h.seed.get("banners")));
             case "GET api/common/status":
-                return Backend.ok("live_status", h.lives().isEmpty() ? "off" : "on", "task_status", "off");
+                return Backend.ok("live_status", h.activeLive() == null ? "inactive" : "active", "task_status", "off");
             case "GET api/map/trial/auth":
                 return Backend.ok("trial_auth", "yes".equals(user.get("trial_access")) ? "have_access" : "no");
-            case "GET api/common/menu/detail":
-                return Backend.ok("self_driving_map_id", h.seed.get("self_driving_map_id").getAsString());
             case "GET api/v2/weplay/map":
                 return h.lineMap(q.get("map_id"), phone);
             case "GET api/user/information/grade":
@@ -154,7 +160,7 @@ public final class HomeRoutes {
             case "GET api/v2/weplay/start_acct":
                 return h.driving(phone) != null ? Backend.ok() : Backend.error("-2", "未在驾驶");
             case "GET api/v2/weplay/end/vehicle":
-                return h.end(phone);
+                return h.end(backend, phone);
             case "GET api/v2/weplay/complete":
                 return h.complete(phone);
             case "GET api/map/overlook/list":
@@ -174,9 +180,9 @@ public final class HomeRoutes {
             case "GET api/game/map/live":
                 return h.live(q.get("map_id"));
             case "GET api/applive/detail":
-                return h.appLive(q.get("map_id"));
+                return h.appLive();
             case "GET api/game/map/watcher/message":
-                return h.map(q.get("map_id")) == null ? Backend.error("-2", "线路不存在") : Backend.ok();
+                return h.mapMessage(q.get("map_id"), q.get("message"), user);
             default:
                 return null;
         }
@@ -248,6 +254,7 @@ public final class HomeRoutes {
                 if ("free".equals(v.get("status")) && holder(str(v.get("vehicle_id"))) == null) {
                     a.put("status", "free_ready");
                     a.put("vehicle_id", str(v.get("vehicle_id")));
+                    Mqtt.publish("realfly/app/" + a.get("phone") + "/common", Map.of("cmd", "queue_information", "status", "ready"));
                     break;
                 }
             }
@@ -355,6 +362,10 @@ public final class HomeRoutes {
         if (map(mapId) == null) {
             return Backend.error("-2", "线路不存在");
         }
+        return Backend.ok("list", vehicleRows(mapId, backend));
+    }
+
+    private List<Map<String, Object>> vehicleRows(String mapId, Backend backend) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> v : vehiclesOf(mapId)) {
             Map<String, Object> row = new LinkedHashMap<>();
@@ -374,7 +385,7 @@ public final class HomeRoutes {
             }
             out.add(row);
         }
-        return Backend.ok("list", out);
+        return out;
     }
 
     private Map<String, Object> appointmentStatus(String mapId, String phone) {
@@ -561,6 +572,7 @@ public final class HomeRoutes {
             return Backend.error("-1", "支付方式错误");
         }
         Map<String, Object> a = appoint(q, phone, payment);
+        mapsChanged();
         return Backend.ok("appointment_sn", a.get("sn"));
     }
 
@@ -592,6 +604,7 @@ public final class HomeRoutes {
         a.put("status", "cancel");
         a.remove("vehicle_id");
         assign(str(a.get("map_id")));
+        mapsChanged();
         return Backend.ok();
     }
 
@@ -690,9 +703,11 @@ public final class HomeRoutes {
         Map<String, Object> plan = plan(map(mapId), str(a.get("charging_type")), str(a.get("plan_id")));
         Map<String, Object> r = Backend.ok("random_token", a.get("random_token"));
         r.put("drive_charging_type", a.get("charging_type"));
-        r.put("remaining_driving_time", plan == null ? str(a.get("time_length")) : str(plan.get("plan_timelength_drive")));
+        // 套餐时长按套餐列表的读法（plan_timelength_drive / 100 为分钟），驾驶页要的剩余时间是秒
+        r.put("remaining_driving_time", plan == null ? str(a.get("time_length")) : str(num(plan.get("plan_timelength_drive")) * 60 / 100));
         r.put("turnover_block_seconds", "0");
         r.put("retry_times", String.valueOf(4 - starts));
+        vehiclesChanged(backend, mapId);
         return r;
     }
 
@@ -763,7 +778,7 @@ public final class HomeRoutes {
         return carInfo(vehicle(vehicleId), str(a.get("map_id")));
     }
 
-    private Map<String, Object> watch(String vehicleId) {
+    private Map<String, Object> watch(String vehicleId, String phone) {
         Map<String, Object> v = vehicleId == null ? null : vehicle(vehicleId);
         if (v == null) {
             return Backend.error("-2", "车辆未找到");
@@ -771,19 +786,28 @@ public final class HomeRoutes {
         if (!status(v).equals("busy")) {
             return Backend.error("-3", "车辆未在驾驶中");
         }
+        if (phone != null && !phone.equals(holder(vehicleId).get("phone"))) {
+            watchers.computeIfAbsent(vehicleId, k -> new HashSet<>()).add(phone);
+        }
         Map<String, Object> r = carInfo(v, str(v.get("map_id")).replaceAll("\\.0$", ""));
         r.put("watch_time_length", "600");
         return r;
     }
 
-    private Map<String, Object> end(String phone) {
+    private Map<String, Object> end(Backend backend, String phone) {
         Map<String, Object> a = driving(phone);
         if (a == null) {
             return Backend.error("-2", "未在驾驶");
         }
         a.put("status", "complete");
         a.put("end_millis", System.currentTimeMillis());
+        // 围观这辆车的人：驾驶结束，围观也结束
+        for (String w : watchers.getOrDefault(str(a.get("vehicle_id")), Set.of())) {
+            Mqtt.publish("realfly/app/" + w + "/common", Map.of("cmd", "control_notice", "reason", "watcher_end_drive_end"));
+        }
+        watchers.remove(str(a.get("vehicle_id")));
         assign(str(a.get("map_id")));
+        vehiclesChanged(backend, str(a.get("map_id")));
         return Backend.ok();
     }
 
@@ -809,6 +833,42 @@ public final class HomeRoutes {
         r.put("plan_type", last.get("plan_type"));
         r.put("billing_expense_id", last.get("sn"));
         return r;
+    }
+
+    // ---- what the backend pushes over MQTT: to a route's pages (users' and guests'), the home tab, one user ----
+
+    /** a route's vehicles were taken or freed: its car list, and the home tab's counts */
+    private void vehiclesChanged(Backend backend, String mapId) {
+        Map<String, Object> m = Map.of("cmd", "vehicle_list_update", "vehicle_list", vehicleRows(mapId, backend));
+        Mqtt.publish("realfly/app/" + mapId + "/map", m);
+        Mqtt.publish("realfly/app/anonymous/" + mapId + "/map", m);
+        mapsChanged();
+    }
+
+    /** a route's vehicles or queue changed: the home tab's route list with its counts */
+    private void mapsChanged() {
+        Map<String, Object> m = Map.of("cmd", "map_list_update", "map_list", mapList());
+        Mqtt.publish("realfly/app/public", m);
+        Mqtt.publish("realfly/app/anonymous", m);
+    }
+
+    /** 看场弹幕：线路页上发的，发给看这条线路的人（登录的和游客） */
+    private Map<String, Object> mapMessage(String mapId, String text, Map<String, Object> user) {
+        if (map(mapId) == null) {
+            return Backend.error("-2", "线路不存在");
+        }
+        if (text == null || text.trim().isEmpty()) {
+            return Backend.error("-1", "弹幕不能为空");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cmd", "advice_notice");
+        m.put("message_type", "map_watcher");
+        m.put("message_sender", str(user.get("nickname")));
+        m.put("message_sender_avatar", str(user.get("avatar")));
+        m.put("message_content", text);
+        Mqtt.publish("realfly/app/" + mapId + "/common", m);
+        Mqtt.publish("realfly/app/anonymous/" + mapId + "/common", m);
+        return Backend.ok();
     }
 
     // ---- sites, favourites, comments, lives ----
@@ -889,25 +949,34 @@ public final class HomeRoutes {
         return null;
     }
 
+    /** the live room on air that the app's own live page shows (it names no route): the first active one */
+    private Map<String, Object> activeLive() {
+        for (Map<String, Object> l : lives()) {
+            if ("active".equals(l.get("status_active"))) {
+                return l;
+            }
+        }
+        return null;
+    }
+
     private Map<String, Object> live(String mapId) {
         Map<String, Object> l = liveOf(mapId);
         if (l == null) {
-            return Backend.ok("status_active", "off");
+            return Backend.ok("status_active", "inactive");
         }
         Map<String, Object> r = Backend.ok("status_active", l.get("status_active"), "url_play", l.get("url_play"));
         r.put("image_preview", l.get("image_thumbnail"));
-        r.put("status_autoplay", "off");
+        r.put("status_autoplay", l.get("status_autoplay"));
         return r;
     }
 
-    private Map<String, Object> appLive(String mapId) {
-        Map<String, Object> l = liveOf(mapId);
+    private Map<String, Object> appLive() {
+        Map<String, Object> l = activeLive();
         if (l == null) {
-            return Backend.error("-2", "直播不存在");
+            return Backend.error("-3", "暂无直播");
         }
         Map<String, Object> d = new LinkedHashMap<>(l);
         d.put("image_preview", l.get("image_thumbnail"));
-        d.put("status_autoplay", "off");
         d.put("label", "");
         d.put("shop_url", "");
         return Backend.ok("data", d);

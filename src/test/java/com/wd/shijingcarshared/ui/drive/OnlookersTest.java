@@ -23,11 +23,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.DriveRoutes;
 
-/** Job 17: watching someone else drive: the busy car's driver block opens the spectator screen, a message reaches the server, leaving ends the watch. */
+/** Job 17: watching someone else drive: the busy car's driver block opens the spectator screen (the route page hears over MQTT
+ * that the car was taken), a message reaches the server, leaving or the driver's end ends the watch. */
 public class OnlookersTest extends DriveTestSupport {
 
-    /** another user drives V1 from their own phone (their requests go to the server as their app sends them) */
-    private static void someoneDrivesV1() {
+    /** another user drives V1 from their own phone (their requests go to the server as their app sends them); their parameters */
+    private static Map<String, String> someoneDrivesV1() throws java.io.IOException {
         String other = "13800000001";
         servers.backend.user(other).put("deposit", "99");
         servers.backend.user(other).put("fee", "100");
@@ -41,9 +42,11 @@ public class OnlookersTest extends DriveTestSupport {
         q.put("map_id", "7");
         q.put("charging_type", "plan_freedom");
         q.put("payment_type", "balance");
+        RetrofitClient.getInstance().getApiService().endVehicle(q).execute(); // a drive of theirs left from another test
         assertEquals("1", RetrofitClient.getInstance().getApiService().getAppointReady(q).blockingFirst().getCode());
         q.put("vehicle_id", "V1");
         assertEquals("1", RetrofitClient.getInstance().getApiService().getStartDriveNet(q).blockingFirst().getCode());
+        return q;
     }
 
     @Test
@@ -68,6 +71,28 @@ public class OnlookersTest extends DriveTestSupport {
         watch.findViewById(R.id.ivBack).performClick();
         later(1);
         waitUntil("the watch ended", () -> called("api/game/drive/watch/exit") && watch.isFinishing());
+        next(OnlookersCompleteActivity.class);
+    }
+
+    @Test
+    public void theCarTurnsBusyOnTheRoutePageAndTheWatchEndsWithTheDrive() throws Exception {
+        LineActivity line = openRoute("7");
+        Map<String, String> driver = someoneDrivesV1();
+        // the page hears of it from the server over MQTT
+        RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
+        waitUntil("V1 busy on the route page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream()
+                .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
+                        && "busy".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
+        Thread.sleep(900);
+        carRow(cars, "V1").findViewById(R.id.llUserInfo).performClick();
+        OnlookersActivity watch = nextStarted(OnlookersActivity.class);
+
+        Thread.sleep(2100); // the screen ignores ends within 2 s of the watch's start
+        RetrofitClient.getInstance().getApiService().endVehicle(driver).execute();
+        waitUntil("the watch ended", () -> {
+            later(1);
+            return watch.isFinishing();
+        });
         next(OnlookersCompleteActivity.class);
     }
 

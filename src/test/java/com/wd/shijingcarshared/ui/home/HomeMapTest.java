@@ -95,9 +95,12 @@ public class HomeMapTest extends HomeTestSupport {
         routes(main, 3);
         assertTrue(called("api/anonymous/map/visual/list"));
 
-        // 自驾游 as a guest opens the guest variant
+        // 自驾游 as a guest opens the guest variant, on the route the server names for it
         home(main).getView().findViewById(R.id.tvOwnDrive).performClick();
-        assertEquals(NotLoggedOwnDriveActivity.class.getName(), started(main).getComponent().getClassName());
+        Intent ownDrive = started(main);
+        assertEquals(NotLoggedOwnDriveActivity.class.getName(), ownDrive.getComponent().getClassName());
+        NotLoggedOwnDriveActivity own = Robolectric.buildActivity(NotLoggedOwnDriveActivity.class, ownDrive).setup().get();
+        waitUntil("the self-drive route", () -> text(content(own), "城市赛道") != null);
 
         // a trial route as a guest opens the guest self-drive page in trial mode
         openRoute(main, "试驾场地");

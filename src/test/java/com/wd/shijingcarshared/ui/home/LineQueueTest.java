@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HomeRoutes;
 
-/** Jobs 11 and 13: a route's page lists its vehicles; choosing to drive without the deposit leads to the
- * deposit page, whose order stays unpaid; with no free vehicle the appointment joins the queue; a guest is
- * sent to the login hub. */
+/** Jobs 11 and 13: a route's page lists its vehicles, plays its live and scrolls danmaku sent there; choosing to
+ * drive without the deposit leads to the deposit page, whose order stays unpaid; with no free vehicle the
+ * appointment joins the queue; a guest is sent to the login hub. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class LineQueueTest extends HomeTestSupport {
@@ -84,6 +84,36 @@ public class LineQueueTest extends HomeTestSupport {
         Map<String, Object> order = HomeRoutes.orders(backend(), PHONE).get(0);
         assertEquals("deposit", order.get("kind"));
         assertFalse((Boolean) order.get("paid"));
+    }
+
+    @Test
+    public void routePagePlaysItsLiveShowsItsLengthAndScrollsSentDanmaku() throws Exception {
+        LineActivity line = openLine(login(), "城市赛道");
+        waitUntil("the route's live view", () -> line.binding.aliyunRenderView.getVisibility() == android.view.View.VISIBLE);
+        waitUntil("the route's length", () -> text(content(line), "全长2.5km") != null);
+
+        // a danmaku comes back to the page from the server over MQTT
+        Thread.sleep(900);
+        line.binding.tvDanmuHint.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((android.widget.EditText) popup.getContentView().findViewById(R.id.comment_edit)).setText("好快的车");
+        popup.getContentView().findViewById(R.id.comment_send).performClick();
+        waitUntil("the danmaku on the page", () -> danmakus(line.binding.danmakuView).contains("测试车手：好快的车"));
+    }
+
+    /** the texts the danmaku view holds */
+    static java.util.List<String> danmakus(android.view.View view) {
+        try {
+            java.lang.reflect.Field f = view.getClass().getDeclaredField("danmakus");
+            f.setAccessible(true);
+            java.util.List<String> out = new java.util.ArrayList<>();
+            for (master.flame.danmaku.danmaku.model.BaseDanmaku d : ((master.flame.danmaku.danmaku.model.android.Danmakus) f.get(view)).getItems()) {
+                out.add(String.valueOf(d.text));
+            }
+            return out;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -51,6 +51,7 @@ public class PayFixedTest extends HomeTestSupport {
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.rlPay21).performClick();
+        waitUntil("the plans' lengths", () -> text(popup.getContentView(), "10分钟") != null && text(popup.getContentView(), "30分钟") != null);
         popup.getContentView().findViewById(R.id.rlPay21).performClick();
         popup.getContentView().findViewById(R.id.choose_type_ok).performClick();
         waitUntil("the fixed plan's balance check", () -> {
