@@ -185,7 +185,8 @@ public class Backend extends Dispatcher {
                 }
                 return ok("version", upgrade("version"), "comment", upgrade("comment"), "url", upgrade("url"));
             default:
-                if (route.contains(" api/anonymous/")) {
+                // 自驾游的线路：游客带着空 token 也取（NotLoggedOwnDriveActivity）
+                if (route.contains(" api/anonymous/") || route.equals("GET api/common/menu/detail")) {
                     return parts(route, q, b, null, null);
                 }
                 break;
