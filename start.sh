@@ -6,7 +6,7 @@ cd "$(dirname "$0")"
 mvn -q -B test-compile
 mvn -q -B dependency:build-classpath -Dmdep.outputFile=target/cp.txt -DincludeScope=test
 CP="target/test-classes:target/classes:$(cat target/cp.txt)"
-JVM=(-Djdk.net.hosts.file=stubs/hosts -Djava.library.path=target/native -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote)
+JVM=(-Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=target/stubs-trust.jks -Djava.library.path=target/native -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote)
 mosquitto -c stubs/mosquitto.conf & broker=$!
 mkfifo -m 600 target/servers.in 2>/dev/null || true
 java "${JVM[@]}" -cp "$CP" stubserver.Servers stubs/server/seed.json < target/servers.in & servers=$!

@@ -1,12 +1,18 @@
 // Starts the stand-ins of the app's servers on this machine (stubs/hosts points the app's host names here):
 // the REST backend on 443 (TLS, certificate made at start) and 80, the WebSockets on 16003 and 14525, and the
 // vehicle relay on 10500 (UDP and TCP) with its echo on 10300. MQTT is Debian's mosquitto, started beside it.
+// The certificate is written to the trust store the JVM names (javax.net.ssl.trustStore), if any: clients on the
+// JVM's default trust (the image loader) then trust it, as a phone trusts the real server's.
 // As a program: runs until stdin closes or the process is killed.
 package stubserver;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +55,17 @@ public class Servers implements AutoCloseable {
         InetAddress lo = InetAddress.getByName("127.0.0.1");
         HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("api.beta.example").build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
+        String trustStore = System.getProperty("javax.net.ssl.trustStore");
+        if (trustStore != null) {
+            try (OutputStream out = Files.newOutputStream(Path.of(trustStore))) {
+                KeyStore trust = KeyStore.getInstance("JKS");
+                trust.load(null, null);
+                trust.setCertificateEntry("api.beta.example", cert.certificate());
+                trust.store(out, "changeit".toCharArray());
+            } catch (GeneralSecurityException e) {
+                throw new IOException(e);
+            }
+        }
         MockWebServer https = new MockWebServer();
         https.useHttps(tls.sslSocketFactory(), false);
         start(https, api, lo, 443);

@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.ImageView;
 
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
@@ -23,12 +29,17 @@ import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.userinfo.userInfoActivity;
 import com.wd.shijingcarshared.ui.splash.SplashActivity;
+import com.wd.shijingcarshared.utils.FileUtil;
 import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 
 /** Jobs 5-9, from the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
@@ -107,6 +118,36 @@ public class SettingsTest extends AppTestCase {
         waitUntil("saved", modify::isFinishing);
         assertEquals("新昵称", servers.backend.user("13800000000").get("nickname"));
         assertEquals("新昵称", SPUtils.getInstance().getNickName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar's pixels
+    public void aPhotoTakenForTheAvatarIsUploadedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        mine(logIn("13800000000", "123456")).findViewById(R.id.tvName).performClick();
+        EditUserInfoActivity edit = next(EditUserInfoActivity.class);
+        content(edit).findViewById(R.id.llHead).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        // 相机把照片写到 FileProvider 给出的地址（Crop 目录）
+        Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.wd.shijingcarshared.FileProvider", photo.getAuthority());
+        assertEquals("crop", photo.getPathSegments().get(0));
+        File file = new File(FileUtil.getEDir("Crop"), photo.getLastPathSegment());
+        Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        edit.getHeadPhoneNet(file); // 裁剪后回到本页时上传
+        // 头像从后台的 https 地址载入
+        ImageView head = content(edit).findViewById(R.id.ivHead);
+        waitUntil("the avatar", () -> {
+            Bitmap shown = head.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) head.getDrawable()).getBitmap() : null;
+            return shown != null && shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.RED;
+        });
+        assertTrue(String.valueOf(servers.backend.user("13800000000").get("avatar")).startsWith("https://api.beta.example/"));
     }
 
     @Test
