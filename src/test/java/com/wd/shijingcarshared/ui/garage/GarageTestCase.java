@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.king.zxing.CameraScan;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.king.zxing.DefaultCameraScan;
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.main.MainActivity;
+import com.wd.shijingcarshared.ui.zxing.ZxingCaptureActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
@@ -177,13 +180,28 @@ abstract class GarageTestCase extends AppTestCase {
         throw new AssertionError("no request to " + path);
     }
 
-    /** Hands a scanned code to the screen that opened the scanner, as the scanner returns it. */
+    /**
+     * Opens the scanner the screen started (no camera here: a blank preview), lets it read the code as from a
+     * camera frame, and hands its result back to the screen.
+     */
+    @SuppressWarnings("unchecked")
     static void scanned(Activity screen, String code) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        if (!request.getComponent().getClassName().equals(com.wd.shijingcarshared.ui.zxing.ZxingCaptureActivity.class.getName())) {
+        if (!request.getComponent().getClassName().equals(ZxingCaptureActivity.class.getName())) {
             throw new AssertionError("the scanner was not opened: " + request);
         }
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, code));
+        ZxingCaptureActivity scanner = org.robolectric.Robolectric.buildActivity(ZxingCaptureActivity.class, request).setup().get();
+        try {
+            java.lang.reflect.Field frames = DefaultCameraScan.class.getDeclaredField("mResultLiveData");
+            frames.setAccessible(true);
+            ((androidx.lifecycle.MutableLiveData<Result>) frames.get(scanner.getCameraScan())).setValue(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (!scanner.isFinishing()) {
+            throw new AssertionError("the scanner did not return");
+        }
+        shadowOf(screen).receiveResult(request, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     /** the dialog shown last, if it shows the given text */
