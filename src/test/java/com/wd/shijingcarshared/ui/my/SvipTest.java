@@ -1,23 +1,31 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.main.HomeFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.vip.SVipActivity;
+import com.wd.shijingcarshared.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,7 +38,7 @@ import java.util.stream.Collectors;
 
 import stubserver.MeRoutes;
 
-/** Job 40: SVIP from the home tab: plans, subscribing (the order stays unpaid), what a paid grade unlocks, upgrade and downgrade. */
+/** Job 40: SVIP from the home tab: plans, subscribing (the order stays unpaid), WeChat's pay result, what a paid grade unlocks, upgrade and downgrade. */
 public class SvipTest extends MeTestCase {
 
     private static SVipActivity open(MainActivity main, String unlocked) throws InterruptedException {
@@ -92,6 +100,39 @@ public class SvipTest extends MeTestCase {
         assertEquals("18", order.get("amount"));
         assertEquals(false, order.get("paid"));
         assertEquals("s0", servers.backend.user(PHONE).get("svip_grade"));
+    }
+
+    /** WeChat hands its pay result back as its SDK does: it starts the app's WXPayEntryActivity with the response. */
+    private static void weChatReturns(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = extras;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // 清单里有它，微信才能打开
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0).activityInfo.exported);
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, started).setup().get().isFinishing());
+    }
+
+    @Test
+    public void weChatsPayResultReachesTheScreen() throws InterruptedException {
+        grade("s0");
+        SVipActivity svip = open(logIn(PHONE, "123456"), "0");
+        content(svip).findViewById(R.id.tvBuy).performClick();
+        pay(false);
+        waitToast("请安装微信");
+        weChatReturns(BaseResp.ErrCode.ERR_USER_CANCEL); // 取消：留在本页
+        assertFalse(svip.isFinishing());
+        MeRoutes.markPaid(servers.backend, (String) lastOrder().get("sn")); // 微信付了款，后台收到通知
+        weChatReturns(BaseResp.ErrCode.ERR_OK);
+        assertTrue(svip.isFinishing());
+        assertEquals("s会员", next(PaySuccessActivity.class).getIntent().getStringExtra("state"));
     }
 
     @Test
