@@ -97,18 +97,10 @@ public class CommonUtil {
     }
 
     /**
-     * 是否为非负整数（只含数字）。
+     * 是否为非负数：整数或小数（如金额 "120.00"）。
      */
     public static boolean isNum(String str) {
-        if (str == null || str.isEmpty()) {
-            return false;
-        }
-        for (int i = 0; i < str.length(); i++) {
-            if (!Character.isDigit(str.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return str != null && str.matches("\\d+(\\.\\d+)?");
     }
 
     /**

@@ -60,7 +60,7 @@ public class StringUtil {
     }
 
     /**
-     * 非负整数（只含数字）。
+     * 非负数：整数或小数（如金额 "120.00"）。
      */
     public static boolean isNum(String str) {
         return CommonUtil.isNum(str);
