@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.profit.BindAliActivity;
 import com.wd.shijingcarshared.ui.my.profit.CashOutActivity;
+import com.wd.shijingcarshared.ui.my.profit.CashOutInfoActivity;
 import com.wd.shijingcarshared.ui.my.profit.MyCashoutListActivity;
 import com.wd.shijingcarshared.ui.my.profit.MyProfitActivity;
 
@@ -19,16 +21,20 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 33: my income shows its balance and records; binding Alipay needs the real name first; the payee must
- * be that name and binds once; a withdrawal waits for review and blocks the next one. */
+ * be that name and binds once; a balance with cents can be cashed out; a withdrawal waits for review and blocks the next one. */
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // 提现减少收益：先看收益，再提现
 public class ProfitTest extends GarageTestCase {
+
+    private static MyProfitActivity profit(MainActivity main) {
+        tab(main).findViewById(R.id.llMyProfit).performClick();
+        return next(MyProfitActivity.class);
+    }
 
     @Test
     public void incomeShowsAndAlipayNeedsTheRealName() {
         servers.backend.user(PHONE).put("id_card_verified", "no");
         MainActivity main = garage();
-        tab(main).findViewById(R.id.llMyProfit).performClick();
-        MyProfitActivity profit = next(MyProfitActivity.class);
+        MyProfitActivity profit = profit(main);
         waitUntil("the income", () -> text(content(profit), "120.00") != null);
         waitUntil("the income records", () -> rows(list(content(profit))).size() == 2);
 
@@ -44,9 +50,7 @@ public class ProfitTest extends GarageTestCase {
     public void withdrawalsWaitForReview() {
         servers.backend.user(PHONE).put("id_card_verified", "yes");
         servers.backend.user(PHONE).put("id_card_cert_name", "测试车手");
-        MainActivity main = garage();
-        tab(main).findViewById(R.id.llMyProfit).performClick();
-        MyProfitActivity profit = next(MyProfitActivity.class);
+        MyProfitActivity profit = profit(garage());
         content(profit).findViewById(R.id.tvGoashout).performClick();
         CashOutActivity unbound = next(CashOutActivity.class);
         waitUntil("the binding prompt", () -> text(content(unbound), "尚未绑定支付宝账号。") != null);
@@ -62,7 +66,16 @@ public class ProfitTest extends GarageTestCase {
         content(bind).findViewById(R.id.tvOk).performClick();
         waitUntil("the second binding", () -> "该账号已经绑定支付宝，不要重复绑定".equals(ShadowToast.getTextOfLatestToast()));
 
-        CashOutActivity first = cashOut(profit, "50");
+        // 余额 120.00 不小于 50：可以填金额；税费合计与提现明细按服务器算出的各项显示
+        content(profit).findViewById(R.id.tvGoashout).performClick();
+        CashOutActivity first = next(CashOutActivity.class);
+        waitUntil("the amount entry", () -> content(first).findViewById(R.id.llCashoutNum).isShown());
+        ((EditText) content(first).findViewById(R.id.etPrice)).setText("50");
+        content(first).findViewById(R.id.tvOk).performClick();
+        waitUntil("the tax breakdown", () -> dialogWith("¥" + (0.50 + 0.06 + 0.75)) != null); // vat + surtax + itt
+        dialogWith("¥50.00").findViewById(R.id.tvlookInfo).performClick();
+        assertEquals("¥70.00", ((TextView) content(next(CashOutInfoActivity.class)).findViewById(R.id.tvOtherAmount)).getText().toString());
+        dialogWith("¥50.00").findViewById(R.id.tvYes).performClick();
         waitUntil("the withdrawal", () -> first.isFinishing());
         CashOutActivity second = cashOut(profit, "50");
         waitUntil("the one under review", () -> "有正在审核的提现记录，请通过后再试".equals(ShadowToast.getTextOfLatestToast()));
