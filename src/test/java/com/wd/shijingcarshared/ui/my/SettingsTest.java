@@ -277,9 +277,12 @@ public class SettingsTest extends AppTestCase {
         // 后台下载：下到的是安装包（zip），不是服务器的错误回复
         Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
         File apk = FileUtil.getEFile("apk", "实暻飞车V3.1.261201.apk");
-        waitUntil("download done", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("安装包已下载")
+        // 下完交给安装界面（FileProvider 给出安装包的地址）
+        waitUntil("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
                 || "下载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("安装包已下载：" + apk.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.wd.shijingcarshared.FileProvider", install.getData().getAuthority());
         byte[] head = Arrays.copyOf(Files.readAllBytes(apk.toPath()), 2);
         assertEquals("PK", new String(head, StandardCharsets.ISO_8859_1));
     }
