@@ -99,6 +99,10 @@ public class Backend extends Dispatcher {
         if (request.getMethod().equals("GET") && uploads.containsKey(path)) {
             return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(uploads.get(path)));
         }
+        byte[] horn = request.getMethod().equals("GET") ? DriveRoutes.horn(path) : null;
+        if (horn != null) {
+            return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(new okio.Buffer().write(horn));
+        }
         Call call = new Call();
         call.method = request.getMethod();
         call.path = path;
@@ -192,6 +196,14 @@ public class Backend extends Dispatcher {
                 uploads.put(avatar, file);
                 user.put("avatar", "https://api.beta.example/v6/" + avatar);
                 return ok("url", user.get("avatar"));
+            case "POST api/user/worksheet/expense_image":
+                // 申诉图片：申诉时以 image_path 引用
+                if (file == null) {
+                    return error("-1", "未收到图片");
+                }
+                String proof = "upload/expense/" + phone + "-" + uploads.size() + ".jpg";
+                uploads.put(proof, file);
+                return ok("image_path", proof, "image_url", "https://api.beta.example/v6/" + proof);
             case "POST api/user/push/update":
                 user.put("device_token", b.get("device_token"));
                 return ok();

@@ -1,14 +1,21 @@
 // Part of the REST backend's stand-in: the routes of remote driving, fishing, spectating, trip summary, records and faults
 // (jobs 15-17, 19-21). The drive session itself (start, control, random/token, start_acct, end, complete, watch) is
 // HomeRoutes'; these routes ask it through its static route(...) who drives what. Vehicles come from home-seed.json,
-// drive-seed.json adds the angling config and appeal reasons. Messages, faults, appeals, video switches,
-// trip records and vehicles' online state are kept per Backend and computed from requests.
+// drive-seed.json adds a loader, dumper, excavator and aircraft (HomeRoutes lists them on their route with its own),
+// the control configs of these kinds and the tank, the angling config and appeal reasons. Messages, faults, appeals,
+// video switches, trip records (HomeRoutes hands over each trip as it ends) and vehicles' online state are kept per
+// Backend and computed from requests; a trip's distance comes from the control frames the relay got. Horn sounds are
+// plain tones made here.
 package stubserver;
+
+import static stubserver.Backend.num;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,6 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class DriveRoutes {
 
@@ -39,10 +49,8 @@ public final class DriveRoutes {
     private final List<Map<String, Object>> appeals = new ArrayList<>();
     /** vehicle_id → video switch state */
     private final Map<String, Map<String, Object>> video = new LinkedHashMap<>();
-    /** phone → finished trips, newest first (appointment sn → record) */
-    private final Map<String, Map<String, Map<String, Object>>> trips = new LinkedHashMap<>();
-    /** uploaded appeal images by name */
-    private final Set<String> images = new HashSet<>();
+    /** phone → finished trips, newest first (appointment sn → record); each phone's map is replaced, not changed, when a trip ends */
+    private final Map<String, Map<String, Map<String, Object>>> trips = new ConcurrentHashMap<>();
     private int seq;
 
     private DriveRoutes() {
@@ -50,6 +58,7 @@ public final class DriveRoutes {
         JsonObject home = Backend.seed(HomeRoutes.seedFile);
         List<Map<String, Object>> vs = new Gson().fromJson(home.get("vehicles"),
                 new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType());
+        vs.addAll(new Gson().fromJson(seed.get("vehicles"), new TypeToken<List<LinkedHashMap<String, Object>>>() { }.getType()));
         vs.forEach(v -> vehicles.put(String.valueOf(v.get("vehicle_id")), v));
         home.getAsJsonArray("maps").forEach(m -> mapTitles.put(m.getAsJsonObject().get("map_id").getAsString(),
                 m.getAsJsonObject().get("map_title").getAsString()));
@@ -79,7 +88,7 @@ public final class DriveRoutes {
 
     /** The ids of a phone's finished trips, newest first: what the wallet's bill rows carry as billing_expense_id (for tests). */
     public static synchronized List<String> tripIds(Backend backend, String phone) {
-        return new ArrayList<>(of(backend).trips(backend, phone, backend.users.get(phone)).keySet());
+        return new ArrayList<>(of(backend).trips(phone).keySet());
     }
 
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q, Map<String, String> b,
@@ -92,6 +101,8 @@ public final class DriveRoutes {
         in.putAll(b);
         String vehicleId = in.get("vehicle_id");
         switch (route) {
+            case "GET api/game/vehicle/construction/control":
+                return d.construction(backend, phone, user, vehicleId);
             case "GET api/game/vehicle/control/mode":
                 if (!d.drives(backend, phone, user, vehicleId)) {
                     return Backend.error("-3", "未在驾驶该车辆");
@@ -137,10 +148,6 @@ public final class DriveRoutes {
                 return d.records(backend, phone, user, in.get("page"));
             case "GET api/user/worksheet/expense_assist":
                 return d.expenseAssist(backend, phone, user, in.get("billing_expense_id"));
-            case "POST api/user/worksheet/expense_image":
-                String name = "expense-" + (++d.seq) + ".jpg";
-                d.images.add(name);
-                return Backend.ok("url", "https://api.beta.example/v6/upload/" + name, "filename", name);
             case "POST api/user/worksheet/expense":
                 return d.appeal(backend, phone, user, in);
             case "GET api/user/worksheet/expense/list":
@@ -165,6 +172,19 @@ public final class DriveRoutes {
     private boolean drives(Backend backend, String phone, Map<String, Object> user, String vehicleId) {
         Map<String, Object> s = session(backend, phone, user);
         return s != null && vehicleId != null && vehicleId.equals(String.valueOf(s.get("vehicle_id")));
+    }
+
+    /** The control setup of the construction vehicle or aircraft this phone drives, by its model_type. */
+    private Map<String, Object> construction(Backend backend, String phone, Map<String, Object> user, String vehicleId) {
+        if (!drives(backend, phone, user, vehicleId)) {
+            return Backend.error("-3", "未在驾驶该车辆");
+        }
+        String type = String.valueOf(vehicles.get(vehicleId).get("model_type"));
+        JsonObject config = seed.getAsJsonObject("construction_control").getAsJsonObject(type);
+        if (config == null) {
+            return Backend.error("-2", "该车型没有工程控制配置");
+        }
+        return Backend.ok("control_config_construction", new Gson().fromJson(config, Map.class));
     }
 
     private boolean online(String vehicleId) {
@@ -224,55 +244,47 @@ public final class DriveRoutes {
         return Backend.ok();
     }
 
-    // ---- trips: finished appointments with the summary HomeRoutes computes ----
+    // ---- trips: each drive as it ends, with the summary HomeRoutes computes ----
 
-    /** Folds the last finished trip into the phone's records (HomeRoutes reports one trip at a time). */
-    @SuppressWarnings("unchecked")
-    private Map<String, Map<String, Object>> trips(Backend backend, String phone, Map<String, Object> user) {
-        Map<String, Map<String, Object>> mine = trips.computeIfAbsent(phone, p -> new LinkedHashMap<>());
-        List<Map<String, Object>> history = (List<Map<String, Object>>) HomeRoutes.route(backend, "GET api/user/appointment/list",
-                Map.of("page", "1"), Map.of(), phone, user).get("appointments");
-        Map<String, Object> last = null;
-        for (Map<String, Object> a : history == null ? List.<Map<String, Object>>of() : history) {
-            if ("complete".equals(a.get("status"))) {
-                last = a;
-                break;
-            }
-        }
-        if (last != null && !mine.containsKey(String.valueOf(last.get("sn")))) {
-            Map<String, Object> sum = HomeRoutes.route(backend, "GET api/v2/weplay/complete", Map.of(), Map.of(), phone, user);
-            if ("1".equals(sum.get("code"))) {
-                Map<String, Object> t = new LinkedHashMap<>();
-                t.put("sn", last.get("sn"));
-                t.put("map_name", last.get("map_name"));
-                t.put("plan_type", last.get("plan_type"));
-                t.put("timestamp_create", last.get("timestamp_create"));
-                t.put("duration", (int) Double.parseDouble(String.valueOf(sum.get("drive_seconds"))));
-                t.put("mileage", sum.get("drive_mileage"));
-                t.put("fee", sum.get("drive_fee"));
-                Map<String, Map<String, Object>> ordered = new LinkedHashMap<>();
-                ordered.put(String.valueOf(last.get("sn")), t);
-                ordered.putAll(mine);
-                mine.clear();
-                mine.putAll(ordered);
-            }
-        }
-        return mine;
+    /**
+     * A finished drive (HomeRoutes' summary with the route's and vehicle's names) goes first into the phone's records.
+     * Called under HomeRoutes' lock, so it takes none of this class (whose routes call into HomeRoutes).
+     */
+    static void tripEnded(Backend backend, String phone, Map<String, Object> sum) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("sn", sum.get("billing_expense_id"));
+        t.put("map_name", sum.get("map_name"));
+        t.put("plan_type", sum.get("plan_type"));
+        t.put("timestamp_create", sum.get("timestamp_create"));
+        t.put("duration", (int) num(sum.get("drive_seconds")));
+        t.put("mileage", String.valueOf(Math.round(num(sum.get("drive_mileage")) * 1000))); // 记录以米计
+        t.put("fee", sum.get("drive_fee"));
+        t.put("vehicle_name", sum.get("vehicle_name"));
+        t.put("model_name", sum.get("model_name"));
+        DriveRoutes d = of(backend);
+        Map<String, Map<String, Object>> ordered = new LinkedHashMap<>();
+        ordered.put(String.valueOf(t.get("sn")), t);
+        ordered.putAll(d.trips(phone));
+        d.trips.put(phone, ordered);
+    }
+
+    private Map<String, Map<String, Object>> trips(String phone) {
+        return trips.getOrDefault(phone, Map.of());
     }
 
     private Map<String, Object> records(Backend backend, String phone, Map<String, Object> user, String page) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> t : trips(backend, phone, user).values()) {
+        for (Map<String, Object> t : trips(phone).values()) {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("acct_type", "freedom".equals(t.get("plan_type")) ? "balance" : String.valueOf(t.get("plan_type")));
             r.put("duration", t.get("duration"));
             r.put("fee", t.get("fee"));
             r.put("map_name", t.get("map_name"));
             r.put("mileage", t.get("mileage"));
-            r.put("model_name", "");
+            r.put("model_name", t.get("model_name"));
             r.put("timestamp_create", t.get("timestamp_create"));
             r.put("type", "drive");
-            r.put("vehicle_name", "");
+            r.put("vehicle_name", t.get("vehicle_name"));
             out.add(r);
         }
         int p = Math.max(1, page == null || !page.matches("\\d+") ? 1 : Integer.parseInt(page));
@@ -284,7 +296,7 @@ public final class DriveRoutes {
     private Map<String, Object> expenseAssist(Backend backend, String phone, Map<String, Object> user, String expenseId) {
         Map<String, Object> r = Backend.ok("refund_tips", "申诉将在3个工作日内处理");
         r.put("refund_label", seedList("appeal_labels").stream().map(String::valueOf).toArray(String[]::new));
-        Map<String, Object> t = expenseId == null ? null : trips(backend, phone, user).get(expenseId);
+        Map<String, Object> t = expenseId == null ? null : trips(phone).get(expenseId);
         if (expenseId != null && t == null) {
             return Backend.error("-2", "消费记录不存在");
         }
@@ -299,7 +311,7 @@ public final class DriveRoutes {
 
     private Map<String, Object> appeal(Backend backend, String phone, Map<String, Object> user, Map<String, String> in) {
         String expenseId = in.get("billing_expense_id");
-        Map<String, Object> t = expenseId == null ? null : trips(backend, phone, user).get(expenseId);
+        Map<String, Object> t = expenseId == null ? null : trips(phone).get(expenseId);
         if (t == null) {
             return Backend.error("-2", "消费记录不存在");
         }
@@ -322,7 +334,15 @@ public final class DriveRoutes {
         a.put("vehicle_id", in.get("vehicle_id"));
         a.put("content_label", in.get("content_label"));
         a.put("content", in.get("content") == null ? "" : in.get("content"));
-        a.put("images", in.get("images"));
+        List<Object> images = in.get("images") == null ? List.of()
+                : new Gson().fromJson(in.get("images"), new TypeToken<List<Object>>() { }.getType());
+        for (Object image : images) {
+            // 图片须先经 api/user/worksheet/expense_image 上传
+            if (image == null || !backend.uploads.containsKey(String.valueOf(image))) {
+                return Backend.error("-1", "图片未上传");
+            }
+        }
+        a.put("images", images);
         a.put("type", "expense");
         a.put("status", "new");
         a.put("timestamp_create", now());
@@ -357,6 +377,102 @@ public final class DriveRoutes {
             }
         }
         return Backend.error("-2", "申诉不存在");
+    }
+
+    // ---- distance: the relay's control frames, each asking a share of the vehicle's top speed ----
+
+    /** km a vehicle went between two instants, from the control frames the relay got on its control uuid and its top speed. */
+    static String mileage(Map<String, Object> v, Map<?, ?> carConfig, long from, long to) {
+        Relay relay = Relay.running;
+        if (relay == null || v == null) {
+            return "0.00";
+        }
+        String type = String.valueOf(v.get("model_type"));
+        JsonObject construction = Backend.seed(seedFile).getAsJsonObject("construction_control");
+        JsonObject config = construction.has(type) ? construction.getAsJsonObject(type) : null;
+        double seconds = relay.fullSpeedSeconds(String.format("%030x%02x", (long) num(v.get("uuid")), 1), from, to,
+                frame -> speed(frame, config, carConfig));
+        // 最高速度以 m/s 计（路线页乘 3.6 显示 km/h）
+        return String.format("%.2f", seconds * num(v.get("vehicle_top_speed")) / 1000);
+    }
+
+    /**
+     * The share of top speed (0..1) a control frame asks for, or -1 when it carries no drive command. Engine vehicles
+     * (4A 4B: 8 DAC bytes, io1, io2) drive on their move axis, or the excavator on its track keys (io bit set while held);
+     * the others (1A 1B structs: channel, period, value) on channel 2, or the aircraft's forward axis.
+     */
+    static double speed(byte[] f, JsonObject config, Map<?, ?> carConfig) {
+        int h = Relay.HEADER;
+        if (f.length < h + 2) {
+            return -1;
+        }
+        int a = f[h] & 0xFF, b = f[h + 1] & 0xFF;
+        if (a == 0x4A && b == 0x4B && config != null && f.length >= h + 13) {
+            if (config.has("left_track_advance")) {
+                int io = f[h + 10] & 0xFF | (f[h + 11] & 0xFF) << 8;
+                return (held(io, config, "left_track_advance", "left_track_retreat")
+                        + held(io, config, "right_track_advance", "right_track_retreat")) / 2;
+            }
+            JsonObject axis = config.getAsJsonObject(config.has("tank_move") ? "tank_move" : "move");
+            return axis == null ? -1 : share(f[h + 2 + axis.get("channel").getAsInt()] & 0xFF, axis);
+        }
+        if (a == 0x1A && b == 0x1B) {
+            JsonObject axis = config != null ? config.getAsJsonObject("flight_backward_forward_throttle") : null;
+            int channel = axis != null ? axis.get("channel").getAsInt() : 2;
+            for (int i = h; i + 8 <= f.length; i += 8) {
+                if (f[i + 2] == channel) {
+                    int value = (f[i + 5] & 0xFF) << 8 | f[i + 6] & 0xFF;
+                    if (axis != null) {
+                        return share(value, axis);
+                    }
+                    double middle = num(carConfig.get("move_value_middle")), radius = num(carConfig.get("move_value_radius"));
+                    return radius <= 0 ? -1 : Math.min(1, Math.abs(value - middle) / radius);
+                }
+            }
+        }
+        return -1;
+    }
+
+    private static double share(int value, JsonObject axis) {
+        int min = axis.get("min").getAsInt(), middle = axis.get("middle").getAsInt(), max = axis.get("max").getAsInt();
+        int radius = Math.min(max - middle, middle - min);
+        return radius <= 0 ? -1 : Math.min(1, Math.abs(value - middle) / (double) radius);
+    }
+
+    private static double held(int io, JsonObject config, String... keys) {
+        for (String k : keys) {
+            if ((io >> config.getAsJsonObject(k).get("channel").getAsInt() & 1) == 1) {
+                return 1;
+            }
+        }
+        return 0;
+    }
+
+    // ---- horn sounds ----
+
+    private static final Pattern HORN = Pattern.compile("voice/beep-(\\d+)\\.wav");
+
+    /**
+     * The horn sound a voice_beeps entry names (voiceFile https://api.beta.example/v6/voice/beep-N.wav), or null for
+     * another path: a WAV file (8 kHz, 16-bit mono, 0.6 s) of two plain tones that sit higher for each N.
+     */
+    static byte[] horn(String path) {
+        Matcher m = HORN.matcher(path);
+        if (!m.matches()) {
+            return null;
+        }
+        int n = Integer.parseInt(m.group(1)), rate = 8000, samples = rate * 6 / 10;
+        ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes());
+        wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes()).putInt(samples * 2);
+        double low = 300 + 100 * n, high = low * 5 / 4;
+        for (int i = 0; i < samples; i++) {
+            double t = (double) i / rate, fade = Math.min(1, Math.min(i, samples - i) / 200.0);
+            wav.putShort((short) (6000 * fade * (Math.sin(2 * Math.PI * low * t) + Math.sin(2 * Math.PI * high * t))));
+        }
+        return wav.array();
     }
 
     // ---- helpers ----

@@ -44,6 +44,7 @@ public final class HomeRoutes {
         seed = Backend.seed(seedFile);
         maps = list(seed.get("maps"));
         vehicles = list(seed.get("vehicles"));
+        vehicles.addAll(list(Backend.seed(DriveRoutes.seedFile).get("vehicles"))); // 工程车与无人机
         for (Map<String, Object> q : list(seed.get("queue"))) {
             appoint(q, str(q.get("phone")), "balance");
         }
@@ -154,7 +155,7 @@ public final class HomeRoutes {
             case "GET api/v2/weplay/start_acct":
                 return h.driving(phone) != null ? Backend.ok() : Backend.error("-2", "未在驾驶");
             case "GET api/v2/weplay/end/vehicle":
-                return h.end(phone);
+                return h.end(backend, phone, user);
             case "GET api/v2/weplay/complete":
                 return h.complete(phone);
             case "GET api/map/overlook/list":
@@ -776,13 +777,26 @@ public final class HomeRoutes {
         return r;
     }
 
-    private Map<String, Object> end(String phone) {
+    /** Ends the drive: the by-the-minute fee is taken from the battery balance and the trip goes into the records. */
+    private Map<String, Object> end(Backend backend, String phone, Map<String, Object> user) {
         Map<String, Object> a = driving(phone);
         if (a == null) {
             return Backend.error("-2", "未在驾驶");
         }
         a.put("status", "complete");
         a.put("end_millis", System.currentTimeMillis());
+        Map<String, Object> sum = summary(a);
+        a.put("mileage", sum.get("drive_mileage"));
+        if ("plan_freedom".equals(a.get("charging_type"))) {
+            user.put("fee", money(num(user.get("fee")) - num(sum.get("drive_fee"))));
+        }
+        Map<String, Object> v = vehicle(str(a.get("vehicle_id")));
+        Map<String, Object> trip = new LinkedHashMap<>(sum);
+        trip.put("map_name", map(str(a.get("map_id"))).get("map_title"));
+        trip.put("timestamp_create", a.get("timestamp_create"));
+        trip.put("vehicle_name", v.get("vehicle_name"));
+        trip.put("model_name", v.get("vehicle_model_name"));
+        DriveRoutes.tripEnded(backend, phone, trip);
         assign(str(a.get("map_id")));
         return Backend.ok();
     }
@@ -797,17 +811,26 @@ public final class HomeRoutes {
         if (last == null) {
             return Backend.error("-2", "没有驾驶记录");
         }
-        long end = last.get("end_millis") != null ? (long) num(last.get("end_millis")) : System.currentTimeMillis();
-        long seconds = (end - (long) num(last.get("start_millis"))) / 1000;
-        Map<String, Object> m = map(str(last.get("map_id")));
-        String type = str(last.get("charging_type"));
-        Map<String, Object> plan = plan(m, type, str(last.get("plan_id")));
+        return summary(last);
+    }
+
+    /** A drive's time, distance (from the control frames the relay got) and fee (by the minute at the route's price, or the plan's) */
+    private Map<String, Object> summary(Map<String, Object> a) {
+        long start = (long) num(a.get("start_millis"));
+        long end = a.get("end_millis") != null ? (long) num(a.get("end_millis")) : System.currentTimeMillis();
+        long seconds = (end - start) / 1000;
+        Map<String, Object> m = map(str(a.get("map_id")));
+        String type = str(a.get("charging_type"));
+        Map<String, Object> plan = plan(m, type, str(a.get("plan_id")));
         double fee = plan != null ? num(plan.get("plan_amount_payment")) : type.equals("drive_ticket") || type.equals("funcard") ? 0
                 : Math.ceil(seconds / 60.0) * num(((Map<?, ?>) m.get("plan_freedom")).get("unit_price"));
-        Map<String, Object> r = Backend.ok("drive_seconds", String.valueOf(seconds), "drive_mileage", "0");
+        Map<String, Object> v = vehicle(str(a.get("vehicle_id")));
+        Object mileage = a.get("mileage") != null ? a.get("mileage")
+                : DriveRoutes.mileage(v, (Map<?, ?>) carInfo(v, str(a.get("map_id"))).get("control_config"), start, end);
+        Map<String, Object> r = Backend.ok("drive_seconds", String.valueOf(seconds), "drive_mileage", mileage);
         r.put("drive_fee", money(fee));
-        r.put("plan_type", last.get("plan_type"));
-        r.put("billing_expense_id", last.get("sn"));
+        r.put("plan_type", a.get("plan_type"));
+        r.put("billing_expense_id", a.get("sn"));
         return r;
     }
 

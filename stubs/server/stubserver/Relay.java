@@ -7,6 +7,8 @@
 // nothing; a video heartbeat gets a small synthetic RTP H.264 stream and a vehicle-sound heartbeat 160-byte
 // G.711 (A-law) chunks, both for as long as its heartbeats keep coming. Which media heartbeats are sound the
 // header can't say: the uuids the backend hands out as uuid_audio_gst are learned from its replies.
+// Each frame's arrival time is kept too: the backend's stand-in asks the running relay how long a vehicle was
+// driven at what share of its top speed, for the distance of a trip.
 package stubserver;
 
 import java.io.ByteArrayOutputStream;
@@ -30,6 +32,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.ToDoubleFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -48,6 +51,10 @@ public class Relay {
     private final ScheduledExecutorService clock = clock();
     /** uuid (hex) → every frame received for it, header included */
     public final Map<String, List<byte[]>> frames = new ConcurrentHashMap<>();
+    /** uuid (hex) → when each of its frames came (milliseconds, in the order of frames) */
+    private final Map<String, List<Long>> arrivals = new ConcurrentHashMap<>();
+    /** the relay listening on this machine's port now, or null */
+    static volatile Relay running;
     /** uuid (hex) → where its frames come from */
     public final Map<String, SocketAddress> senders = new ConcurrentHashMap<>();
     /** uuids (hex) the backend handed out for vehicle sound */
@@ -64,6 +71,7 @@ public class Relay {
         thread(this::serveUdp);
         thread(this::serveEcho);
         thread(this::serveTcp);
+        running = this;
     }
 
     private static ScheduledExecutorService clock() {
@@ -103,9 +111,39 @@ public class Relay {
             return false;
         }
         String uuid = uuidOf(frame);
-        frames.computeIfAbsent(uuid, k -> Collections.synchronizedList(new ArrayList<>())).add(frame);
+        List<byte[]> list = frames.computeIfAbsent(uuid, k -> Collections.synchronizedList(new ArrayList<>()));
+        synchronized (list) {
+            list.add(frame);
+            arrivals.computeIfAbsent(uuid, k -> new ArrayList<>()).add(System.currentTimeMillis());
+        }
         senders.put(uuid, from);
         return true;
+    }
+
+    /**
+     * Seconds at full speed an endpoint's vehicle was driven between two instants: the share of top speed each frame
+     * asks for (speed gives -1 for a frame with no drive command) holds until the next such frame, a second at most.
+     */
+    public double fullSpeedSeconds(String uuid, long from, long to, ToDoubleFunction<byte[]> speed) {
+        List<byte[]> list = frames.getOrDefault(uuid, List.of());
+        double seconds = 0, share = 0;
+        long last = -1;
+        synchronized (list) {
+            List<Long> times = arrivals.getOrDefault(uuid, List.of());
+            for (int i = 0; i < list.size(); i++) {
+                long t = times.get(i);
+                double s = t < from || t > to ? -1 : speed.applyAsDouble(list.get(i));
+                if (s < 0) {
+                    continue;
+                }
+                if (last >= 0) {
+                    seconds += share * Math.min(t - last, 1000) / 1000.0;
+                }
+                last = t;
+                share = s;
+            }
+        }
+        return seconds;
     }
 
     /** video and vehicle-sound heartbeats: flashid bytes 0 and 1 are 0x00 (control and mic carry the ASCII random_token) */
@@ -416,6 +454,9 @@ public class Relay {
     }
 
     public void close() throws IOException {
+        if (running == this) {
+            running = null;
+        }
         clock.shutdownNow();
         udp.close();
         echo.close();

@@ -12,7 +12,11 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
 import com.wd.shijingcarshared.app.Constants;
+import com.wd.shijingcarshared.utils.FileUtil;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -35,15 +39,24 @@ public class DriveTest extends DriveTestSupport {
         View left = drive.layoutRockerOrdinaryBinding.rockerViewLeft;
         pushUp(left);
         waitUntil("throttle up at the relay", () -> throttle(1) > 1500);
+        Thread.sleep(2000);
         release(left);
         waitUntil("throttle back to neutral", () -> throttle(1) == 1500);
         waitUntil("the token check and the car's state", () -> called("api/v2/weplay/random/token") && called("api/game/vehicle/status"));
         waitUntil("the connection shown", () -> text(content(drive), "车辆已连接") != null);
+        // 我的喇叭声音（默认第一个）下载到本地，备鸣笛时解码发送
+        File horn = FileUtil.getEFile("voice", "标准喇叭.mp3");
+        waitUntil("the horn sound downloaded", () -> horn.length() > 44);
+        assertTrue(new String(Files.readAllBytes(horn.toPath()), 0, 12, StandardCharsets.ISO_8859_1).matches("RIFF....WAVE"));
 
-        // 退出 → 结束用车 → 行程小结（驾驶时长来自服务端）
+        // 退出 → 结束用车 → 行程小结（驾驶时长来自服务端，里程来自中继收到的油门，按分钟的费用已从电池余额扣除）
         DriveCompleteActivity done = leave(drive);
         waitUntil("the trip summary", () -> called("api/v2/weplay/complete")
                 && ((TextView) done.findViewById(R.id.tvTime)).getText().toString().matches("00:00:1\\d"));
+        String km = ((TextView) done.findViewById(R.id.tvLen)).getText().toString();
+        assertTrue(km, km.matches("\\d+\\.\\d\\dkm") && !km.equals("0.00km"));
+        assertEquals("友情提示:本次驾驶需要支付1.00电池,已进行自动扣费。", ((TextView) done.findViewById(R.id.tvMoney)).getText().toString());
+        assertEquals("99.00", servers.backend.user(PHONE).get("fee"));
     }
 
     @Test

@@ -1,17 +1,27 @@
 package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.wd.shijingcarshared.app.Constants;
+import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 15's rule for which drive screen opens: the route page reads the vehicle's model_type from the open-channel reply. */
+/**
+ * Job 15's rule for which drive screen opens: the route page reads the vehicle's model_type from the open-channel reply;
+ * and route 7's tank, loader, dumper, excavator and aircraft each driven from its row on the route's page.
+ */
 public class ModelTypeTest extends DriveTestSupport {
 
     @Test
@@ -33,6 +43,32 @@ public class ModelTypeTest extends DriveTestSupport {
             Intent started = startedFor(line, e.getKey());
             assertEquals(e.getKey(), e.getValue().getName(), started.getComponent().getClassName());
             assertEquals("V1", started.getStringExtra("vehicle_id"));
+        }
+    }
+
+    @Test
+    public void eachConstructionVehicleAndTheAircraftIsDriven() throws Exception {
+        Object[][] kinds = {{"V2", DriveTankActivity.class}, {"V5", DriveLoaderActivity.class}, {"V6", DriveDumperActivity.class},
+                {"V7", DriveExcavatorActivity.class}, {"V8", DriveFlyActivity.class}};
+        for (Object[] kind : kinds) {
+            String vehicle = (String) kind[0];
+            Intent intent = startDrive(openRoute("7"), vehicle);
+            assertEquals(vehicle, ((Class<?>) kind[1]).getName(), intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity screen = open((Class<? extends Activity>) kind[1], intent);
+            // 工程车以 4A 4B（DAC）帧、飞行器以 1A 1B 帧控制：配置到达后才开始发送
+            int uuid = Integer.parseInt(vehicle.substring(1)), magic = vehicle.equals("V8") ? 0x1A : 0x4A;
+            waitUntil(vehicle + "'s control frames at the relay", () -> {
+                List<byte[]> frames = relayFrames(uuid, 1);
+                synchronized (frames) {
+                    return frames.stream().anyMatch(f -> f.length > 36 && f[35] == magic);
+                }
+            });
+            assertFalse(vehicle, ShadowToast.showedToast("获取配置信息失败") || ShadowToast.showedToast("初始化失败"));
+            HashMap<String, String> map = Constants.getBaseMap();
+            map.put("phone", PHONE);
+            RetrofitClient.getInstance().getApiService().endVehicle(map).execute(); // 结束用车，再驾驶下一辆
+            screen.finish();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -14,11 +15,14 @@ import com.wd.shijingcarshared.ui.my.AppealEditActivity;
 import com.wd.shijingcarshared.ui.my.AppealSuccessActivity;
 import com.wd.shijingcarshared.ui.my.DrivingRecordActivity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
@@ -27,24 +31,39 @@ import stubserver.DriveRoutes;
 public class TripTest extends DriveTestSupport {
 
     @Test
-    public void finishedTripIsInMyDrivingRecords() throws Exception {
+    public void everyFinishedTripIsInMyDrivingRecords() throws Exception {
+        leave(drive());
         leave(drive());
         DrivingRecordActivity records = Robolectric.buildActivity(DrivingRecordActivity.class).setup().get();
-        waitUntil("the trip in the records", () -> text(content(records), "城市赛道") != null);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        waitUntil("both trips in the records", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2
+                && text(content(records), "城市赛道") != null);
+        assertNotNull("the car's model and name", text(content(records), "赛车(1号赛车)"));
     }
 
     @Test
     public void chargeOfATripIsAppealedAndListed() throws Exception {
         leave(drive());
         String bill = DriveRoutes.tripIds(servers.backend, PHONE).get(0);
-        AppealEditActivity edit = Robolectric.buildActivity(AppealEditActivity.class,
-                new Intent().putExtra("billing_expense_id", bill)).setup().get();
+        ActivityController<AppealEditActivity> screen = Robolectric.buildActivity(AppealEditActivity.class,
+                new Intent().putExtra("billing_expense_id", bill)).setup();
+        AppealEditActivity edit = screen.get();
         waitUntil("the appeal reasons", () -> text(content(edit), "计费有误") != null);
+        // 选一张照片：回到页面时上传，上传后加在添加格之前
+        File photo = File.createTempFile("appeal", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7});
+        edit.getHeadNet(photo);
+        screen.pause().resume();
+        RecyclerView photos = edit.findViewById(R.id.recyclerView);
+        waitUntil("the photo uploaded", () -> photos.getAdapter().getItemCount() == 2);
         text(content(edit), "计费有误").performClick();
         ((android.widget.EditText) edit.findViewById(R.id.etDes)).setText("未驾驶也扣费");
         edit.findViewById(R.id.rlCommit).performClick();
         waitUntil("the appeal accepted", edit::isFinishing);
         next(AppealSuccessActivity.class);
+        String images = servers.backend.calls.stream().filter(c -> c.path.equals("api/user/worksheet/expense"))
+                .findFirst().get().body.get("images");
+        assertTrue(images, images.matches("\\[\"upload/expense/[^\"]+\\.jpg\"\\]"));
 
         AppealActivity list = Robolectric.buildActivity(AppealActivity.class).setup().get();
         waitUntil("the appeal listed", () -> text(content(list), "计费有误") != null || text(content(list), "未驾驶也扣费") != null);

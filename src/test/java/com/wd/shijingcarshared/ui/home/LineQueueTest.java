@@ -69,7 +69,7 @@ public class LineQueueTest extends HomeTestSupport {
     public void depositMissingLeadsToDepositPageAndOrderStaysUnpaid() throws Exception {
         LineActivity line = openLine(login(), "城市赛道");
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().size());
+        assertEquals(6, ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().size());
 
         chooseToDrive(line);
         Intent next = waitStarted(line);
