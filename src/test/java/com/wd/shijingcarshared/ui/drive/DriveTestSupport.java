@@ -70,19 +70,18 @@ abstract class DriveTestSupport extends AppTestCase {
     /** the shown row of a vehicle in the route's car list */
     static View carRow(RecyclerView cars, String vehicleId) {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cars.getAdapter();
-        int row = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (vehicleId.equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) adapter.getData().get(i)).getVehicle_id())) {
-                row = i;
-            }
-        }
-        int position = row;
+        int[] row = {-1};
         waitUntil("the row of " + vehicleId, () -> {
+            for (int i = 0; i < adapter.getData().size(); i++) {
+                if (vehicleId.equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) adapter.getData().get(i)).getVehicle_id())) {
+                    row[0] = i;
+                }
+            }
             cars.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
             cars.layout(0, 0, 1080, 4000);
-            return cars.findViewHolderForAdapterPosition(position) != null;
+            return row[0] >= 0 && cars.findViewHolderForAdapterPosition(row[0]) != null;
         });
-        return cars.findViewHolderForAdapterPosition(row).itemView;
+        return cars.findViewHolderForAdapterPosition(row[0]).itemView;
     }
 
     private static Intent startedDrive() {
