@@ -54,6 +54,13 @@ public class EventsTest extends MeTestCase {
         return list[0];
     }
 
+    /** the row at that position, scrolled into the list's view */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static List<String> titles(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
@@ -82,9 +89,9 @@ public class EventsTest extends MeTestCase {
         waitUntil("banners", () -> text(content(games), "城市赛道挑战赛") != null && text(content(games), "新春大奖赛") != null);
         RecyclerView normal = kind(games, "normal", 2);
         assertEquals(List.of("城市赛道挑战赛", "越野积分赛"), titles(normal));
-        assertEquals("进行中", ((android.widget.TextView) normal.getChildAt(0).findViewById(R.id.tvEnevtsState)).getText().toString());
-        assertEquals("即将开始", ((android.widget.TextView) normal.getChildAt(1).findViewById(R.id.tvEnevtsState)).getText().toString());
-        normal.getChildAt(0).findViewById(R.id.rlEventsDetials).performClick();
+        assertEquals("进行中", ((android.widget.TextView) row(normal, 0).findViewById(R.id.tvEnevtsState)).getText().toString());
+        assertEquals("即将开始", ((android.widget.TextView) row(normal, 1).findViewById(R.id.tvEnevtsState)).getText().toString());
+        row(normal, 0).findViewById(R.id.rlEventsDetials).performClick();
         GameDetilsAvtivity detail = next(GameDetilsAvtivity.class);
         ActivityGamedetilsBinding v = ActivityGamedetilsBinding.bind(content(detail));
         // 三个赛段，先看预赛排名：13 人中前 10 名，可看更多
