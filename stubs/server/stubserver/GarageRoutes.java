@@ -249,6 +249,15 @@ public final class GarageRoutes {
                 List<Map<String, Object>> recs = g.mine(g.records, phone, null);
                 recs.forEach(r -> r.remove("lessee"));
                 return Backend.ok("lists", g.page(recs, p.get("page"), 10));
+            case "GET api/v2/user/worksheet/expense/detail":
+                return g.appealDetail(phone, p.get("worksheet_id"));
+            case "GET api/v2/user/worksheet/refund":
+            case "GET api/v2/user/worksheet/refuse":
+                return g.appealHandle(backend, phone, p, route.endsWith("refund"));
+            case "GET api/v2/sharing/record/drive/detail":
+                return g.recordDetail(phone, p.get("drive_record_id"));
+            case "GET api/v2/sharing/vehicle/blacklist/set":
+                return g.blacklistSet(phone, p);
             // 收益与提现
             case "GET api/owner/v2/income":
                 return g.income(phone);
@@ -1222,6 +1231,107 @@ public final class GarageRoutes {
         return Backend.ok("worksheet_id", id);
     }
 
+    private Map<String, Object> worksheet(String phone, String id) {
+        for (Map<String, Object> e : expenses) {
+            if (e.get("worksheet_id").equals(id) && phone.equals(e.get("owner"))) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> record(String id) {
+        for (Map<String, Object> r : records) {
+            if (r.get("drive_record_id").equals(id)) {
+                return r;
+            }
+        }
+        return new LinkedHashMap<>();
+    }
+
+    /** 车主看的申诉详情：工单和它申诉的那次驾驶 */
+    private Map<String, Object> appealDetail(String phone, String id) {
+        Map<String, Object> w = worksheet(phone, id);
+        if (w == null) {
+            return Backend.error("-2", "申诉不存在");
+        }
+        Map<String, Object> rec = record(str(w.get("billing_expense_id")));
+        return Backend.ok("data", row("worksheet_id", w.get("worksheet_id"), "worksheet_sn", w.get("worksheet_sn"),
+                "status", w.get("status"), "content", w.get("content"), "drive_nickname", w.get("drive_nickname"),
+                "vehicle_name", rec.get("vehicle_name"), "amount", money(num(rec.get("amount"))), "duration", (int) num(rec.get("duration")),
+                "timestamp_create", w.get("timestamp_create"), "timestamp_handle", w.getOrDefault("timestamp_handle", ""),
+                "handle_content", w.getOrDefault("handle_content", "")));
+    }
+
+    /** 车主处理申诉（只处理一次）：退款把那次驾驶的费用退回租车人的电池余额，并记为车主收益里的一笔退款；拒绝只记下结果 */
+    private Map<String, Object> appealHandle(Backend backend, String phone, Map<String, String> p, boolean refund) {
+        Map<String, Object> w = worksheet(phone, p.get("worksheet_id"));
+        if (w == null) {
+            return Backend.error("-2", "申诉不存在");
+        }
+        if (!"new".equals(w.get("status"))) {
+            return Backend.error("-3", "该申诉已处理");
+        }
+        if (refund) {
+            Map<String, Object> rec = record(str(w.get("billing_expense_id")));
+            double amount = num(rec.get("amount"));
+            Map<String, Object> lessee = backend.users.get(str(rec.get("lessee")));
+            if (lessee != null) {
+                lessee.put("fee", money(num(lessee.get("fee")) + amount));
+            }
+            refunds(phone).add(0, row("title", "申诉退款", "amount", money(amount), "status", "refund", "timestamp_complete", now()));
+        }
+        w.put("status", refund ? "refund" : "refuse");
+        w.put("handle_content", p.getOrDefault("content", ""));
+        w.put("timestamp_handle", now());
+        return Backend.ok();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> refunds(String phone) {
+        return (List<Map<String, Object>>) owner(phone).computeIfAbsent("refunds", k -> new ArrayList<Map<String, Object>>());
+    }
+
+    // ---- 驾驶记录详情、拉黑 ----
+
+    /** 租车人的 uid（与排行榜里的同一算法） */
+    private static int uid(Object phone) {
+        String s = str(phone);
+        return s.isEmpty() ? 0 : 1_000_000 + (int) (Long.parseLong(s) % 1_000_000);
+    }
+
+    private boolean blacklisted(Map<String, Object> rec) {
+        return blacklist.getOrDefault(str(rec.get("vehicle_id")), new ArrayList<>()).stream()
+                .anyMatch(b -> String.valueOf(uid(rec.get("lessee"))).equals(str(b.get("lessee_uid"))));
+    }
+
+    private Map<String, Object> recordDetail(String phone, String id) {
+        Map<String, Object> r = record(id);
+        if (!phone.equals(r.get("owner"))) {
+            return Backend.error("-2", "驾驶记录不存在");
+        }
+        return Backend.ok("list", row("drive_nickname", r.get("drive_nickname"), "vehicle_name", r.get("vehicle_name"),
+                "duration", (int) num(r.get("duration")), "lessee_uid", uid(r.get("lessee")),
+                "join_blacklist_status", blacklisted(r) ? "yes" : "no", "timestamp_create", r.get("timestamp_create")));
+    }
+
+    /** 把一次驾驶的租车人加入那辆车的黑名单 */
+    private Map<String, Object> blacklistSet(String phone, Map<String, String> p) {
+        Map<String, Object> r = record(p.get("drive_record_id"));
+        if (!phone.equals(r.get("owner"))) {
+            return Backend.error("-2", "驾驶记录不存在");
+        }
+        if (!String.valueOf(uid(r.get("lessee"))).equals(p.get("lessee_uid"))) {
+            return Backend.error("-4", "用户不存在");
+        }
+        if (blacklisted(r)) {
+            return Backend.error("-3", "该用户已在黑名单中");
+        }
+        blacklist.computeIfAbsent(str(r.get("vehicle_id")), k -> new ArrayList<>()).add(row("id", "B" + (++seq),
+                "nickname", r.get("drive_nickname"), "lessee_uid", uid(r.get("lessee")), "timestamp_create", now()));
+        return Backend.ok();
+    }
+
     // ---- 收益与提现 ----
 
     private JsonObject incomeSeed(String phone) {
@@ -1232,6 +1342,9 @@ public final class GarageRoutes {
     private double balance(String phone) {
         JsonObject in = incomeSeed(phone);
         double total = in == null ? 0 : in.get("fee_income").getAsDouble();
+        for (Map<String, Object> r : refunds(phone)) {
+            total -= parseD(str(r.get("amount")));
+        }
         for (Map<String, Object> w : withdrawals.getOrDefault(phone, new ArrayList<>())) {
             total -= parseD(str(w.get("amount")));
         }
@@ -1240,7 +1353,9 @@ public final class GarageRoutes {
 
     private List<Map<String, Object>> incomeList(String phone) {
         JsonObject in = incomeSeed(phone);
-        return in == null ? new ArrayList<>() : list(in.get("list"));
+        List<Map<String, Object>> out = new ArrayList<>(refunds(phone));
+        out.addAll(in == null ? new ArrayList<>() : list(in.get("list")));
+        return out;
     }
 
     private Map<String, Object> income(String phone) {
