@@ -1,5 +1,6 @@
 package com.wd.shijingcarshared.ui.garage;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -52,8 +53,8 @@ public class GarageAppealActivity extends BaseActivity implements HttpOnNextList
         titleBinding.tvTitle.setText("车库申诉");
         EmptyView emptyView = new EmptyView(GarageAppealActivity.this);
         emptyView.setData(R.mipmap.icon_empty_appeal, "暂无申诉");
-        // 工单详情页不在本工程中，点击详情不跳转
         adapter = AdapterUtil.getGarageAppealAdapter(s -> {
+            startActivity(new Intent(mContext, GarageAppealDetialsActivity.class).putExtra("id", s));
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
@@ -72,6 +73,15 @@ public class GarageAppealActivity extends BaseActivity implements HttpOnNextList
                 getAppealList();
             }
         });
+    }
+
+    /**
+     * 每次回到列表都重新加载第一页：详情页处理过的申诉显示新的状态
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        page = 1;
         getAppealList();
     }
 

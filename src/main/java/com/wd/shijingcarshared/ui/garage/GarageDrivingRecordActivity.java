@@ -1,5 +1,6 @@
 package com.wd.shijingcarshared.ui.garage;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -52,8 +53,8 @@ public class GarageDrivingRecordActivity extends BaseActivity implements HttpOnN
         titleBinding.tvTitle.setText("驾驶记录");
         EmptyView emptyView = new EmptyView(GarageDrivingRecordActivity.this);
         emptyView.setData(R.mipmap.icon_empty_appointment, "暂无驾驶记录");
-        // 驾驶记录详情页不在本工程中，点击详情不跳转
         adapter = AdapterUtil.getgaragedriverecordAdapter(s -> {
+            startActivity(new Intent(mContext, GarageDriveRecordDetialsActivity.class).putExtra("id", s));
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);

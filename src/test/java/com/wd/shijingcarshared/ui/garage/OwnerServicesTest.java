@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 31 and 32: data/video devices (an MFCD authorised by its scanned code, a dual device previewed once
  * its relay server and slave are set); gold certification refused until its conditions are met, a refit
- * application waits for review, a driver's appeal reaches the owner's list, drive records list. */
+ * application waits for review, a driver's appeal reaches the owner's list and is refunded from its detail,
+ * a drive record's driver is blacklisted from its detail. */
 public class OwnerServicesTest extends GarageTestCase {
 
     @Test
@@ -88,7 +89,7 @@ public class OwnerServicesTest extends GarageTestCase {
     }
 
     @Test
-    public void aDriversAppealReachesTheOwnersGarage() {
+    public void aDriversAppealIsRefundedByTheOwner() {
         // 开过这台共享车的人在结束页申诉
         signIn("13800000001", "abc123");
         BaseInfo charge = new BaseInfo();
@@ -108,11 +109,25 @@ public class OwnerServicesTest extends GarageTestCase {
         com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear();
         MainActivity main = garage();
         tab(main).findViewById(R.id.llAppeal).performClick();
-        GarageAppealActivity appeals = next(GarageAppealActivity.class);
-        RecyclerView list = list(content(appeals));
+        org.robolectric.android.controller.ActivityController<GarageAppealActivity> appeals = nextController(GarageAppealActivity.class);
+        RecyclerView list = list(content(appeals.get()));
         waitUntil("the appeals", () -> rows(list).size() == 2);
         assertNotNull(text(row(list, "车开到一半断了"), "待处理"));
         assertNotNull(text(row(list, "车开到一半断了"), "用户:注销测试"));
+
+        // 车主在详情里退款：驾驶费用回到租车人的电池余额，处理过的申诉不能再处理
+        double fee = Double.parseDouble(String.valueOf(servers.backend.user("13800000001").get("fee")));
+        row(list, "车开到一半断了").findViewById(R.id.tvDetials).performClick();
+        GarageAppealDetialsActivity detail = next(GarageAppealDetialsActivity.class);
+        waitUntil("the appeal", () -> text(content(detail), "车开到一半断了") != null);
+        assertNotNull(text(content(detail), "费用: 20.00元"));
+        content(detail).findViewById(R.id.tvYes).performClick();
+        waitUntil("the refund", () -> text(content(detail), "已退款") != null);
+        assertFalse(content(detail).findViewById(R.id.llbackContent).isShown());
+        assertEquals(fee + 20, Double.parseDouble(String.valueOf(servers.backend.user("13800000001").get("fee"))), 0.001);
+        detail.finish();
+        appeals.pause().resume();
+        waitUntil("the handled appeal", () -> text(row(list, "车开到一半断了"), "已处理") != null);
     }
 
     @Test
@@ -138,5 +153,16 @@ public class OwnerServicesTest extends GarageTestCase {
         GarageDrivingRecordActivity records = next(GarageDrivingRecordActivity.class);
         waitUntil("the records", () -> rows(list(content(records))).size() == 2);
         assertNotNull(text(content(records), "路人甲"));
+
+        // 从记录详情把驾驶人拉黑：详情不再给拉黑按钮，车库的黑名单里有他
+        row(list(content(records)), "注销测试").findViewById(R.id.tvDetials).performClick();
+        GarageDriveRecordDetialsActivity record = next(GarageDriveRecordDetialsActivity.class);
+        waitUntil("the record", () -> text(content(record), "驾驶人:注销测试") != null);
+        content(record).findViewById(R.id.tvNo).performClick();
+        waitUntil("the blacklisting", () -> content(record).findViewById(R.id.llBottomBlacked).isShown());
+        assertFalse(content(record).findViewById(R.id.llBottomButton).isShown());
+        tab(main).findViewById(R.id.llblacklist).performClick();
+        BlacklistActivity black = next(BlacklistActivity.class);
+        waitUntil("the blacklist", () -> has(list(content(black)), "注销测试"));
     }
 }
