@@ -835,8 +835,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             }
         });
 
-        binding.ivSharing.setOnClickListener(view -> {
-        });
+        binding.ivSharing.setOnClickListener(view -> getShareHistory());
 
         binding.ivBarrage.setOnClickListener(view -> {
             boolean selected = !binding.ivBarrage.isSelected();
