@@ -244,8 +244,8 @@ public class Backend extends Dispatcher {
                                   String phone, Map<String, Object> user);
     }
 
-    static final List<Part> PARTS = List.of(HomeRoutes::route, DriveRoutes::route, GarageRoutes::route, MeRoutes::route,
-            CardRoutes::route, BackpackRoutes::route, GameRoutes::route, SchoolRoutes::route);
+    static final List<Part> PARTS = List.of(SharingRoutes::route, HomeRoutes::route, DriveRoutes::route, GarageRoutes::route,
+            MeRoutes::route, CardRoutes::route, BackpackRoutes::route, GameRoutes::route, SchoolRoutes::route, Speech::route);
 
     private Map<String, Object> parts(String route, Map<String, String> q, Map<String, String> b, String phone,
                                       Map<String, Object> user) {

@@ -68,6 +68,17 @@ public final class GarageRoutes {
         return of(backend).byId(vehicleId);
     }
 
+    /** Every device as the server keeps it: SharingRoutes lists the shared ones, adds the seed's shared vehicles of other
+     *  owners and marks who drives one (status_sharing "busy", sharing_drive_user, random_token). */
+    static synchronized List<Map<String, Object>> devices(Backend backend) {
+        return of(backend).devices;
+    }
+
+    /** The owners' sharing drive records (SharingRoutes adds one when a lessee's drive ends). */
+    static synchronized List<Map<String, Object>> driveRecords(Backend backend) {
+        return of(backend).records;
+    }
+
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
                                                   Map<String, String> b, String phone, Map<String, Object> user) {
         if (phone == null) {
@@ -669,10 +680,13 @@ public final class GarageRoutes {
     private Map<String, Object> share(String phone, Map<String, Object> user, Map<String, String> p) {
         Map<String, Object> d = owned(phone, p.get("vehicle_id"));
         if (d == null) {
-            return Backend.error("-3", "车辆不属于该用户");
+            return Backend.error("-5", "车辆不属于该账户");
+        }
+        if (!"online".equals(d.get("status_online"))) {
+            return Backend.error("-3", "车辆离线");
         }
         if (!"private".equals(d.getOrDefault("status_sharing", "private"))) {
-            return Backend.error("-4", "车辆已在分享中");
+            return Backend.error("-6", "车辆已在分享中");
         }
         String title = p.get("title");
         int minutes = parse(p.get("sharing_time_length"), 0);
@@ -680,6 +694,10 @@ public final class GarageRoutes {
         if (title == null || title.trim().isEmpty() || minutes <= 0 || price < 0) {
             return Backend.error("-1", "数据格式错误");
         }
+        if (price == 0 && !p.getOrDefault("limit_word", "").isEmpty()) {
+            return Backend.error("-8", "带驾驶口令车辆不能设置为免费");
+        }
+        d.put("timestamp_sharing", String.valueOf(System.currentTimeMillis() / 1000));
         d.remove("random_token");
         d.put("status_sharing", "free");
         d.put("sharing_drive_user", "");

@@ -1,4 +1,4 @@
-// Part of the REST backend's stand-in: the routes of wallet, deposit, points, tickets, teams, voice teams, events, messages, club and discover.
+// Part of the REST backend's stand-in: the routes of wallet, deposit, points, tickets, teams, voice teams, events, messages and club.
 // Redeem codes, plans, team rules, seeded teams and messages come from stubs/server/me-seed.json; balances, wallet
 // records, orders, refunds, teams, read marks, feedback and voice teams are kept per Backend and computed from requests.
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
@@ -266,20 +266,6 @@ public final class MeRoutes {
                 return m.joinVoiceTeam(phone, q.get("team_id"), q.get("matching_code"));
             case "GET api/v2/interaction/team/audio/exit":
                 return m.voiceTeams.remove(phone) == null ? Backend.error("-2", "不在语音小队中") : Backend.ok();
-            // ---- discover: vehicles other owners share ----
-            case "GET api/v2/sharing/vehicles":
-                return Backend.ok("list", page(m.shared(q.get("search"), null), q.get("page")));
-            case "GET api/v2/sharing/watch/vehicles":
-                // 观看列表的键是 snake_case（驾驶列表是 camelCase）
-                List<Map<String, Object>> watch = new ArrayList<>();
-                for (Map<String, Object> w : page(m.shared(q.get("search"), "driving"), q.get("page"))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    w.forEach((k, val) -> row.put(k.replaceAll("([A-Z])", "_$1").toLowerCase(), val));
-                    watch.add(row);
-                }
-                return Backend.ok("list", watch);
-            case "GET api/owner/v2/advertisement/list":
-                return Backend.ok("lists", new ArrayList<>());
             // ---- club ----
             case "GET api/club/h5":
                 return Backend.ok("data", new Gson().fromJson(m.seed.get("club_h5"), Map.class));
@@ -392,19 +378,6 @@ public final class MeRoutes {
             code.put("expired_at", user.get("svip_expired_at"));
             svipCodes.computeIfAbsent(phone, p -> new ArrayList<>()).add(code);
         }
-    }
-
-    /** shared vehicles whose title or name holds the search text; status "driving" for the ones being driven now */
-    private List<Map<String, Object>> shared(String search, String status) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> v : list(seed.get("shared_vehicles"))) {
-            boolean found = search == null || search.isEmpty()
-                    || str(v.get("title")).contains(search) || str(v.get("vehicleName")).contains(search);
-            if (found && (status == null || status.equals(v.get("statusSharing")))) {
-                out.add(v);
-            }
-        }
-        return out;
     }
 
     // ---- club ----

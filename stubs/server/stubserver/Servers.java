@@ -1,5 +1,5 @@
 // Starts the stand-ins of the app's servers on this machine (stubs/hosts points the app's host names here):
-// the REST backend on 443 (TLS, certificate made at start) and 80, the WebSockets on 16003 and 14525, and the
+// the REST backend on 443 (TLS, certificate made at start) and 80 (with the speech gateway's host), the WebSockets on 16003 and 14525, and the
 // vehicle relay on 10500 (UDP and TCP) with its echo on 10300. MQTT is Debian's mosquitto, started beside it.
 // As a program: runs until stdin closes or the process is killed.
 package stubserver;
@@ -36,6 +36,9 @@ public class Servers implements AutoCloseable {
         Dispatcher api = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (String.valueOf(request.getHeader("Host")).startsWith(Speech.HOST)) {
+                    return Speech.of(backend).dispatch(request);
+                }
                 MockResponse response = backend.dispatch(request);
                 Buffer body = response.getBody();
                 if (body != null) {
@@ -47,7 +50,8 @@ public class Servers implements AutoCloseable {
             }
         };
         InetAddress lo = InetAddress.getByName("127.0.0.1");
-        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("api.beta.example").build();
+        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("api.beta.example")
+                .addSubjectAlternativeName(Speech.HOST).build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
         MockWebServer https = new MockWebServer();
         https.useHttps(tls.sslSocketFactory(), false);
