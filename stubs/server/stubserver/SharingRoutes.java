@@ -38,7 +38,7 @@ public final class SharingRoutes {
     static Path seedFile = Path.of("stubs/server/sharing-seed.json");
     private static final Map<Backend, SharingRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
     /** the broker the app listens to (stubs/hosts points it here) */
-    static String broker = "tcp://broker.example:1883";
+    static final String BROKER = "tcp://broker.example:1883";
     /** the owner routes a lessee asks about the vehicle it drives */
     private static final Set<String> LESSEE_READS = Set.of("GET api/owner/game/vehicle/control/mode",
             "GET api/owner/game/vehicle/status", "GET api/owner/game/vehicle/emergency/stop",
@@ -97,13 +97,6 @@ public final class SharingRoutes {
         }
     }
 
-    /** The barrage messages sent on shared vehicles, oldest first (for tests). */
-    public static List<Map<String, Object>> messages(Backend backend) {
-        synchronized (GarageRoutes.class) {
-            return new ArrayList<>(of(backend).messages);
-        }
-    }
-
     static Map<String, Object> route(Backend backend, String route, Map<String, String> q,
                                      Map<String, String> b, String phone, Map<String, Object> user) {
         if (phone == null) {
@@ -146,6 +139,10 @@ public final class SharingRoutes {
                     return s.control(backend, phone, p.get("vehicle_id"));
                 case "GET api/v2/sharing/lessee/drive/complete":
                     return s.endDrive(backend, phone, user, p.get("vehicle_id"));
+                case "GET api/owner/v2/vehicle/sharing/complete":
+                    // 车主结束分享：先结束租客的驾驶，分享本身由 GarageRoutes 结束
+                    s.ownerEnds(backend, phone, p.get("vehicle_id"));
+                    return null;
                 case "POST api/owner/server/list":
                     return s.servers(backend, phone, p.get("vehicle_id"));
                 // 围观与弹幕
@@ -471,16 +468,33 @@ public final class SharingRoutes {
         return GarageRoutes.route(backend, route, q, b, owner, backend.users.get(owner));
     }
 
-    /** ends the lessee's drive: the time driven (at most the shared length) costs unit_price a minute from the battery */
+    /** ends the lessee's drive */
     private Map<String, Object> endDrive(Backend backend, String phone, Map<String, Object> user, String id) {
-        Map<String, Object> d = vehicle(backend, id), drive = id == null ? null : drives.get(id);
+        Map<String, Object> drive = id == null ? null : drives.get(id);
         if (drive == null) {
             return Backend.error("-4", "车辆没有被驾驶");
         }
         if (!phone.equals(drive.get("phone"))) {
             return Backend.error("-3", "承租人未驾驶该车辆");
         }
-        drives.remove(id);
+        return finish(backend, id, user);
+    }
+
+    /** the owner ends the share while someone drives: the drive ends and the lessee's screen is told to leave */
+    private void ownerEnds(Backend backend, String phone, String id) {
+        Map<String, Object> d = vehicle(backend, id), drive = id == null ? null : drives.get(id);
+        if (d == null || drive == null || !phone.equals(d.get("owner"))) {
+            return;
+        }
+        Map<String, Object> lessee = backend.users.get(str(drive.get("phone")));
+        finish(backend, id, lessee != null ? lessee : new LinkedHashMap<>(Map.of("nickname", str(drive.get("nickname")))));
+        publish("realfly/app/vehicle/" + d.get("flashid") + "/common", new Gson().toJson(Map.of("cmd", "stop_sharing_vehicle")));
+    }
+
+    /** the time driven (at most the shared length) costs unit_price a minute from the lessee's battery; the owner's
+     *  records get the drive */
+    private Map<String, Object> finish(Backend backend, String id, Map<String, Object> user) {
+        Map<String, Object> d = vehicle(backend, id), drive = drives.remove(id);
         long seconds = Math.min((System.currentTimeMillis() - (long) drive.get("start")) / 1000, (long) num(share(d).get("sharing_time_length")));
         double fee = Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
         user.put("fee", money(num(user.get("fee")) - fee));
@@ -491,9 +505,9 @@ public final class SharingRoutes {
         d.remove("random_token");
         watchers.values().removeIf(id::equals);
         driveTimes.merge(id, 1, Integer::sum);
-        driven.add(phone + " " + id);
+        driven.add(drive.get("phone") + " " + id);
         GarageRoutes.driveRecords(backend).add(0, GarageRoutes.row("drive_record_id", "SR" + (++seq), "owner", d.get("owner"),
-                "drive_nickname", user.get("nickname"), "vehicle_name", d.get("mark"),
+                "drive_nickname", drive.get("nickname"), "vehicle_name", d.get("mark"),
                 "duration", seconds, "timestamp_create", String.valueOf(System.currentTimeMillis() / 1000)));
         return Backend.ok("drive_fee", money(fee), "drive_mileage", "0", "drive_points", new ArrayList<>(), "billing_expense_id", "");
     }
@@ -562,7 +576,7 @@ public final class SharingRoutes {
     private static void publish(String topic, String json) {
         Thread t = new Thread(() -> {
             try {
-                MqttClient client = new MqttClient(broker, "backend-" + Long.toHexString(System.nanoTime()), new MemoryPersistence());
+                MqttClient client = new MqttClient(BROKER, "backend-" + Long.toHexString(System.nanoTime()), new MemoryPersistence());
                 client.connect();
                 client.publish(topic, json.getBytes(StandardCharsets.UTF_8), 0, false);
                 client.disconnect();

@@ -2,21 +2,33 @@ package com.wd.shijingcarshared.ui.club;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.bean.ShareCommentsListInfo;
+import com.wd.shijingcarshared.ui.drivelocal.OnlookersLocalActivity;
+import com.wd.shijingcarshared.ui.find.FindDetialsActivity;
 import com.wd.shijingcarshared.ui.find.FindDriveFragment;
 import com.wd.shijingcarshared.ui.find.FindWatchFragment;
 import com.wd.shijingcarshared.ui.home.ShareCarActivity;
 import com.wd.shijingcarshared.ui.main.HomeFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.MeTestCase;
+import com.wd.shijingcarshared.utils.AdapterUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 25 from the home tab: the vehicles other owners share, listed as the server has them. */
+/** Job 25 from the home tab: the vehicles other owners share, listed as the server has them (search, sort); watching
+ * one being driven and commenting on one. */
 public class DiscoverTest extends MeTestCase {
 
-    private static androidx.recyclerview.widget.RecyclerView list(ShareCarActivity share, Class<?> page) {
+    private static RecyclerView list(ShareCarActivity share, Class<?> page) {
         for (androidx.fragment.app.Fragment f : share.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
                 return f.getView().findViewById(R.id.recyclerView);
@@ -25,16 +37,76 @@ public class DiscoverTest extends MeTestCase {
         throw new AssertionError("no " + page.getSimpleName());
     }
 
-    @Test
-    public void sharedVehiclesAreListed() throws InterruptedException {
+    private static ShareCarActivity discover() throws InterruptedException {
         MainActivity main = logIn(PHONE, "123456");
         Thread.sleep(900); // 防连点
         tab(main, HomeFragment.class).findViewById(R.id.tvShareFind).performClick();
-        ShareCarActivity share = next(ShareCarActivity.class);
-        androidx.recyclerview.widget.RecyclerView drive = list(share, FindDriveFragment.class), watch = list(share, FindWatchFragment.class);
+        return next(ShareCarActivity.class);
+    }
+
+    /** the shown row at a position of a list */
+    private static View shown(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position);
+    }
+
+    private static String firstName(RecyclerView drive) {
+        return ((AdapterUtil.FindDriveListAdapter) drive.getAdapter()).getData().get(0).getVehicleName();
+    }
+
+    @Test
+    public void sharedVehiclesAreListed() throws InterruptedException {
+        ShareCarActivity share = discover();
+        RecyclerView drive = list(share, FindDriveFragment.class), watch = list(share, FindWatchFragment.class);
         // 可驾驶：两辆共享车；可观看：正被人驾驶的一辆
         waitUntil("shared vehicles", () -> drive.getAdapter().getItemCount() == 2 && watch.getAdapter().getItemCount() == 1);
-        assertEquals("越野车一号", ((com.wd.shijingcarshared.utils.AdapterUtil.FindDriveListAdapter) drive.getAdapter()).getData().get(0).getVehicleName());
+        // 推荐：金牌车库在前
+        assertEquals("越野车一号", firstName(drive));
         assertTrue(servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/v2/sharing/vehicles") && "1".equals(c.query.get("page"))));
+        // 热门：驾驶次数多的在前
+        View page = drive.getRootView();
+        ((android.widget.RadioButton) page.findViewById(R.id.rbHot)).setChecked(true);
+        waitUntil("the hot order", () -> "坦克一号".equals(firstName(drive)) && drive.getAdapter().getItemCount() == 2);
+        // 搜索标题、车名或车库名
+        ((TextView) page.findViewById(R.id.etSearch)).setText("山野");
+        page.findViewById(R.id.tvSearch).performClick();
+        waitUntil("the search", () -> drive.getAdapter().getItemCount() == 1 && "越野车一号".equals(firstName(drive)));
+    }
+
+    @Test
+    public void aDrivenVehicleIsWatchedAndAnotherCommentedOn() throws InterruptedException {
+        ShareCarActivity share = discover();
+        RecyclerView drive = list(share, FindDriveFragment.class), watch = list(share, FindWatchFragment.class);
+        waitUntil("shared vehicles", () -> drive.getAdapter().getItemCount() == 2 && watch.getAdapter().getItemCount() == 1);
+        share.findViewById(R.id.llWatch).performClick();
+        shown(watch, 0).findViewById(R.id.btnStart).performClick();
+        waitUntil("the watch screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OnlookersLocalActivity look = next(OnlookersLocalActivity.class);
+        waitUntil("who drives", () -> text(content(look), "坦克手正在驾驶") != null);
+        // 访客不能结束分享
+        assertEquals(View.GONE, look.findViewById(R.id.tvOver).getVisibility());
+        look.findViewById(R.id.tvClose).performClick();
+        waitUntil("the watch ended", () -> servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/v2/sharing/visitor/watch/complete")));
+
+        share.findViewById(R.id.llDrive).performClick();
+        shown(drive, 0).findViewById(R.id.llMain).performClick();
+        FindDetialsActivity detail = next(FindDetialsActivity.class);
+        waitUntil("the details", () -> text(content(detail), "山地越野·周末开放") != null);
+        ((android.widget.RadioButton) detail.findViewById(R.id.rbMessage)).setChecked(true);
+        RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
+        waitUntil("the comments", () -> comments.getAdapter().getItemCount() == 1);
+        Thread.sleep(2100); // 防频繁评论
+        ((TextView) detail.findViewById(R.id.etPingLun)).setText("爬坡真稳");
+        detail.findViewById(R.id.tvPingLun).performClick();
+        waitToast("评论成功");
+        waitUntil("my comment first", () -> comments.getAdapter().getItemCount() == 2 && text(shown(comments, 0), "爬坡真稳") != null);
+        shown(comments, 1).findViewById(R.id.llLike).performClick();
+        waitUntil("the praise", () -> text(shown(comments, 1), "4") != null);
+        // 服务器记着这个赞
+        ShareCommentsListInfo again = com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService().getShareVehiclesCommentsList(
+                java.util.Map.of("token", com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken(), "vehicle_id", "SV1", "page", "1")).blockingFirst();
+        assertEquals("yes", again.getComments().get(1).getIs_praise());
+        assertEquals(4, again.getComments().get(1).getPraise_count());
     }
 }

@@ -61,6 +61,13 @@ abstract class GarageTestCase extends AppTestCase {
         return main;
     }
 
+    /** Logs out and in as another user (call closeMain() first), whose main screen is closed after the test. */
+    static MainActivity logInAs(String phone, String password) {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear();
+        shown = logIn(phone, password);
+        return shown;
+    }
+
     /** Coming back to the main screen: the shown tab reloads in its onResume. */
     static void backTo(MainActivity main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -2,21 +2,37 @@ package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.dialog.VehicleShareDialog;
+import com.wd.shijingcarshared.net.ApiService;
 import com.wd.shijingcarshared.net.CreateRequestBodyUtil;
 import com.wd.shijingcarshared.net.RetrofitClient;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
+import com.wd.shijingcarshared.ui.drivelocal.OnlookersLocalActivity;
+import com.wd.shijingcarshared.ui.home.ShareCarActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
+import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
+import java.util.Map;
 
-/** Job 24: a shared vehicle shows its share panel; watching with nobody driving is refused; ending the
- * share makes it private again; the blacklist removes a user. */
+/** Job 24: the owner shares from the drive screen and another user drives the vehicle from 分享发现 while the owner
+ * sees who; a shared vehicle shows its share panel; watching with nobody driving is refused; ending the share makes it
+ * private again; the blacklist removes a user; the share's settings decide who may drive and what it costs. */
 public class ShareTest extends GarageTestCase {
 
     @Test
@@ -61,5 +77,121 @@ public class ShareTest extends GarageTestCase {
         waitUntil("the removal", () -> "移出成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the empty list", () -> rows(list).isEmpty());
         assertNotNull(last("api/v2/sharing/vehicle/blacklist/remove").get("blacklist_id"));
+    }
+
+    @Test
+    public void sharedFromTheDriveScreenAnotherUserDrivesItAndTheOwnerSeesWho() {
+        MainActivity main = garage();
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil("the drive screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        DriveLocalActivity own = Robolectric.buildActivity(DriveLocalActivity.class, started[0]).setup().get();
+        own.findViewById(R.id.ivSharing).performClick();
+        waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.etTitle)).setText("周末越野开放");
+        ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(10);
+        ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(0);
+        form.findViewById(R.id.ivSelectState).performClick();
+        form.findViewById(R.id.tvSharingCar).performClick();
+        waitUntil("the shared vehicle's screen closed", own::isFinishing);
+        assertEquals("周末越野开放", last("api/owner/v2/vehicle/sharing").get("title"));
+        assertEquals("600", last("api/owner/v2/vehicle/sharing").get("sharing_time_length"));
+
+        // 另一个用户在 首页 → 分享发现 里找到它并驾驶
+        closeMain();
+        MainActivity other = logInAs("13800000001", "abc123");
+        android.os.SystemClock.sleep(900); // 防连点
+        openTab(other, "首页");
+        for (androidx.fragment.app.Fragment f : other.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wd.shijingcarshared.ui.main.HomeFragment) {
+                f.getView().findViewById(R.id.tvShareFind).performClick();
+            }
+        }
+        ShareCarActivity find = next(ShareCarActivity.class);
+        RecyclerView list = null;
+        for (androidx.fragment.app.Fragment f : find.getSupportFragmentManager().getFragments()) {
+            list = f instanceof com.wd.shijingcarshared.ui.find.FindDriveFragment ? f.getView().findViewById(R.id.recyclerView) : list;
+        }
+        RecyclerView drives = list;
+        waitUntil("the shared vehicle listed", () -> has(drives, "测试装备库"));
+        row(drives, "测试装备库").findViewById(R.id.btnStart).performClick();
+        waitUntil("the lessee agreement", () -> dialogWith("确定") != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the lessee's drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        DriveLocalActivity lessee = next(DriveLocalActivity.class);
+        assertEquals("user_type_lessee", lessee.getIntent().getStringExtra("usertype"));
+        // 租客的控制帧带着这次分享驾驶的凭证到中转
+        String token = (String) stubserver.GarageRoutes.device(servers.backend, "G1").get("random_token");
+        String control = String.format("%028x%04x", 11, 1);
+        waitUntil("the lessee's control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).stream()
+                .anyMatch(f -> f.length > 31 && new String(f, 23, 8).equals(token)));
+        lessee.finish();
+        idle();
+
+        // 车主看到谁在驾驶，围观并结束分享
+        closeMain();
+        SPUtils.getInstance().logoutClear();
+        RecyclerView mine = vehicles(garage());
+        waitUntil("the driver on the card", () -> has(mine, "我的越野车") && text(row(mine, "我的越野车"), "【注销测试】正在驾驶") != null);
+        row(mine, "我的越野车").findViewById(R.id.btnEnterShare).performClick();
+        waitUntil("the watch screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OnlookersLocalActivity watch = next(OnlookersLocalActivity.class);
+        waitUntil("the driver on the watch screen", () -> text(content(watch), "注销测试正在驾驶") != null);
+        watch.findViewById(R.id.tvOver).performClick();
+        waitUntil("the confirmation", () -> dialogWith("是否确认结束分享") != null);
+        clickText(dialogWith("是否确认结束分享").getWindow().getDecorView(), "确定");
+        waitUntil("the share ended", () -> "结束分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("private", stubserver.GarageRoutes.device(servers.backend, "G1").get("status_sharing"));
+        assertEquals("", stubserver.GarageRoutes.device(servers.backend, "G1").get("sharing_drive_user"));
+    }
+
+    private static Map<String, String> asked(String... kv) {
+        Map<String, String> m = new HashMap<>();
+        m.put("token", SPUtils.getInstance().getToken());
+        for (int i = 0; i + 1 < kv.length; i += 2) {
+            m.put(kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    @Test
+    public void theShareSettingsDecideWhoMayDriveAndWhatItCosts() throws InterruptedException {
+        ApiService api = RetrofitClient.getInstance().getApiService();
+        signIn("13800000001", "abc123");
+        Map<String, String> share = new HashMap<>(Map.of("phone", "13800000001", "vehicle_id", "G4", "title", "赛车分享",
+                "sharing_time_length", "600", "unit_price", "0", "limit_word", "123456"));
+        // 带口令的车不能免费
+        assertEquals("-8", api.shareVehicleLocal(asked(), CreateRequestBodyUtil.createRequestBody(share)).blockingFirst().getCode());
+        share.putAll(Map.of("unit_price", "2", "limit_user_low_grade", "2", "id_verified", "yes"));
+        assertEquals("1", api.shareVehicleLocal(asked(), CreateRequestBodyUtil.createRequestBody(share)).blockingFirst().getCode());
+        assertEquals("-6", api.shareVehicleLocal(asked(), CreateRequestBodyUtil.createRequestBody(share)).blockingFirst().getCode());
+
+        SPUtils.getInstance().logoutClear();
+        signIn(PHONE, "123456");
+        Map<String, Object> me = servers.backend.user(PHONE);
+        assertEquals("-7", api.startDriveShareLocal(asked("vehicle_id", "G4", "limit_word", "654321")).blockingFirst().getCode());
+        assertEquals("-9", api.startDriveShareLocal(asked("vehicle_id", "G4", "limit_word", "123456")).blockingFirst().getCode());
+        me.put("grade", "2");
+        // 车主要求实名：实名认证只由测试自己的调用通过
+        assertEquals("-11", api.startDriveShareLocal(asked("vehicle_id", "G4", "limit_word", "123456")).blockingFirst().getCode());
+        me.put("id_card_verified", "yes");
+        assertEquals("-5", api.startDriveShareLocal(asked("vehicle_id", "G4", "limit_word", "123456")).blockingFirst().getCode());
+        me.put("fee", "10.00");
+        assertEquals("1", api.startDriveShareLocal(asked("vehicle_id", "G4", "limit_word", "123456")).blockingFirst().getCode());
+        assertEquals("1", api.getVehicleControlShareLocal(asked("vehicle_id", "G4")).blockingFirst().getCode());
+        assertEquals("-3", api.getShareVehiclesDetials(asked("vehicle_id", "G3")).blockingFirst().getCode());
+        assertEquals("busy", api.getShareVehiclesDetials(asked("vehicle_id", "G4")).blockingFirst().getData().getStatus_sharing());
+        // 不足一分钟按一分钟计费
+        Thread.sleep(1100);
+        assertEquals("2.00", api.endDriveShareLocal(asked("vehicle_id", "G4")).blockingFirst().getDrive_fee());
+        assertEquals("8.00", me.get("fee"));
+        assertEquals("-4", api.endDriveShareLocal(asked("vehicle_id", "G4")).blockingFirst().getCode());
+        Map<String, String> score = Map.of("phone", PHONE, "vehicle_id", "G4", "score", "4");
+        assertEquals("1", api.setShareScore(asked(), CreateRequestBodyUtil.createRequestBody(score)).blockingFirst().getCode());
+        com.wd.shijingcarshared.bean.SharingCarDetialsBean.DataDTO detail = api.getShareVehiclesDetials(asked("vehicle_id", "G4")).blockingFirst().getData();
+        assertEquals("free", detail.getStatus_sharing());
+        assertEquals(4.0, detail.getVehicle_score(), 0.01);
+        assertTrue("yes".equals(detail.getUser_score_status()));
     }
 }
