@@ -1,5 +1,5 @@
 // Starts the stand-ins of the app's servers on this machine (stubs/hosts points the app's host names here):
-// the REST backend on 443 (TLS, certificate made at start) and 80, the WebSockets on 16003 and 14525, and the
+// the REST backend on 443 (TLS, certificate made at start) and 80 (with the speech gateway's host), the WebSockets on 16003 and 14525, and the
 // vehicle relay on 10500 (UDP and TCP) with its echo on 10300. MQTT is Debian's mosquitto, started beside it.
 // The certificate is written to the trust store the JVM names (javax.net.ssl.trustStore), if any: clients on the
 // JVM's default trust (the image loader) then trust it, as a phone trusts the real server's.
@@ -42,6 +42,9 @@ public class Servers implements AutoCloseable {
         Dispatcher api = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (String.valueOf(request.getHeader("Host")).startsWith(Speech.HOST)) {
+                    return Speech.of(backend).dispatch(request);
+                }
                 MockResponse response = backend.dispatch(request);
                 Buffer body = response.getBody();
                 if (body != null) {
@@ -53,7 +56,8 @@ public class Servers implements AutoCloseable {
             }
         };
         InetAddress lo = InetAddress.getByName("127.0.0.1");
-        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("api.beta.example").build();
+        HeldCertificate cert = new HeldCertificate.Builder().addSubjectAlternativeName("api.beta.example")
+                .addSubjectAlternativeName(Speech.HOST).build();
         HandshakeCertificates tls = new HandshakeCertificates.Builder().heldCertificate(cert).build();
         String trustStore = System.getProperty("javax.net.ssl.trustStore");
         if (trustStore != null) {

@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: voice packs: plans (by the month) and voices list; another voice needs a bought pack; the custom
- * voice is bought, then each sentence is recorded and the server hears whether it was read. */
+/** Job 34: voice packs: plans (by the month) and voices list; another voice needs a bought pack; a voice's preview
+ * plays its speech; the custom voice is bought, then each sentence is recorded and the server hears whether it was read. */
 public class VoiceTest extends GarageTestCase {
 
     @Test
@@ -85,5 +85,25 @@ public class VoiceTest extends GarageTestCase {
         long recorded = System.currentTimeMillis();
         waitUntil("two seconds of sound", () -> System.currentTimeMillis() - recorded > 2100);
         content(timbre).findViewById(R.id.ivRecordStop).performClick();
+    }
+
+    @Test
+    public void aVoicePreviewPlaysItsSpeech() {
+        java.util.concurrent.atomic.AtomicInteger played = new java.util.concurrent.atomic.AtomicInteger();
+        org.robolectric.shadows.ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, audio, format) -> played.addAndGet(audio.length);
+        org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener(listener);
+        try {
+            MainActivity main = garage();
+            tab(main).findViewById(R.id.llGarageYinSe).performClick();
+            YinSeBaoActivity voices = next(YinSeBaoActivity.class);
+            androidx.recyclerview.widget.RecyclerView list = content(voices).findViewById(R.id.rvChangeYinse);
+            waitUntil("the speech token and the voices", () -> called("api/v2/weplay/aliyun/nls") && rows(list).size() == 2);
+            android.os.SystemClock.sleep(1100); // 防连点
+            row(list, "标准男声").findViewById(R.id.ivShiTing).performClick();
+            // 合成的语音（由 api/v2/weplay/aliyun/nls 给的令牌换来）写进播放器
+            waitUntil("the speech played", () -> played.get() > 8000);
+        } finally {
+            org.robolectric.shadows.ShadowAudioTrack.removeAudioDataListener(listener);
+        }
     }
 }
