@@ -1,11 +1,11 @@
 // Part of the REST backend's stand-in: the routes of remote driving, fishing, spectating, trip summary, records and faults
 // (jobs 15-17, 19-21). The drive session itself (start, control, random/token, start_acct, end, complete, watch) is
 // HomeRoutes'; these routes ask it through its static route(...) who drives what. Vehicles come from home-seed.json,
-// drive-seed.json adds a loader, dumper, excavator and aircraft (HomeRoutes lists them on their route with its own),
-// the control configs of these kinds and the tank, the angling config and appeal reasons. Messages, faults, appeals,
-// video switches, trip records (HomeRoutes hands over each trip as it ends) and vehicles' online state are kept per
-// Backend and computed from requests; a trip's distance comes from the control frames the relay got. Horn sounds are
-// plain tones made here.
+// drive-seed.json adds a loader, dumper, excavator, aircraft (with its waypoints) and angling boat (HomeRoutes lists them
+// on their route with its own), the control configs of these kinds and the tank, the angling config and appeal reasons.
+// Messages, faults, appeals, video switches, the aircraft's flight stage, trip records (HomeRoutes hands over each trip as
+// it ends) and vehicles' online state are kept per Backend and computed from requests; a trip's distance comes from the
+// control frames the relay got. Horn sounds are plain tones made here.
 package stubserver;
 
 import static stubserver.Backend.num;
@@ -47,6 +47,8 @@ public final class DriveRoutes {
     public final List<Map<String, Object>> faults = new ArrayList<>();
     /** every appeal: worksheet_id, worksheet_sn, phone, billing_expense_id, ..., status */
     private final List<Map<String, Object>> appeals = new ArrayList<>();
+    /** drive (appointment sn) → its aircraft's flight stage */
+    private final Map<String, String> flights = new LinkedHashMap<>();
     /** vehicle_id → video switch state */
     private final Map<String, Map<String, Object>> video = new LinkedHashMap<>();
     /** phone → finished trips, newest first (appointment sn → record); each phone's map is replaced, not changed, when a trip ends */
@@ -130,6 +132,14 @@ public final class DriveRoutes {
                 return d.vehicles.get(vehicleId) == null ? Backend.error("-2", "车辆未找到") : Backend.ok("data", new ArrayList<>());
             case "GET api/v2/competition/match/me":
                 return Backend.ok("open_status", "off", "entry_status", "no");
+            case "GET api/game/aircraft/waypoint":
+                Map<String, Object> craft = vehicleId == null ? null : d.vehicles.get(vehicleId);
+                return craft == null || craft.get("waypoint") == null ? Backend.error("-2", "没有航点")
+                        : Backend.ok("aircraft_fly_mode", craft.get("aircraft_fly_mode"), "waypoint", craft.get("waypoint"));
+            case "GET api/game/aircraft/progress":
+            case "GET api/game/aircraft/takeover":
+            case "GET api/game/aircraft/gohome":
+                return d.flight(backend, phone, user, vehicleId, route.substring(route.lastIndexOf('/') + 1));
             case "GET api/game/vehicle/angling/config":
                 if (!d.isAngling(vehicleId)) {
                     return Backend.error("-2", "车辆未找到");
@@ -141,7 +151,8 @@ public final class DriveRoutes {
             case "POST api/game/drive/watch/message":
                 return d.message(backend, phone, user, vehicleId, in.get("message"));
             case "GET api/game/drive/watch/exit":
-                return Backend.ok(); // the app names no vehicle: whatever this phone watched ends
+                HomeRoutes.watchExit(backend, phone); // the app names no vehicle: whatever this phone watched ends
+                return Backend.ok();
             case "POST api/common/trouble/report":
                 return d.fault(phone, vehicleId, in.get("label"), in.get("subscribe"));
             case "GET api/user/record/drive":
@@ -187,6 +198,31 @@ public final class DriveRoutes {
         return Backend.ok("control_config_construction", new Gson().fromJson(config, Map.class));
     }
 
+    /**
+     * The flight stage of this drive's aircraft (land → take_off → free_flight → gohome → land), asked by its drive screen;
+     * taking off and going home change it and tell the screen over MQTT (aircraft_progress), as the aircraft reports.
+     */
+    private Map<String, Object> flight(Backend backend, String phone, Map<String, Object> user, String vehicleId, String action) {
+        Map<String, Object> s = session(backend, phone, user);
+        if (s == null || !String.valueOf(s.get("vehicle_id")).equals(vehicleId)
+                || !"aircraft".equals(vehicles.get(vehicleId).get("model_type"))) {
+            return Backend.error("-2", "未在驾驶飞行器");
+        }
+        String sn = String.valueOf(s.get("queue_sn")), stage = flights.getOrDefault(sn, "land");
+        if (action.equals("progress")) {
+            return Backend.ok("data", Map.of("progress", stage));
+        }
+        // 着陆时才能起飞，飞行中才能返航
+        if (action.equals("takeover") ? !stage.equals("land") : stage.equals("land")) {
+            return Backend.error("-3", "状态错误");
+        }
+        for (String step : action.equals("takeover") ? new String[]{"take_off", "free_flight"} : new String[]{"gohome", "land"}) {
+            Mqtt.publish("realfly/app/" + phone + "/common", Map.of("cmd", "aircraft_progress", "progress", step));
+            flights.put(sn, step);
+        }
+        return Backend.ok();
+    }
+
     private boolean online(String vehicleId) {
         return !"trouble".equals(vehicles.get(vehicleId).get("status")) && !offline.contains(vehicleId);
     }
@@ -211,10 +247,8 @@ public final class DriveRoutes {
         if (text == null || text.trim().isEmpty()) {
             return Backend.error("-1", "消息不能为空");
         }
-        // 驾驶者本人，或围观正在被驾驶的车辆（HomeRoutes 只对驾驶中的车辆给出围观信息）
-        boolean driven = vehicleId != null && "1".equals(HomeRoutes.route(backend, "GET api/game/drive/watch",
-                Map.of("vehicle_id", vehicleId), Map.of(), phone, user).get("code"));
-        if (!driven && !drives(backend, phone, user, vehicleId)) {
+        // 驾驶者本人或围观者发的，经 MQTT 发给驾驶者和每个围观者（HomeRoutes 知道谁在驾驶、谁在围观）
+        if (!HomeRoutes.watchMessage(backend, vehicleId, phone, user, text)) {
             return Backend.error("-3", "车辆未在驾驶中");
         }
         Map<String, Object> m = new LinkedHashMap<>();

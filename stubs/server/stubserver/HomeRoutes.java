@@ -4,7 +4,8 @@
 // Drive tickets and fun cards are the user's own, kept by BackpackRoutes and CardRoutes; a ticket is used up when its drive starts.
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
 // What a request changes is pushed over MQTT (Mqtt) as the app subscribes: a route's car list and danmaku to its pages,
-// the routes' counts to the home tab, "your car is ready" to a queued user, the end of a drive to those who watched it.
+// the routes' counts to the home tab, "your car is ready" to a queued user, a drive's danmaku to its driver and those
+// watching it, the end of a drive to those who watched it.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -36,7 +37,7 @@ public final class HomeRoutes {
     private final List<Map<String, Object>> maps, vehicles;
     /** every appointment in order: sn, phone, map_id, charging_type, plan_id, status, vehicle_id, ... */
     private final List<Map<String, Object>> appointments = new ArrayList<>();
-    /** sn → order: sn, phone, kind (deposit/fixed), amount, type, appointment_sn, paid */
+    /** sn → order: sn, phone, kind (deposit/fixed), amount, type, appointment_sn, paid, timestamp_create */
     public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, Set<String>> collections = new LinkedHashMap<>();
     private final Map<String, List<Map<String, Object>>> comments = new LinkedHashMap<>();
@@ -48,7 +49,7 @@ public final class HomeRoutes {
         seed = Backend.seed(seedFile);
         maps = list(seed.get("maps"));
         vehicles = list(seed.get("vehicles"));
-        vehicles.addAll(list(Backend.seed(DriveRoutes.seedFile).get("vehicles"))); // 工程车与无人机
+        vehicles.addAll(list(Backend.seed(DriveRoutes.seedFile).get("vehicles"))); // 工程车、无人机与钓鱼船
         for (Map<String, Object> q : list(seed.get("queue"))) {
             appoint(q, str(q.get("phone")), "balance");
         }
@@ -639,6 +640,7 @@ public final class HomeRoutes {
         o.put("type", type);
         o.put("appointment_sn", appointmentSn);
         o.put("paid", false);
+        o.put("timestamp_create", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         orders.put(str(o.get("sn")), o);
         Map<String, Object> r = Backend.ok();
         if (type.equals("alipay")) {
@@ -793,6 +795,30 @@ public final class HomeRoutes {
         Map<String, Object> r = carInfo(v, str(v.get("map_id")).replaceAll("\\.0$", ""));
         r.put("watch_time_length", "600");
         return r;
+    }
+
+    /** 驾驶中的弹幕：驾驶者发的为 "user"，围观者发的为 "watcher"，发给驾驶者和每个围观者；false 车辆未在驾驶中 */
+    static synchronized boolean watchMessage(Backend backend, String vehicleId, String phone, Map<String, Object> user, String text) {
+        HomeRoutes h = of(backend);
+        Map<String, Object> a = vehicleId == null ? null : h.holder(vehicleId);
+        if (a == null || !"driving".equals(a.get("status"))) {
+            return false;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cmd", "advice_notice");
+        m.put("message_type", phone.equals(a.get("phone")) ? "user" : "watcher");
+        m.put("message_sender", str(user.get("nickname")));
+        m.put("message_sender_avatar", str(user.get("avatar")));
+        m.put("message_content", text);
+        Set<String> to = new HashSet<>(h.watchers.getOrDefault(vehicleId, Set.of()));
+        to.add(str(a.get("phone")));
+        to.forEach(p -> Mqtt.publish("realfly/app/" + p + "/common", m));
+        return true;
+    }
+
+    /** 围观者离开：不再收到那辆车的弹幕和驾驶结束 */
+    static synchronized void watchExit(Backend backend, String phone) {
+        of(backend).watchers.values().forEach(w -> w.remove(phone));
     }
 
     /** Ends the drive: the by-the-minute fee is taken from the battery balance and the trip goes into the records. */

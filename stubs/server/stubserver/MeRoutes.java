@@ -536,7 +536,7 @@ public final class MeRoutes {
         for (Map<String, Object> o : HomeRoutes.orders(backend, phone)) {
             if ("deposit".equals(o.get("kind")) && Boolean.TRUE.equals(o.get("paid"))) {
                 balance += num(o.get("amount"));
-                out.add(depositRow(o.get("sn"), o.get("amount"), "paid", "charge", "", balance,
+                out.add(depositRow(o.get("sn"), o.get("amount"), "paid", "charge", o.get("timestamp_create"), balance,
                         "wechat".equals(o.get("type")) ? "微信支付" : "支付宝支付"));
             }
         }

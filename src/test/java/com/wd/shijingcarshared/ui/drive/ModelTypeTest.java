@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.app.Constants;
 import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
@@ -16,11 +18,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 15's rule for which drive screen opens: the route page reads the vehicle's model_type from the open-channel reply;
- * and route 7's tank, loader, dumper, excavator and aircraft each driven from its row on the route's page.
+ * and route 7's tank, loader, dumper, excavator and aircraft each driven from its row on the route's page (the aircraft
+ * taking off and going home).
  */
 public class ModelTypeTest extends DriveTestSupport {
 
@@ -65,6 +69,16 @@ public class ModelTypeTest extends DriveTestSupport {
                 }
             });
             assertFalse(vehicle, ShadowToast.showedToast("获取配置信息失败") || ShadowToast.showedToast("初始化失败"));
+            if (screen instanceof DriveFlyActivity) {
+                // 起飞、返航：服务端按本次驾驶的飞行阶段答复，飞行器的进度经 MQTT 到驾驶页
+                TextView progress = ((DriveFlyActivity) screen).layoutRockerFlyBinding.tvFlyProgress;
+                for (Object[] tap : new Object[][]{{R.id.ivFlyGoFly, "开始起飞", "自由飞行"}, {R.id.ivFlyFanhang, "执行成功", "着陆"}}) {
+                    Thread.sleep(1000); // 起飞键 1 秒内只认一次
+                    screen.findViewById((Integer) tap[0]).performClick();
+                    click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+                    waitUntil((String) tap[1], () -> ShadowToast.showedToast((String) tap[1]) && tap[2].equals(progress.getText().toString()));
+                }
+            }
             HashMap<String, String> map = Constants.getBaseMap();
             map.put("phone", PHONE);
             RetrofitClient.getInstance().getApiService().endVehicle(map).execute(); // 结束用车，再驾驶下一辆

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.DriveRoutes;
 
 /** Job 17: watching someone else drive: the busy car's driver block opens the spectator screen (the route page hears over MQTT
- * that the car was taken), a message reaches the server, leaving or the driver's end ends the watch. */
+ * that the car was taken), a message reaches the server and scrolls on the watch, leaving or the driver's end ends the watch. */
 public class OnlookersTest extends DriveTestSupport {
 
     /** another user drives V1 from their own phone (their requests go to the server as their app sends them); their parameters */
@@ -66,6 +66,9 @@ public class OnlookersTest extends DriveTestSupport {
         List<Map<String, Object>> messages = DriveRoutes.messages(servers.backend);
         assertEquals("加油！", messages.get(0).get("message"));
         assertEquals("V1", messages.get(0).get("vehicle_id"));
+        // 服务端经 MQTT 发给驾驶者和每个围观者：围观页上滚出自己的弹幕
+        waitUntil("the danmaku on the watch", () -> com.wd.shijingcarshared.ui.home.LineQueueTest
+                .danmakus(watch.findViewById(R.id.danmakuView)).contains("测试车手：加油！"));
 
         Thread.sleep(2100); // the screen ignores leaving within 2 s of the watch's start
         watch.findViewById(R.id.ivBack).performClick();

@@ -69,7 +69,7 @@ public class LineQueueTest extends HomeTestSupport {
     public void depositMissingLeadsToDepositPageAndOrderStaysUnpaid() throws Exception {
         LineActivity line = openLine(login(), "城市赛道");
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        assertEquals(6, ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().size());
+        assertEquals(7, ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().size());
 
         chooseToDrive(line);
         Intent next = waitStarted(line);
@@ -102,7 +102,7 @@ public class LineQueueTest extends HomeTestSupport {
     }
 
     /** the texts the danmaku view holds */
-    static java.util.List<String> danmakus(android.view.View view) {
+    public static java.util.List<String> danmakus(android.view.View view) {
         try {
             java.lang.reflect.Field f = view.getClass().getDeclaredField("danmakus");
             f.setAccessible(true);

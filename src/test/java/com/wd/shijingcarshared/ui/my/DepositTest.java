@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -66,6 +67,12 @@ public class DepositTest extends MeTestCase {
         waitUntil("refund listed", () -> text(content(list), "退押金") != null);
         View row = (View) text(content(list), "退押金").getParent();
         assertEquals("退款中", ((TextView) row.findViewById(R.id.tvState)).getText().toString());
+        // 充值的一条（在下面）带着下单时间
+        View rows = content(list).findViewById(R.id.recyclerView);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        String paidAt = ((TextView) ((View) text(content(list), "押金充值").getParent()).findViewById(R.id.tvTime)).getText().toString();
+        assertTrue(paidAt, paidAt.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         row.findViewById(R.id.llAll).performClick();
         ActivityBalanceBinding detail = ActivityBalanceBinding.bind(content(next(BalanceActivity.class)));
         waitUntil("refund shown", () -> "押金退款".contentEquals(detail.tvTitleType.getText()));
