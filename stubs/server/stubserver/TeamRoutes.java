@@ -1,11 +1,12 @@
 // Part of the REST backend's stand-in: the routes of teams (motorcade, job 43) and voice teams (job 44).
 // Team rules, the seeded teams and the voice-team settings come from stubs/server/me-seed.json, the team levels,
 // certification conditions and the nitrogen a new team gets from stubs/server/team-seed.json. Teams, join applications,
-// posts, nitrogen, voice teams and their members are kept per Backend and computed from requests. As the real server
-// does, the voice-team lists, mic bans, leader changes and team chat go out over MQTT (the broker the app uses,
-// tcp://broker.example:1883): team_list on realfly/app/all/team_audio, team_member_update on
-// realfly/app/<channel>/team_audio, mic_disable/mic_enable/team_status_update/team_set_leader on
-// realfly/app/<phone>/team_audio, team_message on realfly/app/<phone>/common.
+// posts, nitrogen (a member's bottles go to their backpack, used up while driving), voice teams and their members are kept
+// per Backend and computed from requests. As the real server does, the voice-team lists, mic bans, leader changes and
+// team chat go out over MQTT (the broker the app uses, tcp://broker.example:1883): team_list on
+// realfly/app/all/team_audio, team_member_update on realfly/app/<channel>/team_audio,
+// mic_disable/mic_enable/team_status_update/team_set_leader on realfly/app/<phone>/team_audio, team_message on
+// realfly/app/<phone>/common.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -111,7 +112,9 @@ public final class TeamRoutes {
             case "GET api/organization/content":
                 return Backend.ok("data", list(m.seed.get("team_rules")));
             case "POST api/organization/upload-avatar":
-                return Backend.ok("url", "https://api.beta.example/v6/upload/team-" + (++m.seq) + ".jpg");
+                // 上传的图片由 Backend 存进 uploads（路径在 "file"），在其地址上可取
+                return b.get("file") == null ? Backend.error("-1", "上传格式错误")
+                        : Backend.ok("url", "https://api.beta.example/v6/" + b.get("file"));
             case "POST api/organization/add":
                 return m.createTeam(phone, b);
             case "GET api/organization/list":
@@ -150,6 +153,8 @@ public final class TeamRoutes {
                 return m.nitrogenSwitch(phone, q.get("type"));
             case "POST api/organization/nitrogen/distribution":
                 return m.distribute(backend, phone, b.get("disbution"));
+            case "GET api/organization/nitrogen/use":
+                return useNitrogen(backend, phone, user);
             // ---- voice team ----
             case "GET api/v2/interaction/team/audio/team/me":
                 return m.voiceMe(phone);
@@ -613,6 +618,19 @@ public final class TeamRoutes {
         }
         t.put("nitrogen_num", (int) num(t.get("nitrogen_num")) - total);
         shares.forEach((member, n) -> BackpackRoutes.addNitrogen(backend, member, n));
+        return Backend.ok();
+    }
+
+    /** a bottle from the driver's backpack speeds up the drive: -3 not driving, -2 none left */
+    private static Map<String, Object> useNitrogen(Backend backend, String phone, Map<String, Object> user) {
+        if (!"1".equals(HomeRoutes.route(backend, "GET api/v2/weplay/start_acct", Map.of(), Map.of(), phone, user).get("code"))) {
+            return Backend.error("-3", "未在驾驶");
+        }
+        Map<?, ?> bag = (Map<?, ?>) BackpackRoutes.route(backend, "GET api/backpack/detail", Map.of(), Map.of(), phone, user).get("data");
+        if (num(bag.get("nitrogen_num")) < 1) {
+            return Backend.error("-2", "氮气瓶数量不足");
+        }
+        BackpackRoutes.addNitrogen(backend, phone, -1);
         return Backend.ok();
     }
 

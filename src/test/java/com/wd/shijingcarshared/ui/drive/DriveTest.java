@@ -3,6 +3,7 @@ package com.wd.shijingcarshared.ui.drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,11 +22,13 @@ import java.nio.file.Files;
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.DriveRoutes;
 
-/** Job 15: driving a route's car remotely, from the route page to the trip summary, and the checks a drive rests on. */
+/** Job 15: driving a route's car remotely, from the route page to the trip summary, a nitrogen boost, and the checks a drive
+ *  rests on. */
 public class DriveTest extends DriveTestSupport {
 
     @Test
@@ -66,6 +69,29 @@ public class DriveTest extends DriveTestSupport {
         assertTrue(km, km.matches("\\d+\\.\\d\\dkm") && !km.equals("0.00km"));
         assertEquals("友情提示:本次驾驶需要支付1.00电池,已进行自动扣费。", ((TextView) done.findViewById(R.id.tvMoney)).getText().toString());
         assertEquals("99.00", servers.backend.user(PHONE).get("fee"));
+    }
+
+    @Test
+    public void aNitrogenBottleBoughtInTheDriveIsUsedToBoostIt() throws Exception {
+        org.robolectric.android.controller.ActivityController<DriveActivity> screen = org.robolectric.Robolectric.buildActivity(
+                DriveActivity.class, startDrive(openRoute("7"), "V1")).setup();
+        DriveActivity drive = screen.get();
+        TextView bottles = drive.findViewById(R.id.nrtNum);
+        waitUntil("the empty backpack", () -> "购买".contentEquals(bottles.getText()));
+        // 没有氮气瓶：加速键打开道具购买，以电池余额买一瓶
+        drive.findViewById(R.id.ivSpeedPackage).performClick();
+        waitUntil("the nitrogen plans", () -> called("api/billing/nitrogen/plan"));
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btnBuyNitrogen).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("one bottle", () -> "x1".contentEquals(bottles.getText()));
+        // 加速：服务端从背包里用掉这瓶
+        drive.findViewById(R.id.ivSpeedPackage).performClick();
+        waitUntil("the bottle used", () -> called("api/organization/nitrogen/use") && "购买".contentEquals(bottles.getText()));
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute(); // 结束用车，关掉驾驶页
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -154,6 +154,12 @@ public class TeamTest extends MeTestCase {
         MyTeamActivity team = next(MyTeamActivity.class);
         waitUntil("team page", () -> text(content(team), "夜跑车队") != null);
         assertEquals("captain", team.getIntent().getStringExtra("state"));
+        // 车队头像：上传的图片在它的地址上取得到
+        Map<?, ?> detail = (Map<?, ?>) TeamRoutes.call(servers.backend, PHONE, "GET api/organization/detail",
+                Map.of("id", team.getIntent().getStringExtra("id"))).get("data");
+        try (java.io.InputStream avatar = new java.net.URL((String) detail.get("avatar")).openStream()) {
+            org.junit.Assert.assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, 9}, avatar.readAllBytes());
+        }
         // 再点我的车队：直接进我的车队
         MyTeamActivity[] again = new MyTeamActivity[1];
         myTeam(main, again);
