@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.Servers;
 
@@ -54,6 +56,17 @@ public abstract class AppTestCase {
             broker.destroy();
             broker = null;
         }
+    }
+
+    @Before
+    public void phoneMedia() {
+        hostMedia();
+    }
+
+    /** The host's media player plays any source it is given, as a phone's does (Robolectric's knows only the sources a
+     *  test names, and throws for the others); each test, and the start program, set it. */
+    public static void hostMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     /** Idles the main looper until the condition holds: replies arrive on OkHttp threads and are delivered there. */

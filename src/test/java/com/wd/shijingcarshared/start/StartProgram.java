@@ -44,6 +44,7 @@ public class StartProgram {
 
     @Test
     public void run() throws Exception {
+        com.wd.shijingcarshared.AppTestCase.hostMedia();
         Context ctx = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         ResolveInfo launcher = ctx.getPackageManager().resolveActivity(intent, 0);

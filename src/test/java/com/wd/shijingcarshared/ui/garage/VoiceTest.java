@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: voice packs: plans (by the month) and voices list; another voice needs a bought pack; the custom
+/** Job 34: voice packs: plans (by the month) and voices list; another voice needs a bought pack; the horn is heard; the custom
  * voice is bought, then each sentence is recorded and the server hears whether it was read. */
 public class VoiceTest extends GarageTestCase {
 
@@ -33,6 +33,10 @@ public class VoiceTest extends GarageTestCase {
         idle();
         waitUntil("the refusal", () -> "请先购买语音包".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, count("api/interaction/voice/set"));
+        // 喇叭：试听我的喇叭声（服务端的声音文件）
+        voices.findViewById(R.id.rbHorn).performClick();
+        voices.findViewById(R.id.ivHornTry).performClick();
+        waitUntil("the horn playing", () -> voices.mediaPlayer != null && voices.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -45,6 +49,10 @@ public class VoiceTest extends GarageTestCase {
         waitUntil("the custom voice offer", () -> text(content(voices), "去开通") != null);
         content(voices).findViewById(R.id.llMyYinSe).performClick();
         idle();
+        // 人声定制服务协议：服务端给出的页面
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvXieyi).performClick();
+        assertEquals("http://api.beta.example/v6/h5page/voice_customized_rule",
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         waitUntil("the purchase", () -> "人声定制购买成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("100.00", servers.backend.user(PHONE).get("fee"));

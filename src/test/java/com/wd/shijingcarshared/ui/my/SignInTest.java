@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.main.HomeFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.main.MineFragment;
 import com.wd.shijingcarshared.utils.SPUtils;
 import com.wd.shijingcarshared.widget.X5WebView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 
 /** Job 54 from the Mine tab: not yet signed in today shows the red dot; the sign-in and anchor pages open with the session;
- *  a campaign page's Douyin authorisation. */
+ *  the home tab's campaign banner opens the campaign page, whose Douyin authorisation needs the user's consent. */
 public class SignInTest extends MeTestCase {
 
     @Test
@@ -53,10 +52,15 @@ public class SignInTest extends MeTestCase {
 
     @Test
     public void aCampaignPageBindsDouyinOnlyWithTheUsersConsent() throws Exception {
-        mine();
-        // 有奖任务页（Mine 与首页横幅以此打开）
-        ActivityController<WebPlanActivity> screen = Robolectric.buildActivity(WebPlanActivity.class, new Intent()
-                .putExtra("title", "有奖任务").putExtra("url", "http://api.beta.example/v6/h5page/incentive_task").putExtra("isUrl", true)).setup();
+        MainActivity main = logIn(PHONE, "123456");
+        // 有奖任务页：首页的有奖任务横幅打开它，带着会话与任务
+        android.view.ViewGroup pages = (android.view.ViewGroup) ((android.view.ViewGroup) tab(main, HomeFragment.class)
+                .findViewById(R.id.XBxbanner)).getChildAt(0);
+        waitUntil("the campaign banner", () -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        ActivityController<WebPlanActivity> screen = nextController(WebPlanActivity.class);
+        assertEquals("http://api.beta.example/v6/h5page/incentive_task?token=" + SPUtils.getInstance().getToken() + "&id=1&phone=" + PHONE
+                + "&title=有奖任务&isIndex=true", screen.get().getIntent().getStringExtra("url"));
         X5WebView web = content(screen.get()).findViewById(R.id.webView);
         Object plan = shadowOf((android.webkit.WebView) web.getView()).getJavascriptInterface("plan");
         Method douyin = plan.getClass().getMethod("douYinauthorization");
