@@ -488,14 +488,15 @@ public final class DriveRoutes {
 
     /**
      * The horn sound a voice_beeps entry names (voiceFile https://api.beta.example/v6/voice/beep-N.wav), or null for
-     * another path: a WAV file (8 kHz, 16-bit mono, 0.6 s) of two plain tones that sit higher for each N.
+     * another path: a WAV file (16 kHz, 16-bit mono, 0.6 s; the app resamples it to its 8 kHz) of two plain tones that sit
+     * higher for each N.
      */
     static byte[] horn(String path) {
         Matcher m = HORN.matcher(path);
         if (!m.matches()) {
             return null;
         }
-        int n = Integer.parseInt(m.group(1)), rate = 8000, samples = rate * 6 / 10;
+        int n = Integer.parseInt(m.group(1)), rate = 16000, samples = rate * 6 / 10;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVE".getBytes());
         wav.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)

@@ -1,7 +1,7 @@
 // The backend stand-in's side of MQTT: publishes what the real backend pushes to the app, on the broker the app
 // subscribes to (tcp://broker.example:1883, Debian's mosquitto; stubs/hosts points the name at 127.0.0.1).
-// Payloads are JSON objects with the keys the app's MQTTInfo reads; QoS 0, not retained, as the app expects.
-// Nothing is kept for later: with no broker running a message is dropped, as one the app misses while away.
+// Payloads are JSON objects with the keys the app's MQTTInfo reads; QoS 0. Events are not retained; a state (a list)
+// may be, so that an app subscribing later gets the latest. With no broker running a message is dropped.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -31,7 +31,12 @@ public final class Mqtt {
     }
 
     /** Publishes one message (its keys and values as a JSON object) on a topic; false when no broker took it. */
-    public static synchronized boolean publish(String topic, Map<String, ?> message) {
+    public static boolean publish(String topic, Map<String, ?> message) {
+        return publish(topic, message, false);
+    }
+
+    /** Publishes one message, retained on the broker for later subscribers when it is a state. */
+    public static synchronized boolean publish(String topic, Map<String, ?> message, boolean retained) {
         try {
             if (client == null) {
                 client = new MqttClient(BROKER, "backend_" + Long.toHexString(System.nanoTime()), new MemoryPersistence(), THREADS);
@@ -42,7 +47,7 @@ public final class Mqtt {
                 options.setConnectionTimeout(3);
                 client.connect(options);
             }
-            client.publish(topic, new Gson().toJson(message).getBytes(StandardCharsets.UTF_8), 0, false);
+            client.publish(topic, new Gson().toJson(message).getBytes(StandardCharsets.UTF_8), 0, retained);
             return true;
         } catch (MqttException e) {
             return false;

@@ -15,7 +15,6 @@ import static stubserver.Backend.str;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,16 +28,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-
 public final class SharingRoutes {
 
     static Path seedFile = Path.of("stubs/server/sharing-seed.json");
     private static final Map<Backend, SharingRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
-    /** the broker the app listens to (stubs/hosts points it here) */
-    static final String BROKER = "tcp://broker.example:1883";
     /** the owner routes a lessee asks about the vehicle it drives */
     private static final Set<String> LESSEE_READS = Set.of("GET api/owner/game/vehicle/control/mode",
             "GET api/owner/game/vehicle/status", "GET api/owner/game/vehicle/emergency/stop",
@@ -488,7 +481,7 @@ public final class SharingRoutes {
         }
         Map<String, Object> lessee = backend.users.get(str(drive.get("phone")));
         finish(backend, id, lessee != null ? lessee : new LinkedHashMap<>(Map.of("nickname", str(drive.get("nickname")))));
-        publish("realfly/app/vehicle/" + d.get("flashid") + "/common", new Gson().toJson(Map.of("cmd", "stop_sharing_vehicle")));
+        Mqtt.publish("realfly/app/vehicle/" + d.get("flashid") + "/common", Map.of("cmd", "stop_sharing_vehicle"));
     }
 
     /** the time driven (at most the shared length) costs unit_price a minute from the lessee's battery; the owner's
@@ -568,25 +561,8 @@ public final class SharingRoutes {
         Map<String, Object> m = GarageRoutes.row("cmd", "sharing_vehicle_message", "message", text.trim(), "message_role", role,
                 "nickname", user.get("nickname"));
         messages.add(GarageRoutes.row("phone", phone, "vehicle_id", id, "message", text.trim(), "message_role", role));
-        publish("realfly/app/vehicle/" + d.get("flashid") + "/common", new Gson().toJson(m));
+        Mqtt.publish("realfly/app/vehicle/" + d.get("flashid") + "/common", m);
         return Backend.ok();
-    }
-
-    /** one message to the broker, off the request's thread; with no broker it goes nowhere, as with a broker that is down */
-    private static void publish(String topic, String json) {
-        Thread t = new Thread(() -> {
-            try {
-                MqttClient client = new MqttClient(BROKER, "backend-" + Long.toHexString(System.nanoTime()), new MemoryPersistence());
-                client.connect();
-                client.publish(topic, json.getBytes(StandardCharsets.UTF_8), 0, false);
-                client.disconnect();
-                client.close();
-            } catch (MqttException e) {
-                // 没有消息服务器
-            }
-        }, "sharing-mqtt");
-        t.setDaemon(true);
-        t.start();
     }
 
     // ---- helpers ----

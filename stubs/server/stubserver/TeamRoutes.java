@@ -18,7 +18,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,12 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
-import java.util.concurrent.Executors;
-
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
-import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 public final class TeamRoutes {
 
@@ -58,7 +51,6 @@ public final class TeamRoutes {
     /** every team chat message: team_id, sender_phone, message_content */
     private final List<Map<String, Object>> messages = new ArrayList<>();
     private final Random random = new Random();
-    private MqttClient mqtt;
     private int seq;
 
     private TeamRoutes(Backend backend) {
@@ -906,7 +898,8 @@ public final class TeamRoutes {
             row.put("team_leader_uid", String.valueOf(uid(str(v.get("leader")))));
             list.add(row);
         }
-        publish("realfly/app/all/team_audio", Map.of("cmd", "team_list", "teams", list));
+        // 列表是状态：留在 broker 上，稍后订阅的 app 也收到最新的
+        Mqtt.publish("realfly/app/all/team_audio", Map.of("cmd", "team_list", "teams", list), true);
         if (changed == null) {
             return;
         }
@@ -921,29 +914,12 @@ public final class TeamRoutes {
             row.put("vehicle_name", "");
             members.add(row);
         });
-        publish("realfly/app/" + changed.get("team_channel_id") + "/team_audio", Map.of("cmd", "team_member_update", "members", members));
+        Mqtt.publish("realfly/app/" + changed.get("team_channel_id") + "/team_audio", Map.of("cmd", "team_member_update", "members", members), true);
     }
 
     /** publishes to the app's broker as the real server does; a message the broker does not take is dropped */
-    private void publish(String topic, Map<String, Object> message) {
-        try {
-            if (mqtt == null || !mqtt.isConnected()) {
-                // daemon threads: the client must not keep a finished run alive
-                mqtt = new MqttClient("tcp://broker.example:1883", "stubserver-team-" + Long.toHexString(random.nextLong()),
-                        new MemoryPersistence(), Executors.newScheduledThreadPool(8, r -> {
-                            Thread t = new Thread(r, "stubserver-team-mqtt");
-                            t.setDaemon(true);
-                            return t;
-                        }));
-                MqttConnectOptions options = new MqttConnectOptions();
-                options.setCleanSession(true);
-                options.setConnectionTimeout(3);
-                mqtt.connect(options);
-            }
-            mqtt.publish(topic, new Gson().toJson(message).getBytes(StandardCharsets.UTF_8), 0, false);
-        } catch (MqttException e) {
-            System.err.println("stubserver: MQTT " + topic + " not sent: " + e);
-        }
+    private static void publish(String topic, Map<String, Object> message) {
+        Mqtt.publish(topic, message);
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {

@@ -60,6 +60,12 @@ public class DriveTest extends DriveTestSupport {
         File horn = FileUtil.getEFile("voice", "标准喇叭.mp3");
         waitUntil("the horn sound downloaded", () -> horn.length() > 44);
         assertTrue(new String(Files.readAllBytes(horn.toPath()), 0, 12, StandardCharsets.ISO_8859_1).matches("RIFF....WAVE"));
+        waitUntil("the horn decoded", () -> drive.isHornReady);
+        // 按住喇叭：它的声音帧发到本车的语音端点
+        View hornButton = drive.findViewById(R.id.rlBottomLeft);
+        hornButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitUntil("the horn at the relay", () -> relayFrames(1, 4).size() > 10);
+        hornButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
 
         // 退出 → 结束用车 → 行程小结（驾驶时长来自服务端，里程来自中继收到的油门，按分钟的费用已从电池余额扣除）
         DriveCompleteActivity done = leave(drive);

@@ -63,7 +63,7 @@ public class ShareTest extends GarageTestCase {
         row(list, "我的越野车").findViewById(R.id.btnEndShare).performClick();
         idle();
         clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitUntil("the share ended", () -> "结束分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the share ended", () -> ShadowToast.showedToast("结束分享成功"));
         waitUntil("the start button back", () -> has(list, "我的越野车") && row(list, "我的越野车").findViewById(R.id.btnStart).isShown());
         // 私有车辆不显示分享的按钮
         assertFalse(row(list, "我的越野车").findViewById(R.id.btnEndShare).isShown() || row(list, "我的越野车").findViewById(R.id.btnEnterShare).isShown());
@@ -170,7 +170,7 @@ public class ShareTest extends GarageTestCase {
         watch.findViewById(R.id.tvOver).performClick();
         waitUntil("the confirmation", () -> dialogWith("是否确认结束分享") != null);
         clickText(dialogWith("是否确认结束分享").getWindow().getDecorView(), "确定");
-        waitUntil("the share ended", () -> "结束分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil("the share ended", () -> ShadowToast.showedToast("结束分享成功"));
         assertEquals("private", stubserver.GarageRoutes.device(servers.backend, "G1").get("status_sharing"));
         assertEquals("", stubserver.GarageRoutes.device(servers.backend, "G1").get("sharing_drive_user"));
     }
