@@ -65,7 +65,7 @@ public class WalletTest extends MeTestCase {
         content(main).findViewById(R.id.tvRecharge).performClick();
         RechargeActivity recharge = next(RechargeActivity.class);
         waitUntil("plans", () -> text(content(recharge), "50+5电池") != null);
-        ((View) text(content(recharge), "50+5电池").getParent()).findViewById(R.id.llAll).performClick();
+        ((View) text(content(recharge), "50+5电池").getParent()).performClick(); // 点套餐的字即选中它
         content(recharge).findViewById(R.id.rlSave).performClick();
         waitUntil("order", () -> MeRoutes.orders(servers.backend, "13800000001").size() == 1);
         // 支付平台的通知（只有测试自己能发）：50 电池另赠 5 电池、10 能量
