@@ -139,8 +139,9 @@ public class ShareCarActivity extends BaseActivity {
         initEvent();
         // The drive share is restored only when both extras are non-empty. isNeedPassWord defaults
         // to false when the extra is absent.
+        // ViewPager adds its pages at its first layout: the page has its context and phone only after that.
         if (pagerAdapter != null && !TextUtils.isEmpty(recoverVehicleId) && !TextUtils.isEmpty(recoverVehicleName))
-            ((FindDriveFragment) pagerAdapter.getItem(0)).recoverDriveShareLocal(recoverVehicleId, recoverVehicleName, isNeedPassWord);
+            binding.viewPager.post(() -> ((FindDriveFragment) pagerAdapter.getItem(0)).recoverDriveShareLocal(recoverVehicleId, recoverVehicleName, isNeedPassWord));
     }
     /**
      * 获取轮播数据

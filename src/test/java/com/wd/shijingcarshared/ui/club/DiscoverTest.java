@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.bean.ShareDriveVehicleListInfo;
 import com.wd.shijingcarshared.bean.ShareCommentsListInfo;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
 import com.wd.shijingcarshared.ui.drivelocal.OnlookersLocalActivity;
 import com.wd.shijingcarshared.ui.find.FindDetialsActivity;
 import com.wd.shijingcarshared.ui.find.FindDriveFragment;
@@ -23,6 +24,7 @@ import com.wd.shijingcarshared.ui.main.HomeFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.MeTestCase;
 import com.wd.shijingcarshared.utils.AdapterUtil;
+import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** Job 25 from the home tab: the vehicles other owners share, listed as the server has them (search, sort) and as it
- * pushes them; watching one being driven and commenting on one. */
+ * pushes them; watching one being driven and commenting on one; a shared drive not ended is resumed from the home card. */
 public class DiscoverTest extends MeTestCase {
 
     private static RecyclerView list(ShareCarActivity share, Class<?> page) {
@@ -120,5 +122,26 @@ public class DiscoverTest extends MeTestCase {
                 java.util.Map.of("token", com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken(), "vehicle_id", "SV1", "page", "1")).blockingFirst();
         assertEquals("yes", again.getComments().get(1).getIs_praise());
         assertEquals(4, again.getComments().get(1).getPraise_count());
+    }
+
+    @Test
+    public void anUnendedSharedDriveIsResumedFromTheHomeCard() {
+        servers.backend.user(PHONE).put("fee", "10.00");
+        com.wd.shijingcarshared.net.ApiService api = com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService();
+        // 开着分享车时 App 被关掉：这次驾驶还没结束
+        signIn(PHONE, "123456");
+        assertEquals("1", api.startDriveShareLocal(java.util.Map.of("token", SPUtils.getInstance().getToken(), "vehicle_id", "SV1")).blockingFirst().getCode());
+        MainActivity main = logIn(PHONE, "123456");
+        View home = tab(main, HomeFragment.class);
+        waitUntil("the resume card", () -> home.findViewById(R.id.tvRecover).isShown());
+        home.findViewById(R.id.ivGo).performClick();
+        next(ShareCarActivity.class);
+        waitUntil("the lessee's drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        android.content.Intent drive = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DriveLocalActivity.class.getName(), drive.getComponent().getClassName());
+        assertEquals("SV1", drive.getStringExtra("vehicle_id"));
+        assertEquals("user_type_lessee", drive.getStringExtra("usertype"));
+        // 驾驶结束，车回到可驾驶列表
+        assertEquals("1", api.endDriveShareLocal(java.util.Map.of("token", SPUtils.getInstance().getToken(), "vehicle_id", "SV1")).blockingFirst().getCode());
     }
 }
