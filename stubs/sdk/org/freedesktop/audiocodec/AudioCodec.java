@@ -1,7 +1,8 @@
 // Stand-in for org.freedesktop.audiocodec.AudioCodec, the JNI audio codec the media classes call.
 // G.711 is done here in Java: 16-bit little-endian PCM <-> one byte a sample; type 1 is A-law (the
-// audio pipeline takes RTP payload 8, PCMA), any other type mu-law. G.723 is a plain stand-in that
-// encodes nothing (returns 0), so callers skip the chunk.
+// audio pipeline takes RTP payload 8, PCMA), any other type mu-law. G.723 is a plain stand-in, no codec:
+// it writes as many bytes as G.723.1 at 6.3 kbit/s does (24 for each 30 ms frame of 240 samples, one byte
+// for every 10 samples), each the high byte of the first of its samples, so callers send frames of that size.
 package org.freedesktop.audiocodec;
 
 public class AudioCodec {
@@ -27,9 +28,13 @@ public class AudioCodec {
         return 2 * n;
     }
 
-    /** G.723 stand-in: encodes nothing. */
+    /** G.723 stand-in (no codec): one byte for every 10 samples of PCM in src; returns the number of bytes written. */
     public static int g723Encode(byte[] src, byte[] dst, int len) {
-        return 0;
+        int n = Math.min(len / 20, dst.length);
+        for (int i = 0; i < n; i++) {
+            dst[i] = src[20 * i + 1];
+        }
+        return n;
     }
 
     private static final int[] SEG_AEND = {0x1F, 0x3F, 0x7F, 0xFF, 0x1FF, 0x3FF, 0x7FF, 0xFFF};

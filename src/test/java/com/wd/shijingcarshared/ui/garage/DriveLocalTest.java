@@ -18,7 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay. */
+/** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, a spoken
+ * message to the relay. */
 public class DriveLocalTest extends GarageTestCase {
 
     @Test
@@ -58,5 +59,25 @@ public class DriveLocalTest extends GarageTestCase {
         row(list, "离线坦克").findViewById(R.id.btnStart).performClick();
         waitUntil("the refusal", () -> main.getString(R.string.vehicle_not_boot).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(controls, count("api/owner/game/vehicle/control"));
+    }
+
+    @Test
+    public void aSpokenMessageReachesTheRelay() throws InterruptedException {
+        MainActivity main = garage();
+        Thread.sleep(900); // 防连点
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        Intent[] drive = new Intent[1];
+        waitUntil("the drive screen", () -> (drive[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
+        screen.findViewById(R.id.ivRecord).performClick();
+        ((android.widget.TextView) screen.findViewById(R.id.edtChildTts)).setText("前方车辆请注意");
+        // 还没有说话令牌时，点一下只去取令牌；取到后再点
+        screen.findViewById(R.id.vChildTts).performClick();
+        waitUntil("the speech token", () -> called("api/v2/weplay/aliyun/nls") && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.vChildTts).performClick();
+        // 固件早于 24.07.18 的车用 G.723 编码，喊话的声音帧发到本车的语音端点
+        String audio = String.format("%028x%04x", 11, 4);
+        waitUntil("the spoken message at the relay", () -> servers.relay.frames.getOrDefault(audio, java.util.List.of()).size() > 10);
+        screen.finish();
     }
 }
