@@ -145,8 +145,8 @@ public class ShareTest extends GarageTestCase {
         RecyclerView drives = list;
         waitUntil("the shared vehicle listed", () -> has(drives, "测试装备库"));
         row(drives, "测试装备库").findViewById(R.id.btnStart).performClick();
-        waitUntil("the lessee agreement", () -> dialogWith("确定") != null);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the lessee agreement", () -> dialogWith("同意") != null);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         waitUntil("the lessee's drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DriveLocalActivity lessee = next(DriveLocalActivity.class);
         assertEquals("user_type_lessee", lessee.getIntent().getStringExtra("usertype"));
