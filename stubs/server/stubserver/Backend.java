@@ -584,4 +584,16 @@ public class Backend extends Dispatcher {
     static String money(double d) {
         return String.format("%.2f", d);
     }
+
+    /** One page (from 1; none or junk is the first) of ten rows of a list, as the app's lists page. */
+    static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
+        int p = Math.max(1, (int) num(page));
+        return new ArrayList<>(all.subList(Math.min(all.size(), (p - 1) * 10), Math.min(all.size(), p * 10)));
+    }
+
+    /** The numeric user id the backend gives a phone (0 for none). */
+    static int uid(Object phone) {
+        String s = str(phone);
+        return s.isEmpty() ? 0 : 1_000_000 + (int) (Long.parseLong(s) % 1_000_000);
+    }
 }

@@ -6,7 +6,9 @@ package stubserver;
 
 import static stubserver.Backend.list;
 import static stubserver.Backend.num;
+import static stubserver.Backend.page;
 import static stubserver.Backend.str;
+import static stubserver.Backend.uid;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,7 +28,6 @@ public final class GameRoutes {
 
     static Path seedFile = Path.of("stubs/server/game-seed.json");
     private static final Map<Backend, GameRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final int PAGE_SIZE = 10;
 
     private final JsonObject seed;
     private final List<Map<String, Object>> players, matches;
@@ -113,12 +114,6 @@ public final class GameRoutes {
         r.put("time_start", day(m.get("start_days"), false));
         r.put("time_end", day(m.get("end_days"), true));
         return r;
-    }
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
-        int p = Math.max(1, (int) num(page == null ? "1" : page));
-        int from = Math.min(all.size(), (p - 1) * PAGE_SIZE);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 
     private Map<String, Object> match(String id) {
@@ -220,10 +215,6 @@ public final class GameRoutes {
     // ---- honours ----
 
     /** 用户编号：由手机号得出 */
-    private static int uid(String phone) {
-        return 1_000_000 + (int) (Long.parseLong(phone) % 1_000_000);
-    }
-
     private Map<String, Object> player(String uid) {
         for (Map<String, Object> p : players) {
             if (str(p.get("uid")).equals(uid)) {

@@ -10,6 +10,7 @@ import static stubserver.Backend.list;
 import static stubserver.Backend.money;
 import static stubserver.Backend.num;
 import static stubserver.Backend.str;
+import static stubserver.Backend.uid;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -1313,11 +1314,6 @@ public final class GarageRoutes {
     // ---- 驾驶记录详情、拉黑 ----
 
     /** 租车人的 uid（与排行榜里的同一算法） */
-    private static int uid(Object phone) {
-        String s = str(phone);
-        return s.isEmpty() ? 0 : 1_000_000 + (int) (Long.parseLong(s) % 1_000_000);
-    }
-
     private boolean blacklisted(Map<String, Object> rec) {
         return blacklist.getOrDefault(str(rec.get("vehicle_id")), new ArrayList<>()).stream()
                 .anyMatch(b -> String.valueOf(uid(rec.get("lessee"))).equals(str(b.get("lessee_uid"))));

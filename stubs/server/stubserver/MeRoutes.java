@@ -7,6 +7,7 @@ package stubserver;
 import static stubserver.Backend.list;
 import static stubserver.Backend.money;
 import static stubserver.Backend.num;
+import static stubserver.Backend.page;
 import static stubserver.Backend.str;
 
 import com.google.gson.Gson;
@@ -605,11 +606,6 @@ public final class MeRoutes {
     }
 
     // ---- helpers ----
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
-        int p = Math.max(1, (int) num(page));
-        return new ArrayList<>(all.subList(Math.min(all.size(), (p - 1) * 10), Math.min(all.size(), p * 10)));
-    }
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

@@ -11,6 +11,7 @@ package stubserver;
 
 import static stubserver.Backend.list;
 import static stubserver.Backend.num;
+import static stubserver.Backend.page;
 import static stubserver.Backend.str;
 
 import com.google.gson.Gson;
@@ -920,10 +921,5 @@ public final class TeamRoutes {
     /** publishes to the app's broker as the real server does; a message the broker does not take is dropped */
     private static void publish(String topic, Map<String, Object> message) {
         Mqtt.publish(topic, message);
-    }
-
-    private static List<Map<String, Object>> page(List<Map<String, Object>> all, String page) {
-        int p = Math.max(1, (int) num(page));
-        return new ArrayList<>(all.subList(Math.min(all.size(), (p - 1) * 10), Math.min(all.size(), p * 10)));
     }
 }

@@ -142,6 +142,17 @@ public abstract class AppTestCase {
         return false;
     }
 
+    /** How many requests the backend got on that path. */
+    protected static long count(String path) {
+        synchronized (servers.backend.calls) {
+            return servers.backend.calls.stream().filter(c -> c.path.equals(path)).count();
+        }
+    }
+
+    protected static boolean called(String path) {
+        return count(path) > 0;
+    }
+
     /** Runs what is due on the main looper. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

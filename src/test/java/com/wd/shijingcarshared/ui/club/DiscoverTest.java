@@ -101,7 +101,7 @@ public class DiscoverTest extends MeTestCase {
         // 访客不能结束分享
         assertEquals(View.GONE, look.findViewById(R.id.tvOver).getVisibility());
         look.findViewById(R.id.tvClose).performClick();
-        waitUntil("the watch ended", () -> servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/v2/sharing/visitor/watch/complete")));
+        waitUntil("the watch ended", () -> called("api/v2/sharing/visitor/watch/complete"));
 
         share.findViewById(R.id.llDrive).performClick();
         shown(drive, 0).findViewById(R.id.llMain).performClick();

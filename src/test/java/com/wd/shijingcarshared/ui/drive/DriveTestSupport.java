@@ -190,18 +190,6 @@ abstract class DriveTestSupport extends AppTestCase {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    static boolean called(String path) {
-        synchronized (servers.backend.calls) {
-            return servers.backend.calls.stream().anyMatch(c -> c.path.equals(path));
-        }
-    }
-
-    static long count(String path) {
-        synchronized (servers.backend.calls) {
-            return servers.backend.calls.stream().filter(c -> c.path.equals(path)).count();
-        }
-    }
-
     /** the frames the relay got for a vehicle's endpoint (k: 1 control, 2 front video, 3 sound, 4 mic) */
     static List<byte[]> relayFrames(int vehicleUuid, int k) {
         return servers.relay.frames.getOrDefault(String.format("%030x%02x", vehicleUuid, k), List.of());

@@ -162,16 +162,6 @@ abstract class GarageTestCase extends AppTestCase {
         return org.robolectric.Robolectric.buildActivity(cls, i).setup().get();
     }
 
-    static long count(String path) {
-        synchronized (servers.backend.calls) {
-            return servers.backend.calls.stream().filter(c -> c.path.equals(path)).count();
-        }
-    }
-
-    static boolean called(String path) {
-        return count(path) > 0;
-    }
-
     /** the last request to a path (query and body together) */
     static java.util.Map<String, String> last(String path) {
         synchronized (servers.backend.calls) {
@@ -251,19 +241,5 @@ abstract class GarageTestCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    static boolean clickText(View v, String text) {
-        if (v instanceof android.widget.TextView && v.isShown() && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -62,7 +62,7 @@ public class ShareTest extends GarageTestCase {
 
         row(list, "我的越野车").findViewById(R.id.btnEndShare).performClick();
         idle();
-        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil("the share ended", () -> ShadowToast.showedToast("结束分享成功"));
         waitUntil("the start button back", () -> has(list, "我的越野车") && row(list, "我的越野车").findViewById(R.id.btnStart).isShown());
         // 私有车辆不显示分享的按钮
@@ -146,7 +146,7 @@ public class ShareTest extends GarageTestCase {
         waitUntil("the shared vehicle listed", () -> has(drives, "测试装备库"));
         row(drives, "测试装备库").findViewById(R.id.btnStart).performClick();
         waitUntil("the lessee agreement", () -> dialogWith("同意") != null);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
         waitUntil("the lessee's drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         DriveLocalActivity lessee = next(DriveLocalActivity.class);
         assertEquals("user_type_lessee", lessee.getIntent().getStringExtra("usertype"));
@@ -169,7 +169,7 @@ public class ShareTest extends GarageTestCase {
         waitUntil("the driver on the watch screen", () -> text(content(watch), "注销测试正在驾驶") != null);
         watch.findViewById(R.id.tvOver).performClick();
         waitUntil("the confirmation", () -> dialogWith("是否确认结束分享") != null);
-        clickText(dialogWith("是否确认结束分享").getWindow().getDecorView(), "确定");
+        click(dialogWith("是否确认结束分享").getWindow().getDecorView(), "确定");
         waitUntil("the share ended", () -> ShadowToast.showedToast("结束分享成功"));
         assertEquals("private", stubserver.GarageRoutes.device(servers.backend, "G1").get("status_sharing"));
         assertEquals("", stubserver.GarageRoutes.device(servers.backend, "G1").get("sharing_drive_user"));

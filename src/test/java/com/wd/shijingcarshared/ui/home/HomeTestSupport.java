@@ -39,12 +39,6 @@ abstract class HomeTestSupport extends AppTestCase {
         return servers.backend;
     }
 
-    static boolean called(String path) {
-        synchronized (backend().calls) {
-            return backend().calls.stream().anyMatch(c -> c.path.equals(path));
-        }
-    }
-
     static Intent started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -137,22 +137,7 @@ public class LineQueueTest extends HomeTestSupport {
         line.findViewById(R.id.start_drive).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
-        clickText(dialog.getWindow().getDecorView(), "去登陆");
+        click(dialog.getWindow().getDecorView(), "去登陆");
         assertEquals(DouYinLoginActivity.class.getName(), started(line).getComponent().getClassName());
-    }
-
-    static boolean clickText(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (clickText(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
