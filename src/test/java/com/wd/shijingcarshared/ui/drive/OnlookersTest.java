@@ -54,7 +54,7 @@ public class OnlookersTest extends DriveTestSupport {
         someoneDrivesV1();
         LineActivity line = openRoute("7");
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        Thread.sleep(900);
+        Thread.sleep(2100); // the page opens no watch within 2 s of the last drive start or watch (DateUtil.isLastDrivestart)
         carRow(cars, "V1").findViewById(R.id.llUserInfo).performClick();
         OnlookersActivity watch = nextStarted(OnlookersActivity.class);
 
@@ -86,7 +86,7 @@ public class OnlookersTest extends DriveTestSupport {
         waitUntil("V1 busy on the route page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream()
                 .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
                         && "busy".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
-        Thread.sleep(900);
+        Thread.sleep(2100); // the page opens no watch within 2 s of the last drive start or watch (DateUtil.isLastDrivestart)
         carRow(cars, "V1").findViewById(R.id.llUserInfo).performClick();
         OnlookersActivity watch = nextStarted(OnlookersActivity.class);
 
