@@ -72,11 +72,11 @@ public final class BackpackRoutes {
             case "GET api/billing/nitrogen/plan":
                 return Backend.ok("list", list(k.seed.get("nitrogen_plans")));
             case "GET api/billing/nitrogen/payment":
-                return k.buy(user, k.nitrogen, phone, "nitrogen_plans", "nitrogenNum", "amount", q.get("plan_id"));
+                return k.buy(backend, user, k.nitrogen, phone, "nitrogen_plans", "nitrogenNum", "amount", q.get("plan_id"), "购买氮气瓶");
             case "GET api/vas/coolingpackage/plan":
                 return Backend.ok("list", list(k.seed.get("cooling_plans")));
             case "GET api/vas/coolingpackage/payment":
-                return k.buy(user, k.cooling, phone, "cooling_plans", "amount", "fee", q.get("plan_id"));
+                return k.buy(backend, user, k.cooling, phone, "cooling_plans", "amount", "fee", q.get("plan_id"), "购买冷却包");
             case "GET api/organization/trumpet/content":
                 return Backend.ok("data", list(k.seed.get("horn_contents")));
             case "GET api/organization/trumpet-big":
@@ -167,9 +167,9 @@ public final class BackpackRoutes {
         return d;
     }
 
-    /** buys a plan's props with the battery balance: -3 no such plan, -4 balance too low */
-    private Map<String, Object> buy(Map<String, Object> user, Map<String, Integer> props, String phone, String plans,
-                                    String countKey, String priceKey, String planId) {
+    /** buys a plan's props with the battery balance, recorded in the wallet: -3 no such plan, -4 balance too low */
+    private Map<String, Object> buy(Backend backend, Map<String, Object> user, Map<String, Integer> props, String phone, String plans,
+                                    String countKey, String priceKey, String planId, String title) {
         if (planId == null || planId.isEmpty()) {
             return Backend.error("-1", "参数格式错误");
         }
@@ -181,7 +181,7 @@ public final class BackpackRoutes {
             if (fee < price) {
                 return Backend.error("-4", "电池余额不足");
             }
-            user.put("fee", money(fee - price));
+            MeRoutes.spend(backend, phone, user, price, title);
             props.merge(phone, (int) num(p.get(countKey)), Integer::sum);
             return Backend.ok();
         }

@@ -148,7 +148,7 @@ public final class HomeRoutes {
             case "GET api/deposit/plan":
                 return Backend.ok("plans", list(h.seed.get("deposit_plans")));
             case "GET api/deposit/charge":
-                return h.depositCharge(q, phone);
+                return MeRoutes.refunding(backend, phone) ? Backend.error("-8", "退押金申请中，期间不允许缴纳押金") : h.depositCharge(q, phone);
             case "GET api/user/appointment/list":
                 return Backend.ok("appointments", h.history(phone, q.get("page")));
             case "GET api/v2/weplay/start":

@@ -1,5 +1,5 @@
 // Part of the REST backend's stand-in: the routes of wallet, deposit, points, tickets, events, messages and club.
-// Redeem codes, plans and messages come from stubs/server/me-seed.json; balances, wallet
+// Redeem codes, plans, recharge coupons and each user's messages come from stubs/server/me-seed.json; balances, wallet
 // records, orders, refunds, read marks and feedback are kept per Backend and computed from requests.
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
 package stubserver;
@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class MeRoutes {
 
@@ -40,8 +41,10 @@ public final class MeRoutes {
     private final Map<String, List<Map<String, Object>>> wallet = new LinkedHashMap<>();
     /** sn → recharge order: sn, phone, amount, plan_id, type, created, paid */
     public final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** recharge coupons (discount and give) used up by an order */
+    private final Set<String> usedCoupons = new HashSet<>();
     /** phone → refund request: reason, status */
-    private final Map<String, Map<String, Object>> refunds = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> refunds = new ConcurrentHashMap<>();
     /** "user"/"system" notice id + ":" + phone, read or removed */
     private final Set<String> read = new HashSet<>(), removed = new HashSet<>();
     /** every feedback posted: phone, subscribe, label, images */
@@ -77,14 +80,14 @@ public final class MeRoutes {
         if (user != null && "svip".equals(o.get("kind"))) {
             m.activateSvip(str(o.get("phone")), user, o);
         } else if (user != null) {
-            double give = 0, fep = 0;
+            double give = 0, fep = num(o.get("give_fep"));
             for (Map<String, Object> p : list(m.seed.get("recharge_plans"))) {
                 if (p.get("plan_id").equals(o.get("plan_id"))) {
                     give = "give".equals(p.get("type")) ? num(p.get("plan_fee_give")) : 0;
-                    fep = num(p.get("plan_fee_fep"));
+                    fep += num(p.get("plan_fee_fep"));
                 }
             }
-            m.credit(str(o.get("phone")), user, "fee", num(o.get("amount")) + give, "charge", give > 0 ? "电池充值（含赠送）" : "电池充值")
+            m.credit(str(o.get("phone")), user, "fee", num(o.get("amount")) + num(o.get("discount")) + give, "charge", give > 0 ? "电池充值（含赠送）" : "电池充值")
                     .put("charge_type", o.get("type"));
             if (fep > 0) {
                 m.credit(str(o.get("phone")), user, "fee_ep", fep, "charge", "充值赠送能量");
@@ -96,6 +99,17 @@ public final class MeRoutes {
     /** The recharge orders created for a phone, oldest first (for tests). */
     public static synchronized List<Map<String, Object>> orders(Backend backend, String phone) {
         return Backend.ofPhone(of(backend).orders.values(), phone);
+    }
+
+    /** A purchase paid from the battery balance, with its expense record (for BackpackRoutes). */
+    static synchronized void spend(Backend backend, String phone, Map<String, Object> user, double amount, String title) {
+        of(backend).credit(phone, user, "fee", -amount, "expense", title);
+    }
+
+    /** Whether a deposit refund has been asked for and is pending (for HomeRoutes: no deposit is taken meanwhile);
+     *  unlocked, as HomeRoutes asks it under its own lock */
+    static boolean refunding(Backend backend, String phone) {
+        return of(backend).refunds.containsKey(phone);
     }
 
     /** Whether a redeem code has been used (the backpack lists the vouchers still to redeem). */
@@ -128,8 +142,9 @@ public final class MeRoutes {
             case "GET api/billing/plan":
                 return Backend.ok("plans", list(m.seed.get("recharge_plans")), "payment_version", "v1");
             case "GET api/billing/satisfaction-discount/list":
+                return Backend.ok("list", m.coupons(phone, "recharge_discounts"));
             case "GET api/billing/satisfaction-give/list":
-                return Backend.ok("list", new ArrayList<>());
+                return Backend.ok("list", m.coupons(phone, "recharge_gives"));
             case "POST api/billing/charge":
             case "POST api/v2/appshared/billing/charge":
                 return m.charge(phone, b);
@@ -448,13 +463,39 @@ public final class MeRoutes {
         return Backend.error("-3", "兑换码错误");
     }
 
-    /** a recharge order for a plan (or a custom amount with plan_id 0); -3 while an earlier recharge is unpaid */
+    /** the phone's recharge coupons of that seed list not used up nor expired */
+    private List<Map<String, Object>> coupons(String phone, String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : list(seed.get(kind))) {
+            if (phone.equals(c.remove("phone")) && !usedCoupons.contains(str(c.get("sn"))) && str(c.get("expired_at")).compareTo(now()) > 0) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** the phone's usable coupon with that sn whose threshold the amount reaches, or null */
+    private Map<String, Object> coupon(String phone, String kind, String sn, double amount) {
+        for (Map<String, Object> c : coupons(phone, kind)) {
+            if (c.get("sn").equals(sn) && amount >= num(c.get("fee_satisfaction"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** a recharge order for a plan (or a custom amount with plan_id 0), priced with its discount coupon and recording its
+     *  give coupon, which it uses up; -3 while an earlier recharge is unpaid, -4/-5 a coupon that cannot be used */
     private Map<String, Object> charge(String phone, Map<String, String> b) {
         double amount = num(b.get("amount"));
         String type = str(b.get("type"));
         boolean planFound = "0".equals(b.get("plan_id")) && amount >= 10;
+        String discountPlan = "";
         for (Map<String, Object> p : list(seed.get("recharge_plans"))) {
-            planFound |= p.get("plan_id").equals(b.get("plan_id")) && num(p.get("plan_fee")) == amount;
+            if (p.get("plan_id").equals(b.get("plan_id")) && num(p.get("plan_fee")) == amount) {
+                planFound = true;
+                discountPlan = str(p.get("satisfaction_discount_plan_id"));
+            }
         }
         if (!planFound || (!type.equals("wechat") && !type.equals("alipay"))) {
             return Backend.error("-1", "参数格式错误");
@@ -465,10 +506,24 @@ public final class MeRoutes {
                 return Backend.error("-3", "有未支付订单");
             }
         }
+        String discountSn = b.get("satisfaction_discount_sn"), giveSn = b.get("satisfaction_give_sn");
+        Map<String, Object> discount = discountSn == null ? null : coupon(phone, "recharge_discounts", discountSn, amount);
+        Map<String, Object> give = giveSn == null ? null : coupon(phone, "recharge_gives", giveSn, amount);
+        if (discountSn != null && (discount == null || !discountPlan.equals(discount.get("satisfaction_discount_plan_id")))) {
+            return Backend.error("-4", "充值优惠券使用失败");
+        }
+        if (giveSn != null && give == null) {
+            return Backend.error("-5", "能量赠送券使用失败");
+        }
+        double off = discount == null ? 0 : num(discount.get("fee_discount"));
+        usedCoupons.add(discountSn);
+        usedCoupons.add(giveSn); // 没带的券是 null，不是哪张券
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("sn", "R" + (100000 + ++seq));
         o.put("phone", phone);
-        o.put("amount", money(amount));
+        o.put("amount", money(amount - off));
+        o.put("discount", money(off));
+        o.put("give_fep", give == null ? "0" : give.get("amount"));
         o.put("plan_id", b.get("plan_id"));
         o.put("type", type);
         o.put("created", System.currentTimeMillis());
@@ -563,12 +618,12 @@ public final class MeRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> n : list(seed.get("user".equals(kind) ? "notices_user" : "notices"))) {
             String key = kind + str(n.get("id")) + ":" + phone;
-            if (removed.contains(key)) {
+            // 个人消息只给它写明的用户
+            if (removed.contains(key) || (n.containsKey("phone") && !phone.equals(n.remove("phone")))) {
                 continue;
             }
             n.put("id", (int) num(n.get("id")));
             n.put("status", read.contains(key) ? "read" : "unread");
-            n.put("timestamp_create_date", "2026-12-01 10:00");
             out.add(n);
         }
         return out;

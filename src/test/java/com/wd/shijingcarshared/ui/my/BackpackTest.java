@@ -57,7 +57,8 @@ public class BackpackTest extends MeTestCase {
     @Test
     public void nitrogenIsBoughtWithTheBatteryBalance() {
         servers.backend.user(PHONE).put("fee", "50.00");
-        MyKnapsackActivity backpack = backpack(mine());
+        MainActivity main = mine();
+        MyKnapsackActivity backpack = backpack(main);
         int before = count(backpack, R.id.tvKnapsackNum1);
         assertEquals("x50.00", ((TextView) content(backpack).findViewById(R.id.tvKnapsackNum2)).getText().toString());
         Dialog dialog = buyDialog(backpack, R.id.llKnapsack1, "1");
@@ -67,6 +68,10 @@ public class BackpackTest extends MeTestCase {
         waitUntil("five more bottles", () -> count(backpack, R.id.tvKnapsackNum1) == before + 5);
         assertEquals("x5.00", ((TextView) content(backpack).findViewById(R.id.tvKnapsackNum2)).getText().toString());
         assertEquals("5.00", servers.backend.user(PHONE).get("fee"));
+        // 我的电池里有这笔支出
+        content(main).findViewById(R.id.llPriceDes2).performClick();
+        WalletListActivity wallet = next(WalletListActivity.class);
+        waitUntil("expense listed", () -> text(content(wallet), "-45.00") != null);
     }
 
     @Test

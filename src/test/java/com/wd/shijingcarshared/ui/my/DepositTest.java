@@ -61,6 +61,14 @@ public class DepositTest extends MeTestCase {
         content(after).findViewById(R.id.llRefund).performClick();
         DepositRefundActivity again = next(DepositRefundActivity.class);
         assertEquals(View.GONE, content(again).findViewById(R.id.tvSubmit).getVisibility());
+        // 退款申请中不能再缴押金
+        content(after).findViewById(R.id.lltoDeposit).performClick();
+        DepositRechargeActivity during = next(DepositRechargeActivity.class);
+        waitUntil("plans", () -> text(content(during), "99元") != null);
+        ((View) text(content(during), "99元").getParent()).performClick();
+        content(during).findViewById(R.id.rlPay).performClick();
+        waitToast("退押金申请中，期间不允许缴纳押金");
+        assertEquals(1, HomeRoutes.orders(servers.backend, PHONE).size());
         // 押金明细：退款中的一条，点开是它的详情
         content(after).findViewById(R.id.tvRight).performClick();
         DepoistListActivity list = next(DepoistListActivity.class);

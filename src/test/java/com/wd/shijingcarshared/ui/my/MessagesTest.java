@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -13,10 +14,10 @@ import org.junit.Test;
 /** Job 51 from the Mine tab: unread counts, a personal message read stays read, read all. */
 public class MessagesTest extends MeTestCase {
 
-    private static MessageActivity messages(MainActivity main) {
+    private static MessageActivity messages(MainActivity main, String title) {
         content(main).findViewById(R.id.ivMsg).performClick();
         MessageActivity screen = next(MessageActivity.class);
-        waitUntil("messages", () -> text(content(screen), "押金退还通知") != null);
+        waitUntil("messages", () -> text(content(screen), title) != null);
         return screen;
     }
 
@@ -24,15 +25,17 @@ public class MessagesTest extends MeTestCase {
     public void aMessageReadStaysRead() {
         MainActivity main = mine();
         waitUntil("unread badge", () -> "3".contentEquals(((android.widget.TextView) tab(main, com.wd.shijingcarshared.ui.main.MineFragment.class).findViewById(R.id.tvReadNum)).getText()));
-        MessageActivity screen = messages(main);
+        MessageActivity screen = messages(main, "押金退还通知");
         ActivityMessageBinding v = ActivityMessageBinding.bind(content(screen));
         waitUntil("personal unread", () -> "2".contentEquals(v.tvUserReadNum.getText()));
+        assertEquals(null, text(content(screen), "充值优惠券到账")); // 别人的消息
+        assertNotNull(text(content(screen), "2026-11-28 09:30"));
         ((View) text(content(screen), "押金退还通知").getParent()).performClick();
         MessageDesActivity detail = next(MessageDesActivity.class);
         waitUntil("read on server", () -> servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/common/notice_user/read")
                 && "1".equals(c.body.get("notice_id"))));
         assertEquals(View.VISIBLE, content(detail).getVisibility());
-        MessageActivity newer = messages(main);
+        MessageActivity newer = messages(main, "押金退还通知");
         ActivityMessageBinding again = ActivityMessageBinding.bind(content(newer));
         waitUntil("one personal unread left", () -> "1".contentEquals(again.tvUserReadNum.getText()));
         // 网页消息：详情打开它的网页，带上会话
@@ -48,7 +51,8 @@ public class MessagesTest extends MeTestCase {
     public void readAllClearsTheCounts() {
         MainActivity main = logIn("13800000001", "abc123");
         openTab(main, "我的");
-        MessageActivity screen = messages(main);
+        MessageActivity screen = messages(main, "充值优惠券到账"); // 只有自己的一条
+        assertEquals(null, text(content(screen), "押金退还通知"));
         ActivityMessageBinding v = ActivityMessageBinding.bind(content(screen));
         screen.findViewById(R.id.tvRight).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -64,14 +64,16 @@ public class WalletTest extends MeTestCase {
         waitUntil("user info", () -> text(content(main), "电池:") != null);
         content(main).findViewById(R.id.tvRecharge).performClick();
         RechargeActivity recharge = next(RechargeActivity.class);
-        waitUntil("plans", () -> text(content(recharge), "50+5电池") != null);
-        ((View) text(content(recharge), "50+5电池").getParent()).performClick(); // 点套餐的字即选中它
+        waitUntil("plans and coupons", () -> text(content(recharge), "50+5电池") != null && text(content(recharge), "赠20能量") != null);
+        ((View) text(content(recharge), "50+5电池").getParent()).performClick(); // 点套餐的字即选中它，也选中它能用的券
         content(recharge).findViewById(R.id.rlSave).performClick();
         waitUntil("order", () -> MeRoutes.orders(servers.backend, "13800000001").size() == 1);
-        // 支付平台的通知（只有测试自己能发）：50 电池另赠 5 电池、10 能量
+        // 满 50 减 5 的优惠券：订单付 45
+        assertEquals("45.00", MeRoutes.orders(servers.backend, "13800000001").get(0).get("amount"));
+        // 支付平台的通知（只有测试自己能发）：50 电池另赠 5 电池、10 能量，赠送券再赠 20 能量
         MeRoutes.markPaid(servers.backend, (String) MeRoutes.orders(servers.backend, "13800000001").get(0).get("sn"));
         assertEquals("55.00", servers.backend.user("13800000001").get("fee"));
-        assertEquals("10.00", servers.backend.user("13800000001").get("fee_ep"));
+        assertEquals("30.00", servers.backend.user("13800000001").get("fee_ep"));
 
         content(main).findViewById(R.id.llPriceDes2).performClick();
         WalletListActivity wallet = next(WalletListActivity.class);
@@ -85,10 +87,10 @@ public class WalletTest extends MeTestCase {
 
         content(main).findViewById(R.id.llPriceFep).performClick();
         FepListActivity energy = next(FepListActivity.class);
-        waitUntil("energy record listed", () -> text(content(energy), "+10.00 能量") != null);
-        ((View) text(content(energy), "+10.00 能量").getParent().getParent()).performClick();
+        waitUntil("energy record listed", () -> text(content(energy), "+30.00 能量") != null);
+        ((View) text(content(energy), "+30.00 能量").getParent().getParent()).performClick();
         ActivityBalanceBinding fep = ActivityBalanceBinding.bind(content(next(FepInfoActivity.class)));
-        waitUntil("energy record shown", () -> "10.00能量".contentEquals(fep.tvPrice.getText()));
+        waitUntil("energy record shown", () -> "30.00能量".contentEquals(fep.tvPrice.getText()));
         assertEquals("充值赠送能量", fep.tvTitleType.getText().toString());
     }
 
