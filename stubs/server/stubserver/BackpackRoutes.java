@@ -52,8 +52,16 @@ public final class BackpackRoutes {
         of(backend).nitrogen.merge(phone, count, Integer::sum);
     }
 
-    static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
-                                                  Map<String, String> b, String phone, Map<String, Object> user) {
+    /** TeamRoutes' lock first, then this class's: TeamRoutes calls in here holding its own, and the horn asks TeamRoutes */
+    static Map<String, Object> route(Backend backend, String route, Map<String, String> q,
+                                     Map<String, String> b, String phone, Map<String, Object> user) {
+        synchronized (TeamRoutes.class) {
+            return locked(backend, route, q, b, phone, user);
+        }
+    }
+
+    private static synchronized Map<String, Object> locked(Backend backend, String route, Map<String, String> q,
+                                                           Map<String, String> b, String phone, Map<String, Object> user) {
         if (phone == null) {
             return null;
         }

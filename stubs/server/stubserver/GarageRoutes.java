@@ -186,7 +186,7 @@ public final class GarageRoutes {
             case "GET api/owner/v2/vehicle/sharing/complete":
                 return g.endShare(phone, p.get("vehicle_id"));
             case "GET api/v2/sharing/owner/watch":
-                return g.ownerWatch(phone, p.get("vehicle_id"));
+                return g.ownerWatch(backend, phone, p.get("vehicle_id"));
             case "GET api/v2/sharing/vehicle/blacklist":
                 return Backend.ok("lists", g.blacklistOf(phone));
             case "GET api/v2/sharing/vehicle/blacklist/remove":
@@ -780,7 +780,7 @@ public final class GarageRoutes {
         return Backend.ok();
     }
 
-    private Map<String, Object> ownerWatch(String phone, String id) {
+    private Map<String, Object> ownerWatch(Backend backend, String phone, String id) {
         Map<String, Object> d = owned(phone, id);
         if (d == null) {
             return Backend.error("-3", "车辆不属于该用户");
@@ -790,7 +790,7 @@ public final class GarageRoutes {
         }
         JsonObject relay = seed.getAsJsonObject("relay");
         int uuid = ((Number) d.get("uuid")).intValue();
-        return Backend.ok("data", row("watch_time_length", "600", "user_role", "owner", "vehicle_voice_type", "",
+        return Backend.ok("data", row("watch_time_length", String.valueOf(SharingRoutes.timeLeft(backend, id)), "user_role", "owner", "vehicle_voice_type", "",
                 "random_token", String.valueOf(d.getOrDefault("random_token", "00000000")), "flashid", d.get("flashid"),
                 "transfer_server", row("video_front_uuid_switch", "on", "video_front_uuid", hex(uuid, 2),
                         "video_front_server_ip", relay.get("ip").getAsString(), "video_front_server_port", relay.get("port").getAsString(),

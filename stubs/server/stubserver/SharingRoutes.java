@@ -124,19 +124,22 @@ public final class SharingRoutes {
                     return Backend.ok("lists", list(s.seed.get("advertisements")));
                 case "GET api/owner/v2/advertisement/detail":
                     return s.advertisement(p.get("advertisement_id"));
+                case "POST api/owner/v2/vehicle/sharing":
+                    // 车主开始分享：由 GarageRoutes 记下，分享发现的列表推送给 App
+                    return s.pushed(backend, GarageRoutes.route(backend, route, q, b, phone, user));
                 // 租车驾驶
                 case "GET api/v2/weplay/appointment/me":
                     return s.partner(backend, phone);
                 case "GET api/v2/sharing/lessee/drive":
-                    return s.startDrive(backend, phone, user, p);
+                    return s.pushed(backend, s.startDrive(backend, phone, user, p));
                 case "GET api/v2/sharing/game/vehicle/control":
                     return s.control(backend, phone, p.get("vehicle_id"));
                 case "GET api/v2/sharing/lessee/drive/complete":
-                    return s.endDrive(backend, phone, user, p.get("vehicle_id"));
+                    return s.pushed(backend, s.endDrive(backend, phone, user, p.get("vehicle_id")));
                 case "GET api/owner/v2/vehicle/sharing/complete":
                     // 车主结束分享：先结束租客的驾驶，分享本身由 GarageRoutes 结束
                     s.ownerEnds(backend, phone, p.get("vehicle_id"));
-                    return null;
+                    return s.pushed(backend, GarageRoutes.route(backend, route, q, b, phone, user));
                 case "POST api/owner/server/list":
                     return s.servers(backend, phone, p.get("vehicle_id"));
                 // 围观与弹幕
@@ -248,6 +251,15 @@ public final class SharingRoutes {
                     "lessee_grade", drive.get("grade")));
         }
         return rows;
+    }
+
+    /** after a change that succeeded, the lists of 分享发现 (recommended order, first page) as the app's MQTT handler reads them */
+    private Map<String, Object> pushed(Backend backend, Map<String, Object> reply) {
+        if (reply != null && "1".equals(reply.get("code"))) {
+            Mqtt.publish("realfly/app/sharing/vehicles", Map.of("sharing_vehicle_lists", page(driveList(backend, null, null), "1")), true);
+            Mqtt.publish("realfly/app/sharing/watch/vehicles", Map.of("sharing_watch_lists", page(watchList(backend, null), "1")), true);
+        }
+        return reply;
     }
 
     /** minutes the battery lasts: about half a minute per percent */
@@ -488,8 +500,11 @@ public final class SharingRoutes {
     /** the time driven (at most the shared length) costs unit_price a minute from the lessee's battery; the owner's
      *  records get the drive */
     private Map<String, Object> finish(Backend backend, String id, Map<String, Object> user) {
-        Map<String, Object> d = vehicle(backend, id), drive = drives.remove(id);
-        long seconds = Math.min((System.currentTimeMillis() - (long) drive.get("start")) / 1000, (long) num(share(d).get("sharing_time_length")));
+        Map<String, Object> d = vehicle(backend, id), drive = drives.get(id);
+        long start = (long) drive.get("start"), end = System.currentTimeMillis();
+        String metres = metres(d, (Map<?, ?>) control(backend, str(drive.get("phone")), id).getOrDefault("control_config_custom", Map.of()), start, end);
+        drives.remove(id);
+        long seconds = Math.min((end - start) / 1000, (long) num(share(d).get("sharing_time_length")));
         double fee = Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
         user.put("fee", money(num(user.get("fee")) - fee));
         if ("busy".equals(status(d))) {
@@ -500,10 +515,22 @@ public final class SharingRoutes {
         watchers.values().removeIf(id::equals);
         driveTimes.merge(id, 1, Integer::sum);
         driven.add(drive.get("phone") + " " + id);
-        GarageRoutes.driveRecords(backend).add(0, GarageRoutes.row("drive_record_id", "SR" + (++seq), "owner", d.get("owner"),
-                "drive_nickname", drive.get("nickname"), "vehicle_name", d.get("mark"),
-                "duration", seconds, "timestamp_create", String.valueOf(System.currentTimeMillis() / 1000)));
-        return Backend.ok("drive_fee", money(fee), "drive_mileage", "0", "drive_points", new ArrayList<>(), "billing_expense_id", "");
+        String record = "SR" + (++seq);
+        GarageRoutes.driveRecords(backend).add(0, GarageRoutes.row("drive_record_id", record, "owner", d.get("owner"),
+                "lessee", drive.get("phone"), "drive_nickname", drive.get("nickname"), "vehicle_id", id, "vehicle_name", d.get("mark"),
+                "duration", seconds, "amount", money(fee), "timestamp_create", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end))));
+        return Backend.ok("drive_fee", money(fee), "drive_mileage", metres, "drive_points", new ArrayList<>(), "billing_expense_id", record);
+    }
+
+    /** metres driven: the seconds at full speed that the control frames the relay got ask for (as a route's drive), at the
+     *  vehicle's top speed (m/s); the local drive's summary shows metres */
+    private static String metres(Map<String, Object> d, Map<?, ?> carConfig, long from, long to) {
+        String type = str(d.get("model_type"));
+        JsonObject construction = Backend.seed(DriveRoutes.seedFile).getAsJsonObject("construction_control");
+        JsonObject config = construction.has(type) ? construction.getAsJsonObject(type) : null;
+        double seconds = Relay.running == null ? 0 : Relay.running.fullSpeedSeconds(String.format("%028x%04x", (int) num(d.get("uuid")), 1),
+                from, to, frame -> DriveRoutes.speed(frame, config, carConfig));
+        return String.format("%.1f", seconds * num(d.get("vehicle_top_speed")));
     }
 
     /** the relay servers of the drive screen's settings, for the vehicle's owner or its lessee */
@@ -538,12 +565,16 @@ public final class SharingRoutes {
         if (data == null) {
             return Backend.error("-3", "围观失败");
         }
-        // 围观到本次分享驾驶结束为止
-        long left = (long) num(share(d).get("sharing_time_length")) - (System.currentTimeMillis() - (long) drive.get("start")) / 1000;
-        data.put("watch_time_length", String.valueOf(Math.max(left, 60)));
         data.put("user_role", phone.equals(owner) ? "owner" : "visitor");
         watchers.put(phone, id);
         return r;
+    }
+
+    /** seconds left of the shared drive on a vehicle (at least a minute): its owner and visitors watch until then */
+    static long timeLeft(Backend backend, String id) {
+        Map<String, Object> drive = of(backend).drives.get(id);
+        long driven = drive == null ? 0 : (System.currentTimeMillis() - (long) drive.get("start")) / 1000;
+        return Math.max((long) num(share(vehicle(backend, id)).get("sharing_time_length")) - driven, 60);
     }
 
     /** a barrage message on a vehicle being driven, from its owner, its lessee or a visitor, published on its MQTT topic */

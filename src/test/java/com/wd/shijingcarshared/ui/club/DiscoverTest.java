@@ -102,6 +102,14 @@ public class DiscoverTest extends MeTestCase {
         assertEquals(View.GONE, look.findViewById(R.id.tvOver).getVisibility());
         look.findViewById(R.id.tvClose).performClick();
         waitUntil("the watch ended", () -> called("api/v2/sharing/visitor/watch/complete"));
+        // 有人开起另一辆共享车：服务端经 MQTT 推来新的可观看列表，不用再拉
+        servers.backend.user(PHONE).put("fee", "10.00");
+        long pulls = count("api/v2/sharing/watch/vehicles");
+        java.util.Map<String, String> sv1 = java.util.Map.of("token", SPUtils.getInstance().getToken(), "vehicle_id", "SV1");
+        assertEquals("1", com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService().startDriveShareLocal(sv1).blockingFirst().getCode());
+        waitUntil("the pushed watch list", () -> watch.getAdapter().getItemCount() == 2);
+        assertEquals(pulls, count("api/v2/sharing/watch/vehicles"));
+        assertEquals("1", com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService().endDriveShareLocal(sv1).blockingFirst().getCode());
 
         share.findViewById(R.id.llDrive).performClick();
         shown(drive, 0).findViewById(R.id.llMain).performClick();
@@ -141,7 +149,22 @@ public class DiscoverTest extends MeTestCase {
         assertEquals(DriveLocalActivity.class.getName(), drive.getComponent().getClassName());
         assertEquals("SV1", drive.getStringExtra("vehicle_id"));
         assertEquals("user_type_lessee", drive.getStringExtra("usertype"));
-        // 驾驶结束，车回到可驾驶列表
-        assertEquals("1", api.endDriveShareLocal(java.util.Map.of("token", SPUtils.getInstance().getToken(), "vehicle_id", "SV1")).blockingFirst().getCode());
+        // 开一会儿（左摇杆上推）再退出：驾驶结束，小结里是中继收到的油门算出的里程
+        View rocker = org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, drive).setup().get().rockerViewLeft;
+        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, rocker.getWidth() / 2f, rocker.getHeight() / 2f, 0));
+        idle();
+        float c = rocker.getWidth() / 2f;
+        for (int i = 1; i <= 4; i++) {
+            rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 20, android.view.MotionEvent.ACTION_MOVE, c, c * (4 - i) / 4, 0));
+        }
+        long until = System.currentTimeMillis() + 1500;
+        waitUntil("a moment's drive", () -> System.currentTimeMillis() > until);
+        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, c, 0, 0));
+        ((View) rocker.getRootView().findViewById(R.id.ivBack)).performClick();
+        idle();
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the summary", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String metres = ((TextView) next(com.wd.shijingcarshared.ui.drivelocal.DriveLocalCompleteActivity.class).findViewById(R.id.tvLen)).getText().toString();
+        assertTrue(metres, metres.matches("\\d+\\.\\dm") && !metres.equals("0.0m"));
     }
 }

@@ -119,13 +119,13 @@ public class ShareTest extends GarageTestCase {
         waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         ((TextView) form.findViewById(R.id.etTitle)).setText("周末越野开放");
-        ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(10);
+        ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(12);
         ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(0);
         form.findViewById(R.id.ivSelectState).performClick();
         form.findViewById(R.id.tvSharingCar).performClick();
         waitUntil("the shared vehicle's screen closed", own::isFinishing);
         assertEquals("周末越野开放", last("api/owner/v2/vehicle/sharing").get("title"));
-        assertEquals("600", last("api/owner/v2/vehicle/sharing").get("sharing_time_length"));
+        assertEquals("720", last("api/owner/v2/vehicle/sharing").get("sharing_time_length"));
 
         // 另一个用户在 首页 → 分享发现 里找到它并驾驶
         closeMain();
@@ -161,18 +161,35 @@ public class ShareTest extends GarageTestCase {
         // 车主看到谁在驾驶，围观并结束分享
         closeMain();
         SPUtils.getInstance().logoutClear();
-        RecyclerView mine = vehicles(garage());
+        MainActivity owner = garage();
+        RecyclerView mine = vehicles(owner);
         waitUntil("the driver on the card", () -> has(mine, "我的越野车") && text(row(mine, "我的越野车"), "【注销测试】正在驾驶") != null);
         row(mine, "我的越野车").findViewById(R.id.btnEnterShare).performClick();
         waitUntil("the watch screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OnlookersLocalActivity watch = next(OnlookersLocalActivity.class);
         waitUntil("the driver on the watch screen", () -> text(content(watch), "注销测试正在驾驶") != null);
+        // 围观到这次分享驾驶的时长用完为止（12 分钟减去已开的）
+        waitUntil("the share's time left", () -> ((TextView) watch.findViewById(R.id.tvTime)).getText().toString().matches("(6[1-9]|7[01])\\ds"));
         watch.findViewById(R.id.tvOver).performClick();
         waitUntil("the confirmation", () -> dialogWith("是否确认结束分享") != null);
         click(dialogWith("是否确认结束分享").getWindow().getDecorView(), "确定");
         waitUntil("the share ended", () -> ShadowToast.showedToast("结束分享成功"));
         assertEquals("private", stubserver.GarageRoutes.device(servers.backend, "G1").get("status_sharing"));
         assertEquals("", stubserver.GarageRoutes.device(servers.backend, "G1").get("sharing_drive_user"));
+
+        // 这次驾驶进了车主的驾驶记录（带日期）；从记录拉黑租客，黑名单里就有他
+        tab(owner).findViewById(R.id.llDriveRecord).performClick();
+        GarageDrivingRecordActivity records = next(GarageDrivingRecordActivity.class);
+        waitUntil("the lessee's record", () -> rows(list(content(records))).size() == 3);
+        assertNotNull(text(row(list(content(records)), "注销测试"), today()));
+        row(list(content(records)), "注销测试").findViewById(R.id.tvDetials).performClick();
+        GarageDriveRecordDetialsActivity record = next(GarageDriveRecordDetialsActivity.class);
+        waitUntil("the record", () -> text(content(record), today()) != null);
+        content(record).findViewById(R.id.tvNo).performClick();
+        waitUntil("the blacklisting", () -> ShadowToast.showedToast("已加入黑名单"));
+        tab(owner).findViewById(R.id.llblacklist).performClick();
+        BlacklistActivity black = next(BlacklistActivity.class);
+        waitUntil("the lessee on the blacklist", () -> has(list(content(black)), "注销测试"));
     }
 
     private static Map<String, String> asked(String... kv) {
@@ -222,5 +239,15 @@ public class ShareTest extends GarageTestCase {
         assertEquals("free", detail.getStatus_sharing());
         assertEquals(4.0, detail.getVehicle_score(), 0.01);
         assertTrue("yes".equals(detail.getUser_score_status()));
+
+        // 车主从这次驾驶的记录拉黑租客：租客再开这辆车被拒
+        SPUtils.getInstance().logoutClear();
+        signIn("13800000001", "abc123");
+        String rec = api.getGaragedriverecordList(asked("page", "1")).blockingFirst().getLists().get(0).getDrive_record_id();
+        int uid = api.getGaragedriverecorddetials(asked("drive_record_id", rec)).blockingFirst().getList().getLessee_uid();
+        assertEquals("1", api.getGarageSetBlacklist(asked("drive_record_id", rec, "lessee_uid", String.valueOf(uid))).blockingFirst().getCode());
+        SPUtils.getInstance().logoutClear();
+        signIn(PHONE, "123456");
+        assertEquals("-10", api.startDriveShareLocal(asked("vehicle_id", "G4", "limit_word", "123456")).blockingFirst().getCode());
     }
 }
