@@ -47,6 +47,11 @@ public class OwnerServicesTest extends GarageTestCase {
         scanned(mfcd, "MFCD-0001");
         waitUntil("the authorisation", () -> "授权成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the authorised MFCD", () -> text(content(mfcd), "MFCD-0001") != null);
+        // 取消授权：那一行连同序列号和按钮一起收起
+        content(mfcd).findViewById(R.id.ivCancel).performClick();
+        waitUntil("the authorisation cancelled", () -> "解除授权成功".equals(ShadowToast.getTextOfLatestToast())
+                && !content(mfcd).findViewById(R.id.llDevice).isShown());
+        assertEquals(null, text(content(mfcd), "MFCD-0001"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,9 @@ public class VoiceTest extends GarageTestCase {
 
         TimbreActivity timbre = next(TimbreActivity.class);
         waitUntil("the first sentence", () -> text(content(timbre), "前方车辆请注意") != null);
+        // 性别未选（提交前须选一个），还没录制就没有上传失败的提示
+        assertEquals(-1, ((android.widget.RadioGroup) content(timbre).findViewById(R.id.rgSex)).getCheckedRadioButtonId());
+        assertFalse(content(timbre).findViewById(R.id.tvUpdateError).isShown());
         record(timbre, 0);
         waitUntil("the silent take refused", () -> "发音错误,请准确读出文案中的内容".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(content(timbre).findViewById(R.id.tvUpdateError).isShown());

@@ -91,6 +91,9 @@ public class LineQueueTest extends HomeTestSupport {
         LineActivity line = openLine(login(), "城市赛道");
         waitUntil("the route's live view", () -> line.binding.aliyunRenderView.getVisibility() == android.view.View.VISIBLE);
         waitUntil("the route's length", () -> text(content(line), "全长2.5km") != null);
+        // 直播在放：不显示加载失败，也不显示看直播
+        assertEquals(null, text(content(line), "视频加载失败"));
+        assertEquals(null, text(content(line), "看直播"));
 
         // a danmaku comes back to the page from the server over MQTT
         Thread.sleep(900);

@@ -54,5 +54,7 @@ public class MessagesTest extends MeTestCase {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tvCommit).performClick();
         waitUntil("all read", () -> v.tvUserReadNum.getVisibility() != View.VISIBLE && v.tvReadNum.getVisibility() != View.VISIBLE);
+        // 消息/通知 两个页签在列表之上
+        org.junit.Assert.assertTrue(v.rgroup.getBottom() <= v.flAll.getTop() && v.rgroup.getHeight() > 0);
     }
 }
