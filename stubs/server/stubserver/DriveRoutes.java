@@ -1,6 +1,7 @@
 // Part of the REST backend's stand-in: the routes of remote driving, fishing, spectating, trip summary, records and faults
 // (jobs 15-17, 19-21). The drive session itself (start, control, random/token, start_acct, end, complete, watch) is
-// HomeRoutes'; these routes ask it through its static route(...) who drives what. Vehicles come from home-seed.json,
+// HomeRoutes'; these routes ask it through its static route(...) who drives what. Vehicles (each with its position on
+// its route's map) come from home-seed.json,
 // drive-seed.json adds a loader, dumper, excavator, aircraft (with its waypoints) and angling boat (HomeRoutes lists them
 // on their route with its own), the control configs of these kinds and the tank, the angling config and appeal reasons.
 // Messages, faults, appeals, video switches, the aircraft's flight stage, trip records (HomeRoutes hands over each trip as
@@ -129,7 +130,7 @@ public final class DriveRoutes {
                 }
                 return Backend.ok();
             case "GET api/game/vehicle/location":
-                return d.vehicles.get(vehicleId) == null ? Backend.error("-2", "车辆未找到") : Backend.ok("data", new ArrayList<>());
+                return d.vehicles.get(vehicleId) == null ? Backend.error("-2", "车辆未找到") : d.locations(backend, phone, user, vehicleId);
             case "GET api/v2/competition/match/me":
                 return Backend.ok("open_status", "off", "entry_status", "no");
             case "GET api/game/aircraft/waypoint":
@@ -221,6 +222,25 @@ public final class DriveRoutes {
             flights.put(sn, step);
         }
         return Backend.ok();
+    }
+
+    /** Where the vehicles of this vehicle's route are, each with its driver (from the route's car list HomeRoutes keeps). */
+    private Map<String, Object> locations(Backend backend, String phone, Map<String, Object> user, String vehicleId) {
+        String mapId = String.valueOf(vehicles.get(vehicleId).get("map_id")).replaceAll("\\.0$", "");
+        Object rows = HomeRoutes.route(backend, "GET api/v2/weplay/map/vehicles", Map.of("map_id", mapId), Map.of(), phone, user).get("list");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : (List<?>) rows) {
+            Map<?, ?> row = (Map<?, ?>) o;
+            String id = String.valueOf(row.get("vehicle_id"));
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("location", Map.of("type", "Point", "coordinates", vehicles.get(id).get("location")));
+            v.put("vehicle_name", row.get("vehicle_name"));
+            v.put("vehicle_status_online", online(id) ? "online" : "offline");
+            v.put("user_nickname", row.get("drive_user_nickname"));
+            v.put("user_avatar", row.get("drive_user_avatar"));
+            out.add(v);
+        }
+        return Backend.ok("vehicles", out);
     }
 
     private boolean online(String vehicleId) {

@@ -1,5 +1,6 @@
 // Backend stand-in routes of the home map, route pages, queueing and paying to drive (jobs 10-14, 18, 55, 56):
-// routes, vehicles (relay at 127.0.0.1), sites, plans and a starting queue come from stubs/server/home-seed.json;
+// routes (with their area fence and drive conditions), vehicles (relay at 127.0.0.1), sites, plans and a starting queue
+// come from stubs/server/home-seed.json; a tank drive's summary carries its driver's battle counts (Sockets);
 // appointments, the queue, orders, favourites and comments are kept per Backend and computed from requests.
 // Drive tickets and fun cards are the user's own, kept by BackpackRoutes and CardRoutes; a ticket is used up when its drive starts.
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
@@ -107,7 +108,7 @@ public final class HomeRoutes {
             case "GET api/v2/weplay/appointment/status":
                 return h.appointmentStatus(q.get("map_id"), phone);
             case "GET api/map/detail":
-                return h.lineDetail(q.get("map_id"));
+                return h.lineDetail(q.get("map_id"), user);
             case "GET api/v2/weplay/map/vehicles":
                 return h.lineVehicles(q.get("map_id"), backend);
             case "GET api/game/drive/watch":
@@ -316,7 +317,7 @@ public final class HomeRoutes {
         return out;
     }
 
-    private Map<String, Object> lineDetail(String mapId) {
+    private Map<String, Object> lineDetail(String mapId, Map<String, Object> user) {
         Map<String, Object> m = map(mapId);
         if (m == null) {
             return Backend.error("-2", "线路不存在");
@@ -329,8 +330,29 @@ public final class HomeRoutes {
         r.put("map_deposit", m.get("deposit"));
         r.put("count_usage", String.valueOf(appointments.stream().filter(a -> mapId.equals(a.get("map_id"))).count()));
         r.put("fence_center", Map.of("coordinates", m.get("center")));
-        r.put("drive_conditions", new ArrayList<>());
+        // 驾驶条件：本人是否已达成（游客皆未达成）
+        List<Map<String, Object>> conditions = new ArrayList<>();
+        for (Object o : (List<?>) m.get("drive_conditions")) {
+            Map<String, Object> c = new LinkedHashMap<>((Map<? extends String, ?>) o);
+            c.put("status", user != null && met(str(c.get("type")), m, user) ? "pass" : "no");
+            conditions.add(c);
+        }
+        r.put("drive_conditions", conditions);
         return r;
+    }
+
+    /** 3 押金、5 电池余额够一分钟、6 实名认证、2 试驾权限 */
+    private static boolean met(String type, Map<String, Object> m, Map<String, Object> user) {
+        switch (type) {
+            case "3":
+                return num(user.get("deposit")) >= num(m.get("deposit"));
+            case "5":
+                return num(user.get("fee")) >= num(((Map<?, ?>) m.get("plan_freedom")).get("unit_price"));
+            case "6":
+                return "yes".equals(user.get("id_card_verified"));
+            default:
+                return "yes".equals(user.get("trial_access"));
+        }
     }
 
     private Map<String, Object> location(String mapId) {
@@ -338,7 +360,7 @@ public final class HomeRoutes {
         if (m == null) {
             return Backend.error("-2", "线路不存在");
         }
-        return Backend.ok("fence_center", Map.of("coordinates", m.get("center")), "map_area_list", new ArrayList<>());
+        return Backend.ok("fence_center", Map.of("coordinates", m.get("center")), "map_area_list", List.of(Map.of("fence", m.get("area_fence"))));
     }
 
     private Map<String, Object> lineMap(String mapId, String phone) {
@@ -861,7 +883,11 @@ public final class HomeRoutes {
         if (last == null) {
             return Backend.error("-2", "没有驾驶记录");
         }
-        return summary(last);
+        Map<String, Object> r = summary(last);
+        if ("tank_hl_001".equals(vehicle(str(last.get("vehicle_id"))).get("model_type"))) {
+            r.put("fight_data", Sockets.fight(phone)); // 坦克对战：本人的击杀、阵亡与击杀排名
+        }
+        return r;
     }
 
     /** A drive's time, distance (from the control frames the relay got) and fee (by the minute at the route's price, or the plan's) */

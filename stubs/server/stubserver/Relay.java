@@ -3,7 +3,8 @@
 // address with what the app waits for on that endpoint, echoing the network-quality probes on the echo port.
 // What an endpoint is comes from each packet as the app builds it: control and mic headers carry the
 // random_token as flashid, video and vehicle-sound heartbeats a flashid whose first two bytes are 0x00.
-// Control (bare heartbeat or header + control structs) gets the F6 F8 telemetry frame; mic audio gets
+// Control (bare heartbeat or header + control structs) gets the F6 F8 telemetry frame with its vehicle's battery
+// (the seeds' vehicle_power; which vehicle a control uuid drives is learned from the backend's replies); mic audio gets
 // nothing; a video heartbeat gets a small synthetic RTP H.264 stream and a vehicle-sound heartbeat 160-byte
 // G.711 (A-law) chunks, both for as long as its heartbeats keep coming. Which media heartbeats are sound the
 // header can't say: the uuids the backend hands out as uuid_audio_gst are learned from its replies.
@@ -21,6 +22,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,12 +64,21 @@ public class Relay {
     private final Set<Socket> connections = ConcurrentHashMap.newKeySet();
     /** UDP sender → the media stream it is getting */
     private final Map<SocketAddress, Stream> streams = new ConcurrentHashMap<>();
+    /** control uuid (hex) → the telemetry frame its vehicle answers with (its own battery) */
+    private final Map<String, byte[]> batteries = new ConcurrentHashMap<>();
+    /** vehicle_flashid → its battery level (%), as the seeds' vehicles have it */
+    private final Map<String, Double> powers = new ConcurrentHashMap<>();
 
     public Relay(int port, int echoPort) throws IOException {
         InetAddress lo = InetAddress.getByName("127.0.0.1");
         udp = new DatagramSocket(port, lo);
         echo = new DatagramSocket(echoPort, lo);
         tcp = new ServerSocket(port, 8, lo);
+        for (Path seed : new Path[]{HomeRoutes.seedFile, DriveRoutes.seedFile}) {
+            for (Map<String, Object> v : Backend.list(Backend.seed(seed).get("vehicles"))) {
+                powers.put(Backend.str(v.get("vehicle_flashid")), Backend.num(v.get("vehicle_power")));
+            }
+        }
         thread(this::serveUdp);
         thread(this::serveEcho);
         thread(this::serveTcp);
@@ -98,11 +109,22 @@ public class Relay {
 
     private static final Pattern SOUND = Pattern.compile("\"uuid_audio_gst\"\\s*:\\s*\"([0-9a-fA-F-]+)\"");
 
-    /** Notes the vehicle-sound uuids in a backend reply (the relay and the backend share what they hand out). */
+    private static final Pattern CONTROL = Pattern.compile("\"control_uuid\"\\s*:\\s*\"([0-9a-fA-F-]+)\"");
+    private static final Pattern FLASH = Pattern.compile("\"flashid\"\\s*:\\s*\"([^\"]*)\"");
+    private static final Pattern CELLS = Pattern.compile("\"battery_series\"\\s*:\\s*\"(\\d+)\"");
+
+    /** Notes the vehicle-sound uuids in a backend reply (the relay and the backend share what they hand out), and which
+     * vehicle (flashid, battery cells) a control uuid it hands out drives. */
     public void learn(String reply) {
         Matcher m = SOUND.matcher(reply);
         while (m.find()) {
             soundUuids.add(m.group(1).replace("-", "").toLowerCase());
+        }
+        Matcher c = CONTROL.matcher(reply), f = FLASH.matcher(reply), n = CELLS.matcher(reply);
+        if (c.find() && f.find() && n.find() && powers.containsKey(f.group(1))) {
+            // the app reads power * 26.8 / 6800 volts: 3.2 V a cell is empty, 4.1 V full
+            double volts = Integer.parseInt(n.group(1)) * (3.2 + 0.9 * powers.get(f.group(1)) / 100);
+            batteries.put(c.group(1).replace("-", "").toLowerCase(), telemetry((int) Math.round(volts * 6800 / 26.8), 0));
         }
     }
 
@@ -191,7 +213,7 @@ public class Relay {
                         streams.put(from, new Stream(clock, sound, true, packet -> udp.send(new DatagramPacket(packet, packet.length, from))));
                     }
                 } else if (control(frame)) {
-                    byte[] answer = telemetry(6800 * 12 / 27, 0);
+                    byte[] answer = batteries.getOrDefault(uuidOf(frame), telemetry(6800 * 12 / 27, 0));
                     udp.send(new DatagramPacket(answer, answer.length, from));
                 }
             } catch (IOException e) {

@@ -1,7 +1,8 @@
 // Stand-ins for the app's two WebSockets. The tank battle feed (ws://ws.beta.example:16003?token=<token>, or
 // ?token=<onlooker token>&map_id=<id> for watchers): a driver's token must be a live session of the backend
 // ("authenticate" success or failed), every driver gets its own "situation_data", and the shots the app sends
-// hit the next driver on the field ("action_resp_to_s"/"_to_d", "fight_data", "rank_data" to everyone).
+// hit the next driver on the field ("action_resp_to_s"/"_to_d", "fight_data", "rank_data" to everyone); each
+// driver's kills, deaths and kill rank in its latest battle stay for its trip summary (HomeRoutes).
 // The live-room chat (ws://live.alpha.example:14525/applive/<token>): each "chat_message_send" goes to
 // every socket in the room as "chat_message_receive" with the sender's nickname.
 package stubserver;
@@ -49,10 +50,21 @@ class Sockets {
     private final List<WebSocket> field = new CopyOnWriteArrayList<>();
     private final Map<WebSocket, Tank> tanks = new LinkedHashMap<>();
     private final List<WebSocket> room = new CopyOnWriteArrayList<>();
+    /** phone → its driver's kills, deaths and kill rank in its latest battle (kept after it leaves, for the trip summary) */
+    private final Map<String, Map<String, Object>> results = new ConcurrentHashMap<>();
+    /** the battle feed serving now, or null */
+    private static volatile Sockets running;
 
     Sockets(Backend backend, List<String> messages) {
         this.backend = backend;
         this.messages = messages;
+        running = this;
+    }
+
+    /** A driver's counts in its latest battle, as the trip summary's fight_data, or null. */
+    static Map<String, Object> fight(String phone) {
+        Sockets s = running;
+        return s == null || phone == null ? null : s.results.get(phone);
     }
 
     private static final Pattern VEHICLE = Pattern.compile("\"vehicle_name\"\\s*:\\s*\"([^\"]*)\"");
@@ -73,7 +85,7 @@ class Sockets {
     }
 
     private static final class Tank {
-        String token, nickname, vehicle, avatar, grade;
+        String token, phone, nickname, vehicle, avatar, grade;
         int hp = HP, kills, killed, cooling = COOLING_PACKAGES, damage;
         long invincibleUntil;
     }
@@ -99,9 +111,10 @@ class Sockets {
                         if (!watcher) {
                             Tank t = new Tank();
                             t.token = token;
+                            t.phone = backend.tokens.get(token);
                             t.nickname = nickname;
                             t.vehicle = vehicles.getOrDefault(token, "");
-                            Map<String, Object> user = backend.user(backend.tokens.get(token));
+                            Map<String, Object> user = backend.user(t.phone);
                             t.avatar = String.valueOf(user.getOrDefault("avatar", ""));
                             t.grade = String.valueOf(user.getOrDefault("grade", ""));
                             synchronized (tanks) {
@@ -231,6 +244,8 @@ class Sockets {
             List<Tank> all = new ArrayList<>(tanks.values());
             all.sort((a, b) -> b.kills != a.kills ? b.kills - a.kills : b.damage - a.damage);
             for (Tank t : all) {
+                results.put(t.phone, map("count_kill", String.valueOf(t.kills), "count_killed", String.valueOf(t.killed),
+                        "rank_kill", String.valueOf(data.size() + 1)));
                 data.add(map("user_avatar", t.avatar, "user_nickname", t.nickname, "user_grade", t.grade,
                         "count_kill", String.valueOf(t.kills), "count_killed", String.valueOf(t.killed),
                         "health_point", String.valueOf(t.hp), "score_fight", String.valueOf(t.damage), "vehicle_name", t.vehicle));
@@ -323,6 +338,9 @@ class Sockets {
     }
 
     void close() {
+        if (running == this) {
+            running = null;
+        }
         clock.shutdownNow();
     }
 }

@@ -56,6 +56,17 @@ public class DriveTest extends DriveTestSupport {
         waitUntil("throttle back to neutral", () -> throttle(1) == 1500);
         waitUntil("the token check and the car's state", () -> called("api/v2/weplay/random/token") && called("api/game/vehicle/status"));
         waitUntil("the connection shown", () -> text(content(drive), "车辆已连接") != null);
+        // 电量：中继以本车（1号赛车，路线页上 80%）的电池作答
+        waitUntil("the car's own battery", () -> "80%".contentEquals(((TextView) drive.findViewById(R.id.tvBattery)).getText()));
+        // 打开小地图，点它放大，打开「显示车辆位置」：本车画在地图上它的位置
+        drive.findViewById(R.id.ivMinMap).performClick();
+        idle();
+        View map = ((android.view.ViewGroup) drive.findViewById(R.id.flMap2)).getChildAt(0);
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        map.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        drive.findViewById(R.id.swShowCarPosition).performClick();
+        waitUntil("the car on the map", () -> called("api/game/vehicle/location") && drive.hMap.getMarkers().stream()
+                .anyMatch(m -> m.getPosition().latitude == 39.899 && m.getPosition().longitude == 116.388));
         // 我的喇叭声音（默认第一个）下载到本地，备鸣笛时解码发送
         File horn = FileUtil.getEFile("voice", "标准喇叭.mp3");
         waitUntil("the horn sound downloaded", () -> horn.length() > 44);

@@ -103,12 +103,16 @@ abstract class DriveTestSupport extends AppTestCase {
 
     /** 退出 → 退出驾驶 (possible 10 s after the start): the drive ends and the trip summary opens */
     static DriveCompleteActivity leave(DriveActivity drive) throws InterruptedException {
+        end(drive);
+        return next(DriveCompleteActivity.class);
+    }
+
+    static void end(DriveBaseActivity drive) throws InterruptedException {
         Thread.sleep(10_000);
         drive.findViewById(R.id.ivBack).performClick();
         tapInDialog(R.id.btnExit);
         later(1);
         waitUntil("the end of the drive", () -> called("api/v2/weplay/end/vehicle") && drive.isFinishing());
-        return next(DriveCompleteActivity.class);
     }
 
     /** the value a control frame carries for a channel, or -1: after the header come 8-byte structs 1A 1B channel period value crc */

@@ -32,6 +32,7 @@ public class TripTest extends DriveTestSupport {
 
     @Test
     public void everyFinishedTripIsInMyDrivingRecords() throws Exception {
+        int before = DriveRoutes.tripIds(servers.backend, PHONE).size(); // trips of this class's other tests
         DriveCompleteActivity done = leave(drive());
         // the summary's share page, whose 分享 opens the share choices
         waitUntil("the share page", () -> String.valueOf(done.binding.webView.getUrl()).startsWith("http://api.beta.example/v6/h5page/drive_share?token="));
@@ -44,9 +45,34 @@ public class TripTest extends DriveTestSupport {
         leave(drive());
         DrivingRecordActivity records = Robolectric.buildActivity(DrivingRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        waitUntil("both trips in the records", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 2
+        waitUntil("both trips in the records", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == before + 2
                 && text(content(records), "城市赛道") != null);
         assertNotNull("the car's model and name", text(content(records), "赛车(1号赛车)"));
+    }
+
+    @Test
+    public void aTankBattleSummaryShowsTheDriversKills() throws Exception {
+        // 另一名车手的坦克在场上（这里的 WebSocket）；本车手驾驶 2号坦克，机枪 20 发把它打到阵亡
+        signIn("13800000001", "abc123");
+        okhttp3.WebSocket rival = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder()
+                .url("ws://ws.beta.example:16003?token=" + com.wd.shijingcarshared.utils.SPUtils.getInstance().getToken()).build(),
+                new okhttp3.WebSocketListener() { });
+        DriveTankActivity tank = open(DriveTankActivity.class, startDrive(openRoute("7"), "V2"));
+        later(2); // the screen joins the battle a second after it opens
+        waitUntil("both tanks on the field", () -> called("api/game/vehicle/construction/control")
+                && servers.socketMessages.stream().filter(m -> m.startsWith("open")).count() == 2);
+        android.view.View gun = tank.layoutRockerTankBinding.ivKeyMachineGun;
+        for (int i = 0; i < 20; i++) {
+            gun.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            gun.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            later(1);
+        }
+        end(tank);
+        DriveTankCompleteActivity done = next(DriveTankCompleteActivity.class);
+        waitUntil("the battle summary", () -> "1".contentEquals(done.binding.tvKillNum.getText()));
+        assertEquals("0", done.binding.tvKillerNum.getText().toString());
+        assertEquals("1", done.binding.tvRankkill.getText().toString());
+        rival.close(1000, null);
     }
 
     @Test

@@ -91,6 +91,17 @@ public class LineQueueTest extends HomeTestSupport {
         LineActivity line = openLine(login(), "城市赛道");
         waitUntil("the route's live view", () -> line.binding.aliyunRenderView.getVisibility() == android.view.View.VISIBLE);
         waitUntil("the route's length", () -> text(content(line), "全长2.5km") != null);
+        // 驾驶条件列成一行，点开对话框列出各条件的说明；地址页画出线路的范围
+        waitUntil("the drive conditions", () -> text(content(line), "电池余额") != null);
+        ((android.view.View) text(content(line), "电池余额").getParent()).performClick();
+        waitUntil("the conditions dialog", () -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "余额不少于1电池") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        line.binding.lineAddressInfoTitle.performClick();
+        com.huawei.hms.maps.HuaweiMap[] map = new com.huawei.hms.maps.HuaweiMap[1];
+        ((com.huawei.hms.maps.TextureMapView) line.findViewById(R.id.addressMapview)).getMapAsync(m -> map[0] = m);
+        waitUntil("the route's fence", () -> map[0] != null && map[0].getShapes().stream().anyMatch(f -> f instanceof com.huawei.hms.maps.model.Polygon
+                && ((com.huawei.hms.maps.model.Polygon) f).getPoints().get(0).latitude == 39.896));
+        line.binding.lineCarInfoTitle.performClick();
 
         // a danmaku comes back to the page from the server over MQTT
         Thread.sleep(900);
