@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -30,7 +31,11 @@ public class CommunityTest extends MeTestCase {
         assertEquals("http://api.beta.example/v6/h5page/forum?from=app", web.getUrl());
         assertTrue(servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/common/h5page")
                 && "13800000000".equals(c.query.get("phone"))));
+        assertFalse(community.findViewById(R.id.ivMore).isShown());
+        android.webkit.WebView page = (android.webkit.WebView) web.getView();
+        org.robolectric.Shadows.shadowOf(page).getWebChromeClient().onProgressChanged(page, 100); // 页面加载完
         // 页面加载完后出现的“更多”菜单 → 举报
+        assertTrue(community.findViewById(R.id.ivMore).isShown());
         community.findViewById(R.id.ivMore).performClick();
         PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.llReport).performClick();

@@ -2,6 +2,7 @@ package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -57,6 +58,7 @@ public class TripTest extends DriveTestSupport {
                 new Intent().putExtra("billing_expense_id", bill)).setup();
         AppealEditActivity edit = screen.get();
         waitUntil("the appeal reasons", () -> text(content(edit), "计费有误") != null);
+        assertNull(text(content(edit), "车辆名称"));
         // 选一张照片：回到页面时上传，上传后加在添加格之前
         File photo = File.createTempFile("appeal", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7});

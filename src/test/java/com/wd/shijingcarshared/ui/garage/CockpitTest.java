@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,5 +30,7 @@ public class CockpitTest extends GarageTestCase {
         scanned(cockpits, "CP0002");
         waitUntil("the claimed cockpit", () -> rows(list).size() == 2);
         assertEquals("CP0002", last("api/owner/cockpit/box/personal/authentication").get("cockpit_sn"));
+        list.getChildAt(0).findViewById(R.id.tvCockpitUnbind).performClick();
+        assertNull(text(dialogWith("是否确认解绑该设备？").getWindow().getDecorView(), "诊断报告已发送"));
     }
 }

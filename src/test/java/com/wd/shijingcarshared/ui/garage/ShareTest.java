@@ -118,6 +118,7 @@ public class ShareTest extends GarageTestCase {
         own.findViewById(R.id.ivSharing).performClick();
         waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog form = ShadowDialog.getLatestDialog();
+        assertFalse(form.findViewById(R.id.etPassword).isShown()); // 口令开关关着
         ((TextView) form.findViewById(R.id.etTitle)).setText("周末越野开放");
         ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(10);
         ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(0);

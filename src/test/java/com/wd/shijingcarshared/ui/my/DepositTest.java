@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -61,10 +62,15 @@ public class DepositTest extends MeTestCase {
         content(after).findViewById(R.id.llRefund).performClick();
         DepositRefundActivity again = next(DepositRefundActivity.class);
         assertEquals(View.GONE, content(again).findViewById(R.id.tvSubmit).getVisibility());
+        content(after).findViewById(R.id.tvProgress).performClick();
+        DepositProgressActivity progress = next(DepositProgressActivity.class);
+        waitUntil("progress", () -> text(content(progress), "退款中") != null);
+        assertNull(text(content(progress), "拒绝原因")); // 退款中：没有拒绝原因
         // 押金明细：退款中的一条，点开是它的详情
         content(after).findViewById(R.id.tvRight).performClick();
         DepoistListActivity list = next(DepoistListActivity.class);
         waitUntil("refund listed", () -> text(content(list), "退押金") != null);
+        assertNull(text(content(list), "充值")); // 押金明细不给充值、兑换
         View row = (View) text(content(list), "退押金").getParent();
         assertEquals("退款中", ((TextView) row.findViewById(R.id.tvState)).getText().toString());
         // 充值的一条（在下面）带着下单时间

@@ -72,7 +72,7 @@ public class NetTestTest extends MeTestCase {
         assertEquals(View.GONE, shown(net, R.id.nscroll));
         content(net).findViewById(R.id.ivSendReport).performClick();
         waitUntil("the sent dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.ll2).getVisibility() == View.VISIBLE);
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "诊断报告已发送") != null);
         assertEquals(View.VISIBLE, shown(net, R.id.nscroll));
         assertEquals(1, reports().size());
         assertEquals(PHONE, reports().get(0).body.get("phone"));

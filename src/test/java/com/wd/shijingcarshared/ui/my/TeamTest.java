@@ -207,6 +207,7 @@ public class TeamTest extends MeTestCase {
         row(content(list).findViewById(R.id.rvAddteam), team).findViewById(R.id.llAddTeamList).performClick();
         ActivityMyteamBinding v = ActivityMyteamBinding.bind(content(page()));
         waitUntil("the team's details", () -> v.tvTeamNum.getText().toString().startsWith("成员数:"));
+        assertEquals("加入", v.tvAddTeam.getText().toString());
         v.tvAddTeam.performClick();
         waitToast(toast);
         return v;
