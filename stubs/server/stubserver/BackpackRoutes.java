@@ -6,7 +6,6 @@
 package stubserver;
 
 import static stubserver.Backend.list;
-import static stubserver.Backend.money;
 import static stubserver.Backend.num;
 import static stubserver.Backend.str;
 
