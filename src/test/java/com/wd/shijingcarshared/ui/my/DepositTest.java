@@ -30,16 +30,21 @@ public class DepositTest extends MeTestCase {
         return deposit;
     }
 
-    @Test
-    public void payShowAndRefundTheDeposit() {
-        MainActivity main = mine();
-        DepositActivity deposit = deposit(main);
-        waitUntil("no deposit yet", () -> text(content(deposit), "0.00") != null);
+    /** 缴纳押金：选 99 元的套餐并支付 */
+    private static void payFor99(DepositActivity deposit) {
         content(deposit).findViewById(R.id.lltoDeposit).performClick();
         DepositRechargeActivity pay = next(DepositRechargeActivity.class);
         waitUntil("plans", () -> text(content(pay), "99元") != null);
         ((View) text(content(pay), "99元").getParent()).performClick();
         content(pay).findViewById(R.id.rlPay).performClick();
+    }
+
+    @Test
+    public void payShowAndRefundTheDeposit() {
+        MainActivity main = mine();
+        DepositActivity deposit = deposit(main);
+        waitUntil("no deposit yet", () -> text(content(deposit), "0.00") != null);
+        payFor99(deposit);
         waitUntil("order", () -> HomeRoutes.orders(servers.backend, PHONE).size() == 1);
         Map<String, Object> order = HomeRoutes.orders(servers.backend, PHONE).get(0);
         assertEquals(false, order.get("paid"));
@@ -63,11 +68,7 @@ public class DepositTest extends MeTestCase {
         DepositRefundActivity again = next(DepositRefundActivity.class);
         assertEquals(View.GONE, content(again).findViewById(R.id.tvSubmit).getVisibility());
         // 退款申请中不能再缴押金
-        content(after).findViewById(R.id.lltoDeposit).performClick();
-        DepositRechargeActivity during = next(DepositRechargeActivity.class);
-        waitUntil("plans", () -> text(content(during), "99元") != null);
-        ((View) text(content(during), "99元").getParent()).performClick();
-        content(during).findViewById(R.id.rlPay).performClick();
+        payFor99(after);
         waitToast("退押金申请中，期间不允许缴纳押金");
         assertEquals(1, HomeRoutes.orders(servers.backend, PHONE).size());
         content(after).findViewById(R.id.tvProgress).performClick();
