@@ -437,17 +437,25 @@ public final class DriveRoutes {
 
     /** km a vehicle went between two instants, from the control frames the relay got on its control uuid and its top speed. */
     static String mileage(Map<String, Object> v, Map<?, ?> carConfig, long from, long to) {
-        Relay relay = Relay.running;
-        if (relay == null || v == null) {
+        if (v == null) {
             return "0.00";
+        }
+        return String.format("%.2f", metres(v, String.format("%030x%02x", (long) num(v.get("uuid")), 1), carConfig, from, to) / 1000);
+    }
+
+    /** metres a vehicle went between two instants: the seconds at full speed that the control frames the relay got on that
+     *  control uuid ask for, at the vehicle's top speed */
+    static double metres(Map<String, Object> v, String controlUuid, Map<?, ?> carConfig, long from, long to) {
+        Relay relay = Relay.running;
+        if (relay == null) {
+            return 0;
         }
         String type = String.valueOf(v.get("model_type"));
         JsonObject construction = Backend.seed(seedFile).getAsJsonObject("construction_control");
         JsonObject config = construction.has(type) ? construction.getAsJsonObject(type) : null;
-        double seconds = relay.fullSpeedSeconds(String.format("%030x%02x", (long) num(v.get("uuid")), 1), from, to,
-                frame -> speed(frame, config, carConfig));
+        double seconds = relay.fullSpeedSeconds(controlUuid, from, to, frame -> speed(frame, config, carConfig));
         // 最高速度以 m/s 计（路线页乘 3.6 显示 km/h）
-        return String.format("%.2f", seconds * num(v.get("vehicle_top_speed")) / 1000);
+        return seconds * num(v.get("vehicle_top_speed"));
     }
 
     /**

@@ -214,7 +214,6 @@ public final class GameRoutes {
 
     // ---- honours ----
 
-    /** 用户编号：由手机号得出 */
     private Map<String, Object> player(String uid) {
         for (Map<String, Object> p : players) {
             if (str(p.get("uid")).equals(uid)) {

@@ -502,7 +502,9 @@ public final class SharingRoutes {
     private Map<String, Object> finish(Backend backend, String id, Map<String, Object> user) {
         Map<String, Object> d = vehicle(backend, id), drive = drives.get(id);
         long start = (long) drive.get("start"), end = System.currentTimeMillis();
-        String metres = metres(d, (Map<?, ?>) control(backend, str(drive.get("phone")), id).getOrDefault("control_config_custom", Map.of()), start, end);
+        // 租车驾驶的控制 uuid 与路线的车格式不同；小结以米显示
+        String metres = String.format("%.1f", DriveRoutes.metres(d, String.format("%028x%04x", (int) num(d.get("uuid")), 1),
+                (Map<?, ?>) control(backend, str(drive.get("phone")), id).getOrDefault("control_config_custom", Map.of()), start, end));
         drives.remove(id);
         long seconds = Math.min((end - start) / 1000, (long) num(share(d).get("sharing_time_length")));
         double fee = Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
@@ -520,17 +522,6 @@ public final class SharingRoutes {
                 "lessee", drive.get("phone"), "drive_nickname", drive.get("nickname"), "vehicle_id", id, "vehicle_name", d.get("mark"),
                 "duration", seconds, "amount", money(fee), "timestamp_create", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end))));
         return Backend.ok("drive_fee", money(fee), "drive_mileage", metres, "drive_points", new ArrayList<>(), "billing_expense_id", record);
-    }
-
-    /** metres driven: the seconds at full speed that the control frames the relay got ask for (as a route's drive), at the
-     *  vehicle's top speed (m/s); the local drive's summary shows metres */
-    private static String metres(Map<String, Object> d, Map<?, ?> carConfig, long from, long to) {
-        String type = str(d.get("model_type"));
-        JsonObject construction = Backend.seed(DriveRoutes.seedFile).getAsJsonObject("construction_control");
-        JsonObject config = construction.has(type) ? construction.getAsJsonObject(type) : null;
-        double seconds = Relay.running == null ? 0 : Relay.running.fullSpeedSeconds(String.format("%028x%04x", (int) num(d.get("uuid")), 1),
-                from, to, frame -> DriveRoutes.speed(frame, config, carConfig));
-        return String.format("%.1f", seconds * num(d.get("vehicle_top_speed")));
     }
 
     /** the relay servers of the drive screen's settings, for the vehicle's owner or its lessee */
