@@ -945,13 +945,13 @@ public final class GarageRoutes {
         return null;
     }
 
-    /** an unpaid order for WeChat Pay or Alipay; the payment data stays empty, as no merchant is configured here */
+    /** an unpaid order for WeChat Pay or Alipay, with the order string the Alipay SDK takes; paying it is the platform's business */
     private Map<String, Object> order(String phone, String kind, Map<String, Object> plan, String type, String feeKey) {
         Map<String, Object> o = row("sn", "GO" + String.format("%06d", ++seq), "phone", phone, "kind", kind,
                 "plan_id", plan.getOrDefault("plan_id", plan.get("id")), "title", plan.getOrDefault("title", kind),
                 "amount", plan.get(feeKey), "type", type, "paid", false);
         orders.add(o);
-        return Backend.ok("sn", o.get("sn"), "data_alipay", "");
+        return Backend.ok("sn", o.get("sn"), "data_alipay", "out_trade_no=" + o.get("sn") + "&total_amount=" + o.get("amount"));
     }
 
     private Map<String, Object> simPay(String phone, Map<String, String> p) {
@@ -1040,10 +1040,14 @@ public final class GarageRoutes {
         if (!payFromBalance(user, str(pl.get("fee")))) {
             return Backend.error("-4", "余额不足");
         }
+        // 未到期的从到期日往后续，否则从现在起；围栏开关不变
         java.util.Calendar end = java.util.Calendar.getInstance();
+        String at = str(owner(phone).getOrDefault("fence_expired_at", ""));
+        if (at.compareTo(now()) > 0) {
+            end.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(at, new java.text.ParsePosition(0)));
+        }
         end.add(java.util.Calendar.DAY_OF_YEAR, parse(str(pl.get("validity_days")), 0));
-        owner(phone).put("fence_expired_at", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()));
-        owner(phone).put("fence_status", "disable");
+        owner(phone).put("fence_expired_at", date(end.getTimeInMillis()));
         return Backend.ok();
     }
 

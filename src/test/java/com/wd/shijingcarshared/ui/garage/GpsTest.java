@@ -2,15 +2,19 @@ package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.main.MainActivity;
+import com.wd.shijingcarshared.widget.SelectorImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 30: the GPS fence: locked until bought; buying needs the balance; once bought it can be switched on and
- * each vehicle's fence (drawn on the owner's web page) is shown. */
+ * each vehicle's fence (drawn on the owner's web page) is shown; a renewal extends the date and keeps the switch. */
 public class GpsTest extends GarageTestCase {
 
     @Test
@@ -55,6 +59,21 @@ public class GpsTest extends GarageTestCase {
         pick("坦克");
         waitUntil("no fence", () -> "暂无围栏信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("GCAR0002", last("api/v2/sharing/map/location").get("flashid"));
+
+        // 还剩 30 天时续费 30 天：从到期日往后续，围栏仍开着
+        servers.backend.user(PHONE).put("fee", "10");
+        assertNotNull(text(content(again), "续费"));
+        content(again).findViewById(R.id.llBuyGps).performClick();
+        GpsBuyActivity renew = next(GpsBuyActivity.class);
+        waitUntil("the plans", () -> rows(list(content(renew))).size() == 2);
+        content(renew).findViewById(R.id.tvBuy).performClick();
+        clickYes();
+        waitUntil("the renewal", () -> renew.isFinishing());
+        assertEquals("0.00", servers.backend.user(PHONE).get("fee"));
+        GpsInfoActivity renewed = open(GpsInfoActivity.class, null);
+        waitUntil("the renewed date", () -> text(content(renewed), "有效期至" + java.time.LocalDate.now().plusDays(60) + " ") != null);
+        assertTrue(((SelectorImageView) content(renewed).findViewById(R.id.siWeiLanOpen)).isChecked());
+        assertEquals(View.VISIBLE, content(renewed).findViewById(R.id.llLookGps).getVisibility());
     }
 
     static void clickYes() {

@@ -2,7 +2,10 @@ package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
 
@@ -13,6 +16,8 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -51,5 +56,9 @@ public class SimTest extends GarageTestCase {
         assertEquals("alipay", order.get("type"));
         assertFalse((Boolean) order.get("paid"));
         assertEquals("G1", last("api/owner/v2/sim/payment").get("vehicle_id"));
+        // 支付宝拿到订单串，这里付不了：没付的结果只记日志，不进支付成功页
+        waitUntil("Alipay's result", () -> ShadowLog.getLogsForTag("sjapp").stream().anyMatch(l -> l.msg.startsWith("---支付宝---失败----")));
+        assertNotEquals("请求异常,请重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -2,8 +2,11 @@ package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
 
@@ -12,6 +15,8 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -36,6 +41,10 @@ public class VipTest extends GarageTestCase {
         assertEquals("vip", order.get("kind"));
         assertFalse((Boolean) order.get("paid"));
         assertFalse("vip".equals(servers.backend.user(PHONE).get("member_type")));
+        // 支付宝拿到订单串，这里付不了：没付的结果只记日志，不进支付成功页
+        waitUntil("Alipay's result", () -> ShadowLog.getLogsForTag("sjapp").stream().anyMatch(l -> l.msg.startsWith("---支付宝---失败----")));
+        assertNotEquals("请求异常,请重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // 支付平台的通知（测试自己发）之后，购买记录里有这一单
         assertTrue(GarageRoutes.markPaid(servers.backend, (String) order.get("sn")));
