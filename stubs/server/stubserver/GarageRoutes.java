@@ -1,5 +1,5 @@
 // Part of the REST backend's stand-in: the routes of the garage, local driving and the owners' services
-// (jobs 22-24, 26-35). Devices (vehicles, rear cameras), plans, data/video devices, cockpits, income and the
+// (jobs 22-24, 26-35). Devices (vehicles, rear cameras), plans, data/video devices, cockpits, drive records and the
 // garage headers come from stubs/server/garage-seed.json; what the owner claims, renames, sets, shares and
 // buys is kept per Backend and read back. Orders paid by WeChat/Alipay stay unpaid (only markPaid, called by a
 // test, pays one); purchases paid from the battery balance ("fee") go through only when the balance covers them;
@@ -41,7 +41,7 @@ public final class GarageRoutes {
     /** phone → when each change or unbind of a free driver was made */
     private final Map<String, List<String>> freeOps = new LinkedHashMap<>();
     private static final int FREE_MAX_COUNT = 5, FREE_MAX_TIMES = 5;
-    /** vehicle_id → blacklisted users (id, nickname, timestamp_create) */
+    /** vehicle_id → blacklisted users (id, nickname, lessee_uid, timestamp_create) */
     private final Map<String, List<Map<String, Object>>> blacklist = new LinkedHashMap<>();
     /** phone → withdrawals */
     private final Map<String, List<Map<String, Object>>> withdrawals = new LinkedHashMap<>();
@@ -822,6 +822,11 @@ public final class GarageRoutes {
                 "timestamp_create", now()));
     }
 
+    /** whether the lessee is one of the owner's free accounts, whose shared drives cost nothing (SharingRoutes) */
+    static synchronized boolean free(Backend backend, String owner, String lessee) {
+        return of(backend).freeUsers.getOrDefault(owner, new ArrayList<>()).stream().anyMatch(r -> lessee.equals(r.get("phone_targeted")));
+    }
+
     /** 每年可修改（修改、解绑）账号的次数，减去本年已用的 */
     private int freeLeft(String phone) {
         String year = now().substring(0, 4);
@@ -1319,6 +1324,11 @@ public final class GarageRoutes {
                 .anyMatch(b -> String.valueOf(uid(rec.get("lessee"))).equals(str(b.get("lessee_uid"))));
     }
 
+    /** whether the user (by his uid) is on that vehicle's blacklist: SharingRoutes refuses his drive and his messages */
+    static synchronized boolean blacklisted(Backend backend, String vehicleId, String phone) {
+        return of(backend).blacklisted(row("vehicle_id", vehicleId, "lessee", phone));
+    }
+
     private Map<String, Object> recordDetail(String phone, String id) {
         Map<String, Object> r = record(id);
         if (!phone.equals(r.get("owner"))) {
@@ -1353,9 +1363,23 @@ public final class GarageRoutes {
         return all.has(phone) ? all.getAsJsonObject(phone) : null;
     }
 
+    /** 车主的收益：租车人付过费的每次分享驾驶（驾驶记录，SharingRoutes 在驾驶结束时记下） */
+    private List<Map<String, Object>> earnings(String phone) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : mine(records, phone, null)) {
+            if (num(r.get("amount")) > 0) {
+                out.add(row("title", "分享车辆收入", "amount", money(num(r.get("amount"))), "status", "complete",
+                        "timestamp_complete", r.get("timestamp_create")));
+            }
+        }
+        return out;
+    }
+
     private double balance(String phone) {
-        JsonObject in = incomeSeed(phone);
-        double total = in == null ? 0 : in.get("fee_income").getAsDouble();
+        double total = 0;
+        for (Map<String, Object> r : earnings(phone)) {
+            total += parseD(str(r.get("amount")));
+        }
         for (Map<String, Object> r : refunds(phone)) {
             total -= parseD(str(r.get("amount")));
         }
@@ -1366,9 +1390,8 @@ public final class GarageRoutes {
     }
 
     private List<Map<String, Object>> incomeList(String phone) {
-        JsonObject in = incomeSeed(phone);
         List<Map<String, Object>> out = new ArrayList<>(refunds(phone));
-        out.addAll(in == null ? new ArrayList<>() : list(in.get("list")));
+        out.addAll(earnings(phone));
         return out;
     }
 

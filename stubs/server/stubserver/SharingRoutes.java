@@ -418,7 +418,7 @@ public final class SharingRoutes {
         if (num(user.get("grade")) < num(sh.get("limit_user_low_grade"))) {
             return Backend.error("-9", "等级不满足");
         }
-        if (blacklisted(backend, d, str(user.get("nickname")))) {
+        if (GarageRoutes.blacklisted(backend, id, phone)) {
             return Backend.error("-10", "已被车主拉黑");
         }
         if ("yes".equals(sh.get("id_verified")) && !"yes".equals(user.get("id_card_verified"))) {
@@ -434,13 +434,6 @@ public final class SharingRoutes {
         drives.put(id, GarageRoutes.row("phone", phone, "nickname", user.get("nickname"), "uid", uid(phone),
                 "avatar", str(user.get("avatar")), "grade", str(user.get("grade")), "start", System.currentTimeMillis()));
         return Backend.ok("data", Map.of("randomToken", token));
-    }
-
-    private boolean blacklisted(Backend backend, Map<String, Object> d, String nickname) {
-        String owner = str(d.get("owner"));
-        Object lists = GarageRoutes.route(backend, "GET api/v2/sharing/vehicle/blacklist", Map.of(), Map.of(), owner,
-                backend.users.get(owner)).get("lists");
-        return lists instanceof List && ((List<?>) lists).stream().anyMatch(r -> nickname.equals(((Map<?, ?>) r).get("nickname")));
     }
 
     private boolean lessee(String phone, String id) {
@@ -497,8 +490,8 @@ public final class SharingRoutes {
         Mqtt.publish("realfly/app/vehicle/" + d.get("flashid") + "/common", Map.of("cmd", "stop_sharing_vehicle"));
     }
 
-    /** the time driven (at most the shared length) costs unit_price a minute from the lessee's battery; the owner's
-     *  records get the drive */
+    /** the time driven (at most the shared length) costs unit_price a minute from the lessee's battery, nothing for one
+     *  of the owner's free accounts; the owner's records get the drive */
     private Map<String, Object> finish(Backend backend, String id, Map<String, Object> user) {
         Map<String, Object> d = vehicle(backend, id), drive = drives.get(id);
         long start = (long) drive.get("start"), end = System.currentTimeMillis();
@@ -507,7 +500,8 @@ public final class SharingRoutes {
                 (Map<?, ?>) control(backend, str(drive.get("phone")), id).getOrDefault("control_config_custom", Map.of()), start, end));
         drives.remove(id);
         long seconds = Math.min((end - start) / 1000, (long) num(share(d).get("sharing_time_length")));
-        double fee = Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
+        double fee = GarageRoutes.free(backend, str(d.get("owner")), str(drive.get("phone"))) ? 0
+                : Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
         user.put("fee", money(num(user.get("fee")) - fee));
         if ("busy".equals(status(d))) {
             d.put("status_sharing", "free");
@@ -577,7 +571,7 @@ public final class SharingRoutes {
         if (d == null || !"busy".equals(status(d))) {
             return Backend.error("-4", "车辆未在驾驶中");
         }
-        if (blacklisted(backend, d, str(user.get("nickname")))) {
+        if (GarageRoutes.blacklisted(backend, id, phone)) {
             return Backend.error("-3", "用户已被封禁");
         }
         String role = phone.equals(d.get("owner")) ? "owner" : lessee(phone, id) ? "lessee" : "visitor";

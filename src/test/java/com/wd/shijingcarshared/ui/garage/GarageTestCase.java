@@ -17,6 +17,9 @@ import com.google.zxing.Result;
 import com.king.zxing.DefaultCameraScan;
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.dialog.VehicleShareDialog;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
+import com.wd.shijingcarshared.ui.home.ShareCarActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.zxing.ZxingCaptureActivity;
 
@@ -78,6 +81,53 @@ abstract class GarageTestCase extends AppTestCase {
                 f.onResume();
             }
         }
+    }
+
+    /** The owner shares 我的越野车 from its drive screen: 12 minutes, at the price slider's step (0 free, 1 one a minute). */
+    static void share(MainActivity main, String title, int price) {
+        waitUntil("the start button", () -> has(vehicles(main), "我的越野车") && row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).isShown());
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil("the drive screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        DriveLocalActivity own = org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, started[0]).setup().get();
+        own.findViewById(R.id.ivSharing).performClick();
+        waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog form = ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertFalse(form.findViewById(R.id.etPassword).isShown()); // 口令开关关着
+        ((android.widget.TextView) form.findViewById(R.id.etTitle)).setText(title);
+        ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(12);
+        ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(price);
+        form.findViewById(R.id.ivSelectState).performClick();
+        form.findViewById(R.id.tvSharingCar).performClick();
+        waitUntil("the shared vehicle's screen closed", own::isFinishing);
+    }
+
+    /** The logged-in user taps 测试装备库's shared vehicle in 首页 → 分享发现 and agrees to the lessee's terms. */
+    static void startShared(MainActivity other) {
+        android.os.SystemClock.sleep(900); // 防连点
+        openTab(other, "首页");
+        for (androidx.fragment.app.Fragment f : other.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.wd.shijingcarshared.ui.main.HomeFragment) {
+                f.getView().findViewById(R.id.tvShareFind).performClick();
+            }
+        }
+        ShareCarActivity find = next(ShareCarActivity.class);
+        RecyclerView list = null;
+        for (androidx.fragment.app.Fragment f : find.getSupportFragmentManager().getFragments()) {
+            list = f instanceof com.wd.shijingcarshared.ui.find.FindDriveFragment ? f.getView().findViewById(R.id.recyclerView) : list;
+        }
+        RecyclerView drives = list;
+        waitUntil("the shared vehicle listed", () -> has(drives, "测试装备库"));
+        row(drives, "测试装备库").findViewById(R.id.btnStart).performClick();
+        waitUntil("the lessee agreement", () -> dialogWith("同意") != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
+    }
+
+    /** As startShared, and the lessee's drive screen it opens. */
+    static DriveLocalActivity driveShared(MainActivity other) {
+        startShared(other);
+        waitUntil("the lessee's drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(DriveLocalActivity.class);
     }
 
     /** the garage tab's own view */

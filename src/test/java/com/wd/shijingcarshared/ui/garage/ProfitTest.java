@@ -3,6 +3,7 @@ package com.wd.shijingcarshared.ui.garage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCompleteActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.profit.BindAliActivity;
 import com.wd.shijingcarshared.ui.my.profit.CashOutActivity;
@@ -18,11 +21,14 @@ import com.wd.shijingcarshared.ui.my.profit.MyCashoutListActivity;
 import com.wd.shijingcarshared.ui.my.profit.MyProfitActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: my income shows its balance and records; binding Alipay needs the real name first; the payee must
+/** Job 33: my income shows its balance and records; a lessee's paid drive adds its fee, its appeal's refund takes it
+ * back; binding Alipay needs the real name first; the payee must
  * be that name and binds once; a balance with cents can be cashed out; a withdrawal waits for review and blocks the next one. */
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // 提现减少收益：先看收益，再提现
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // 提现减少收益：先看收益（收入退回后不变），再提现
 public class ProfitTest extends GarageTestCase {
 
     private static MyProfitActivity profit(MainActivity main) {
@@ -44,6 +50,44 @@ public class ProfitTest extends GarageTestCase {
         content(bind).findViewById(R.id.tvOk).performClick();
         waitUntil("the real-name prompt", () -> dialogWith("您还没有实名认证,请先实名认证!") != null);
         assertEquals("owner@example.com", last("api/owner/v2/income/alipay/bind").get("alipay_loginid"));
+    }
+
+    @Test
+    public void paidDrivesAreIncomeUntilRefunded() {
+        // 注销测试开了车主一分钟 1 电池的分享车，在结束页申诉
+        servers.backend.user("13800000001").put("fee", "30.00");
+        share(garage(), "收益测试", 1);
+        closeMain();
+        DriveLocalActivity drive = driveShared(logInAs("13800000001", "abc123"));
+        drive.findViewById(R.id.ivBack).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the summary", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        DriveLocalCompleteActivity done = next(DriveLocalCompleteActivity.class);
+        assertEquals("本次驾驶需支付1.00电池，已进行自动扣费", ((TextView) done.findViewById(R.id.tvMoney)).getText().toString());
+        done.findViewById(R.id.ivAppeal).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etpassword)).setText("没开够一分钟");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        waitUntil("the appeal", () -> "申诉成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 车主的收益多了这次驾驶的 1.00；退款把它收回
+        closeMain();
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear();
+        MainActivity main = garage();
+        MyProfitActivity earned = profit(main);
+        waitUntil("the drive's income", () -> text(content(earned), "121.00") != null && has(list(content(earned)), "+1.00"));
+        tab(main).findViewById(R.id.llAppeal).performClick();
+        RecyclerView appeals = list(content(next(GarageAppealActivity.class)));
+        waitUntil("the appeal", () -> has(appeals, "没开够一分钟"));
+        row(appeals, "没开够一分钟").findViewById(R.id.tvDetials).performClick();
+        GarageAppealDetialsActivity detail = next(GarageAppealDetialsActivity.class);
+        waitUntil("the appeal's detail", () -> text(content(detail), "没开够一分钟") != null);
+        content(detail).findViewById(R.id.tvYes).performClick();
+        waitUntil("the refund", () -> text(content(detail), "已退款") != null);
+        MyProfitActivity refunded = profit(main);
+        waitUntil("the refund in the income", () -> text(content(refunded), "120.00") != null && has(list(content(refunded)), "-1.00"));
+        assertEquals("30.00", servers.backend.user("13800000001").get("fee"));
     }
 
     @Test

@@ -6,26 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
-import com.wd.shijingcarshared.dialog.VehicleShareDialog;
 import com.wd.shijingcarshared.net.ApiService;
 import com.wd.shijingcarshared.net.CreateRequestBodyUtil;
 import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
 import com.wd.shijingcarshared.ui.drivelocal.OnlookersLocalActivity;
-import com.wd.shijingcarshared.ui.home.ShareCarActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -33,8 +28,8 @@ import java.util.Map;
 
 /** Job 24: the owner shares from the drive screen and another user drives the vehicle from 分享发现 while the owner
  * sees who; a shared vehicle shows its share panel; watching with nobody driving is refused; ending the share makes it
- * private again; the blacklist removes a user; the share's settings decide who may drive and what it costs; free
- * accounts: unbinding uses up one of the year's changes. */
+ * private again; the blacklist removes a user and holds the user, whatever his nickname; the share's settings decide who
+ * may drive and what it costs; free accounts drive for nothing, and unbinding one uses up one of the year's changes. */
 public class ShareTest extends GarageTestCase {
 
     @Test
@@ -84,12 +79,11 @@ public class ShareTest extends GarageTestCase {
         assertNotNull(last("api/v2/sharing/vehicle/blacklist/remove").get("blacklist_id"));
     }
 
-    @Test
-    public void unbindingAFreeAccountUsesUpAChange() {
-        MainActivity main = garage();
+    /** From 分享管理, adds 注销测试 (13800000001) as a free account; returns the screen once he is listed. */
+    private static ShareMangerActivity freeAccount(MainActivity main) {
         tab(main).findViewById(R.id.llShareManger).performClick();
         ShareMangerActivity free = next(ShareMangerActivity.class);
-        waitUntil("the year's changes", () -> text(content(free), "本年度可修改账号数量剩余5次。") != null);
+        waitUntil("the year's changes", () -> text(content(free), "本年度可修改账号数量剩余") != null);
         content(free).findViewById(R.id.tvAdd1).performClick();
         idle();
         android.app.Dialog add = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -97,8 +91,14 @@ public class ShareTest extends GarageTestCase {
         add.findViewById(R.id.tvYes).performClick();
         waitUntil("the account's name", () -> dialogWith("账户名：注销测试") != null);
         dialogWith("账户名：注销测试").findViewById(R.id.tvYes).performClick();
+        waitUntil("the free account", () -> rows(list(content(free))).size() == 1);
+        return free;
+    }
+
+    @Test
+    public void unbindingAFreeAccountUsesUpAChange() {
+        ShareMangerActivity free = freeAccount(garage());
         RecyclerView list = list(content(free));
-        waitUntil("the free account", () -> rows(list).size() == 1);
         assertNotNull(text(row(list, "注销测试"), today()));
         assertNotNull(text(content(free), "本年度可修改账号数量剩余5次。"));
 
@@ -110,46 +110,17 @@ public class ShareTest extends GarageTestCase {
 
     @Test
     public void sharedFromTheDriveScreenAnotherUserDrivesItAndTheOwnerSeesWho() {
+        servers.backend.user("13800000001").put("fee", "30.00");
         MainActivity main = garage();
-        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
-        Intent[] started = new Intent[1];
-        waitUntil("the drive screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        DriveLocalActivity own = Robolectric.buildActivity(DriveLocalActivity.class, started[0]).setup().get();
-        own.findViewById(R.id.ivSharing).performClick();
-        waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
-        android.app.Dialog form = ShadowDialog.getLatestDialog();
-        assertFalse(form.findViewById(R.id.etPassword).isShown()); // 口令开关关着
-        ((TextView) form.findViewById(R.id.etTitle)).setText("周末越野开放");
-        ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(12);
-        ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(0);
-        form.findViewById(R.id.ivSelectState).performClick();
-        form.findViewById(R.id.tvSharingCar).performClick();
-        waitUntil("the shared vehicle's screen closed", own::isFinishing);
+        share(main, "周末越野开放", 1); // 每分钟 1 电池
         assertEquals("周末越野开放", last("api/owner/v2/vehicle/sharing").get("title"));
         assertEquals("720", last("api/owner/v2/vehicle/sharing").get("sharing_time_length"));
+        // 注销测试是车主的免费账号：他开这台车不收费
+        freeAccount(main);
 
         // 另一个用户在 首页 → 分享发现 里找到它并驾驶
         closeMain();
-        MainActivity other = logInAs("13800000001", "abc123");
-        android.os.SystemClock.sleep(900); // 防连点
-        openTab(other, "首页");
-        for (androidx.fragment.app.Fragment f : other.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.wd.shijingcarshared.ui.main.HomeFragment) {
-                f.getView().findViewById(R.id.tvShareFind).performClick();
-            }
-        }
-        ShareCarActivity find = next(ShareCarActivity.class);
-        RecyclerView list = null;
-        for (androidx.fragment.app.Fragment f : find.getSupportFragmentManager().getFragments()) {
-            list = f instanceof com.wd.shijingcarshared.ui.find.FindDriveFragment ? f.getView().findViewById(R.id.recyclerView) : list;
-        }
-        RecyclerView drives = list;
-        waitUntil("the shared vehicle listed", () -> has(drives, "测试装备库"));
-        row(drives, "测试装备库").findViewById(R.id.btnStart).performClick();
-        waitUntil("the lessee agreement", () -> dialogWith("同意") != null);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意");
-        waitUntil("the lessee's drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        DriveLocalActivity lessee = next(DriveLocalActivity.class);
+        DriveLocalActivity lessee = driveShared(logInAs("13800000001", "abc123"));
         assertEquals("user_type_lessee", lessee.getIntent().getStringExtra("usertype"));
         // 租客的控制帧带着这次分享驾驶的凭证到中转
         String token = (String) stubserver.GarageRoutes.device(servers.backend, "G1").get("random_token");
@@ -177,6 +148,7 @@ public class ShareTest extends GarageTestCase {
         waitUntil("the share ended", () -> ShadowToast.showedToast("结束分享成功"));
         assertEquals("private", stubserver.GarageRoutes.device(servers.backend, "G1").get("status_sharing"));
         assertEquals("", stubserver.GarageRoutes.device(servers.backend, "G1").get("sharing_drive_user"));
+        assertEquals("30.00", servers.backend.user("13800000001").get("fee"));
 
         // 这次驾驶进了车主的驾驶记录（带日期）；从记录拉黑租客，黑名单里就有他
         tab(owner).findViewById(R.id.llDriveRecord).performClick();
@@ -191,6 +163,17 @@ public class ShareTest extends GarageTestCase {
         tab(owner).findViewById(R.id.llblacklist).performClick();
         BlacklistActivity black = next(BlacklistActivity.class);
         waitUntil("the lessee on the blacklist", () -> has(list(content(black)), "注销测试"));
+
+        // 黑名单认人不认昵称：他改了昵称照样被拒，取了他原昵称的路人甲开得了
+        backTo(owner);
+        share(owner, "周末越野开放", 0);
+        closeMain();
+        servers.backend.user("13800000001").put("nickname", "改名测试");
+        servers.backend.user("13800000009").put("nickname", "注销测试");
+        startShared(logInAs("13800000001", "abc123"));
+        waitUntil("the refusal", () -> "驾驶失败，您已被车主拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        closeMain();
+        assertEquals("user_type_lessee", driveShared(logInAs("13800000009", "lu123456")).getIntent().getStringExtra("usertype"));
     }
 
     private static Map<String, String> asked(String... kv) {
