@@ -424,7 +424,7 @@ public final class SharingRoutes {
         if ("yes".equals(sh.get("id_verified")) && !"yes".equals(user.get("id_card_verified"))) {
             return Backend.error("-11", "未实名认证");
         }
-        if (num(user.get("fee")) < num(sh.get("unit_price"))) {
+        if (!GarageRoutes.free(backend, str(d.get("owner")), phone) && num(user.get("fee")) < num(sh.get("unit_price"))) {
             return Backend.error("-5", "余额不足");
         }
         String token = String.format("S%07d", ++seq);
