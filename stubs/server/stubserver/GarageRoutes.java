@@ -567,6 +567,9 @@ public final class GarageRoutes {
         String token = d.get("random_token") != null ? str(d.get("random_token")) : String.format("R%07d", ++seq);
         boolean again = d.get("random_token") != null;
         d.put("random_token", token);
+        if (!again) {
+            d.put("drive_start", System.currentTimeMillis());
+        }
         Map<String, Object> r = again ? Backend.error("-7", "车辆已在驾驶中") : Backend.ok();
         r.put("random_token", token);
         return r;
@@ -704,7 +707,10 @@ public final class GarageRoutes {
         d.put("record_times", String.valueOf(parse(str(d.getOrDefault("record_times", "0")), 0) + 1));
         d.put("record_duration", String.valueOf(parse(str(d.getOrDefault("record_duration", "0")), 0)
                 + parse(p.get("drive_duration"), 0)));
-        return Backend.ok();
+        // 里程：中继收到的本车控制帧（App 报来的 drive_mileage 总是 0），小结以米显示
+        return Backend.ok("drive_mileage", String.format("%.1f", DriveRoutes.metres(d, hex(((Number) d.get("uuid")).intValue(), 1),
+                (Map<?, ?>) settings(d).getOrDefault("control_config_custom", controlConfig()),
+                (long) Backend.num(d.remove("drive_start")), System.currentTimeMillis())));
     }
 
     private Map<String, Object> location(String phone, String flashid) {

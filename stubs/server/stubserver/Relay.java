@@ -4,7 +4,7 @@
 // What an endpoint is comes from each packet as the app builds it: control and mic headers carry the
 // random_token as flashid, video and vehicle-sound heartbeats a flashid whose first two bytes are 0x00.
 // Control (bare heartbeat or header + control structs) gets the F6 F8 telemetry frame with its vehicle's battery
-// (the seeds' vehicle_power; which vehicle a control uuid drives is learned from the backend's replies); mic audio gets
+// (the seeds' vehicle_power or status_power; a control uuid's vehicle is learned from the backend's replies); mic audio gets
 // nothing; a video heartbeat gets a small synthetic RTP H.264 stream and a vehicle-sound heartbeat 160-byte
 // G.711 (A-law) chunks, both for as long as its heartbeats keep coming. Which media heartbeats are sound the
 // header can't say: the uuids the backend hands out as uuid_audio_gst are learned from its replies.
@@ -12,6 +12,7 @@
 // driven at what share of its top speed, for the distance of a trip.
 package stubserver;
 
+import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -74,9 +75,12 @@ public class Relay {
         udp = new DatagramSocket(port, lo);
         echo = new DatagramSocket(echoPort, lo);
         tcp = new ServerSocket(port, 8, lo);
-        for (Path seed : new Path[]{HomeRoutes.seedFile, DriveRoutes.seedFile}) {
-            for (Map<String, Object> v : Backend.list(Backend.seed(seed).get("vehicles"))) {
-                powers.put(Backend.str(v.get("vehicle_flashid")), Backend.num(v.get("vehicle_power")));
+        for (Path seed : new Path[]{HomeRoutes.seedFile, DriveRoutes.seedFile, GarageRoutes.seedFile, SharingRoutes.seedFile}) {
+            JsonObject s = Backend.seed(seed);
+            // 路线的车：vehicle_flashid 与 vehicle_power；车库与共享的车（devices / vehicles）：flashid 与 status_power
+            for (Map<String, Object> v : Backend.list(s.get(s.has("devices") ? "devices" : "vehicles"))) {
+                powers.put(Backend.str(v.getOrDefault("vehicle_flashid", v.get("flashid"))),
+                        Backend.num(v.getOrDefault("vehicle_power", v.get("status_power"))));
             }
         }
         thread(this::serveUdp);

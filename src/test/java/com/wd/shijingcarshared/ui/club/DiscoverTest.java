@@ -151,6 +151,8 @@ public class DiscoverTest extends MeTestCase {
         assertEquals("user_type_lessee", drive.getStringExtra("usertype"));
         // 开一会儿（左摇杆上推）再退出：驾驶结束，小结里是中继收到的油门算出的里程
         View rocker = org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, drive).setup().get().rockerViewLeft;
+        // 电量：中继以这辆共享车（列表上 86%）的电池作答
+        waitUntil("the shared vehicle's own battery", () -> "86%".contentEquals(((TextView) rocker.getRootView().findViewById(R.id.tvBattery)).getText()));
         rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, rocker.getWidth() / 2f, rocker.getHeight() / 2f, 0));
         idle();
         float c = rocker.getWidth() / 2f;

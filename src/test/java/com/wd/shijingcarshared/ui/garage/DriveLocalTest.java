@@ -6,20 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCompleteActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, a spoken
- * message to the relay. */
+/** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
+ * and the distance driven, a spoken message to the relay. */
 public class DriveLocalTest extends GarageTestCase {
 
     @Test
@@ -41,13 +46,32 @@ public class DriveLocalTest extends GarageTestCase {
         String control = String.format("%028x%04x", 11, 1);
         waitUntil("control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).size() > 2);
         assertTrue(called("api/owner/game/vehicle/control/mode"));
+        // 电量：中继以本车（车库里 80%，两节电池）的电池作答
+        waitUntil("the vehicle's own battery", () -> "80%".contentEquals(((TextView) screen.findViewById(R.id.tvBattery)).getText())
+                && "7.84 v".contentEquals(((TextView) screen.findViewById(R.id.tvVoltage)).getText()));
         // 设置抽屉打开；补包值与默认值展开后读出本车的配置
         screen.findViewById(R.id.ivSetting).performClick();
         screen.findViewById(R.id.rlDriveGetChannelBuBao).performClick();
         assertTrue(screen.findViewById(R.id.llBuBao).isShown());
         waitUntil("the channel values", () -> called("api/game/vehicle/config/calanddef"));
         assertEquals("G1", last("api/game/vehicle/config/calanddef").get("vehicle_id"));
-        screen.finish();
+        // 开控，开一会儿（左摇杆上推）再返回：小结里是中继收到的油门算出的里程
+        screen.findViewById(R.id.ivOpenControlState).performClick();
+        View rocker = screen.rockerViewLeft;
+        rocker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rocker.getWidth() / 2f, rocker.getHeight() / 2f, 0));
+        idle();
+        float c = rocker.getWidth() / 2f;
+        for (int i = 1; i <= 4; i++) {
+            rocker.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, c, c * (4 - i) / 4, 0));
+        }
+        long until = System.currentTimeMillis() + 1500;
+        waitUntil("a moment's drive", () -> System.currentTimeMillis() > until);
+        rocker.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, c, 0, 0));
+        screen.findViewById(R.id.ivBack).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the summary", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String metres = ((TextView) next(DriveLocalCompleteActivity.class).findViewById(R.id.tvLen)).getText().toString();
+        assertTrue(metres, metres.matches("\\d+\\.\\dm") && !metres.equals("0.0m"));
     }
 
     @Test
