@@ -1,7 +1,8 @@
 // Part of the REST backend's stand-in: the routes of events, rankings and honours (jobs 45, 46).
 // Matches, their stages and results, the other players and the levels come from stubs/server/game-seed.json;
 // match dates are days from today, a ranking is computed from the seeded results (the users' own results by
-// phone) and the players' values beside the users' own, and each user's rank is computed from it.
+// phone) and the players' values beside the users' own, and each user's rank is computed from it; a user's kills and
+// deaths in the tank battles (Sockets) add to the seeded ones.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +33,8 @@ public final class GameRoutes {
 
     private final JsonObject seed;
     private final List<Map<String, Object>> players, matches;
+    /** phone → its kills and deaths in the tank battles */
+    private final Map<String, int[]> battles = new HashMap<>();
 
     private GameRoutes() {
         seed = Backend.seed(seedFile);
@@ -79,6 +83,12 @@ public final class GameRoutes {
             default:
                 return null;
         }
+    }
+
+    /** 坦克对战中的一次击毙（Sockets）：计入击毙者的杀敌数和被击毙者的阵亡数 */
+    static synchronized void kill(Backend backend, String killer, String killed) {
+        of(backend).battles.computeIfAbsent(killer, k -> new int[2])[0]++;
+        of(backend).battles.computeIfAbsent(killed, k -> new int[2])[1]++;
     }
 
     /** 等级列表（api/user/information/grade 的 list）：每级的方向、油门上限和定速巡航 */
@@ -223,7 +233,7 @@ public final class GameRoutes {
         return null;
     }
 
-    /** 用户的资料和战绩（战绩取种子里该手机号的值，没有则为 0） */
+    /** 用户的资料和战绩（战绩取种子里该手机号的值，没有则为 0，加上坦克对战里的杀敌和阵亡） */
     private Map<String, Object> user(Backend backend, String phone) {
         Map<String, Object> u = backend.users.get(phone);
         if (u == null) {
@@ -238,6 +248,9 @@ public final class GameRoutes {
         for (String k : new String[]{"experience_points", "count_kill_all", "count_killed_all"}) {
             p.put(k, stats == null || !stats.getAsJsonObject().has(k) ? "0" : stats.getAsJsonObject().get(k).getAsString());
         }
+        int[] fought = battles.getOrDefault(phone, new int[2]);
+        p.put("count_kill_all", String.valueOf((int) num(p.get("count_kill_all")) + fought[0]));
+        p.put("count_killed_all", String.valueOf((int) num(p.get("count_killed_all")) + fought[1]));
         return p;
     }
 

@@ -161,7 +161,12 @@ public final class HomeRoutes {
                         && q.get("random_token").equals(h.driving(phone).get("random_token"))
                         ? Backend.ok() : Backend.error("-2", "驾驶凭证失效");
             case "GET api/v2/weplay/start_acct":
-                return h.driving(phone) != null ? Backend.ok() : Backend.error("-2", "未在驾驶");
+                // 试车后「开始驾驶」（带所驾的车）：从此计时计费，再次开车不重计；其他路由不带车，只问是否在驾驶
+                Map<String, Object> billed = h.driving(phone);
+                if (billed != null && billed.get("vehicle_id").equals(q.get("vehicle_id"))) {
+                    billed.putIfAbsent("acct_millis", System.currentTimeMillis());
+                }
+                return billed != null ? Backend.ok() : Backend.error("-2", "未在驾驶");
             case "GET api/v2/weplay/end/vehicle":
                 return h.end(backend, phone, user);
             case "GET api/v2/weplay/complete":
@@ -890,10 +895,11 @@ public final class HomeRoutes {
         return r;
     }
 
-    /** A drive's time, distance (from the control frames the relay got) and fee (by the minute at the route's price, or the plan's) */
+    /** A drive's time, distance (from the control frames the relay got) and fee (by the minute at the route's price, or the plan's),
+     *  from 开始驾驶 (start_acct) on: the try-out before it is not billed, a drive ended in its try-out is 0 */
     private Map<String, Object> summary(Map<String, Object> a) {
-        long start = (long) num(a.get("start_millis"));
         long end = a.get("end_millis") != null ? (long) num(a.get("end_millis")) : System.currentTimeMillis();
+        long start = a.get("acct_millis") != null ? (long) num(a.get("acct_millis")) : end;
         long seconds = (end - start) / 1000;
         Map<String, Object> m = map(str(a.get("map_id")));
         String type = str(a.get("charging_type"));

@@ -2,7 +2,8 @@
 // ?token=<onlooker token>&map_id=<id> for watchers): a driver's token must be a live session of the backend
 // ("authenticate" success or failed), every driver gets its own "situation_data", and the shots the app sends
 // hit the next driver on the field ("action_resp_to_s"/"_to_d", "fight_data", "rank_data" to everyone); each
-// driver's kills, deaths and kill rank in its latest battle stay for its trip summary (HomeRoutes).
+// driver's kills, deaths and kill rank in its latest battle stay for its trip summary (HomeRoutes); each kill counts in
+// both drivers' honours (GameRoutes).
 // The live-room chat (ws://live.alpha.example:14525/applive/<token>): each "chat_message_send" goes to
 // every socket in the room as "chat_message_receive" with the sender's nickname.
 package stubserver;
@@ -204,6 +205,7 @@ class Sockets {
             if (target.hp == 0) {
                 shooter.kills++;
                 target.killed++;
+                GameRoutes.kill(backend, shooter.phone, target.phone);
             }
         }
         Object[] hit = {"killer", shooter.nickname, "killer_vehicle", shooter.vehicle, "killed", target.nickname,

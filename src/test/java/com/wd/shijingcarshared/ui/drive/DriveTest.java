@@ -45,6 +45,8 @@ public class DriveTest extends DriveTestSupport {
         assertTrue(drive.findViewById(R.id.tryCarHint).isShown());
         drive.findViewById(R.id.tryCarNext).performClick();
         assertEquals("开始驾驶", ((TextView) drive.findViewById(R.id.tryCarNext)).getText().toString());
+        Thread.sleep(3000); // 试车的这 3 秒不计时、不计费
+        long begun = System.currentTimeMillis();
         drive.findViewById(R.id.tryCarNext).performClick();
         assertFalse(drive.findViewById(R.id.tryCarHint).isShown() || drive.findViewById(R.id.tryCarNext).isShown()
                 || drive.findViewById(R.id.tryCarQuit).isShown());
@@ -82,6 +84,10 @@ public class DriveTest extends DriveTestSupport {
         DriveCompleteActivity done = leave(drive);
         waitUntil("the trip summary", () -> called("api/v2/weplay/complete")
                 && ((TextView) done.findViewById(R.id.tvTime)).getText().toString().matches("00:00:1\\d"));
+        long driven = (System.currentTimeMillis() - begun) / 1000;
+        // 驾驶时长从「开始驾驶」算起
+        int seconds = Integer.parseInt(((TextView) done.findViewById(R.id.tvTime)).getText().toString().substring(6));
+        assertTrue(seconds + "s of " + driven + "s", seconds <= driven && seconds >= driven - 2);
         String km = ((TextView) done.findViewById(R.id.tvLen)).getText().toString();
         assertTrue(km, km.matches("\\d+\\.\\d\\dkm") && !km.equals("0.00km"));
         assertEquals("友情提示:本次驾驶需要支付1.00电池,已进行自动扣费。", ((TextView) done.findViewById(R.id.tvMoney)).getText().toString());

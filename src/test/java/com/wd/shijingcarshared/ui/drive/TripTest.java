@@ -11,10 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.bean.LuZhanRankLisrBean;
+import com.wd.shijingcarshared.databinding.ActivityHonorlistBinding;
 import com.wd.shijingcarshared.ui.my.AppealActivity;
 import com.wd.shijingcarshared.ui.my.AppealEditActivity;
 import com.wd.shijingcarshared.ui.my.AppealSuccessActivity;
 import com.wd.shijingcarshared.ui.my.DrivingRecordActivity;
+import com.wd.shijingcarshared.ui.my.HonorListActiivty;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -74,6 +77,12 @@ public class TripTest extends DriveTestSupport {
         assertEquals("0", done.binding.tvKillerNum.getText().toString());
         assertEquals("1", done.binding.tvRankkill.getText().toString());
         rival.close(1000, null);
+        // 荣誉榜：这一杀加到我的杀敌数上（原有 12），被击毙的对手有了阵亡，也上了陆战榜
+        ActivityHonorlistBinding honours = ActivityHonorlistBinding.bind(content(Robolectric.buildActivity(HonorListActiivty.class).setup().get()));
+        waitUntil("my kills on the ground ranking", () -> "13".contentEquals(honours.tvText2.getText())
+                && honours.recycleHonorlist.getAdapter().getItemCount() == 14);
+        assertEquals("7", honours.tvText1.getText().toString());
+        assertEquals("注销测试", ((LuZhanRankLisrBean.ListDTO) ((BaseQuickAdapter<?, ?>) honours.recycleHonorlist.getAdapter()).getData().get(12)).getUser_nickname());
     }
 
     @Test
