@@ -111,6 +111,7 @@ public class ShareTest extends GarageTestCase {
     @Test
     public void sharedFromTheDriveScreenAnotherUserDrivesItAndTheOwnerSeesWho() {
         MainActivity main = garage();
+        stubserver.GarageRoutes.device(servers.backend, "G1").remove("share"); // 这辆车还没分享过（不论别的测试先跑）
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
         Intent[] started = new Intent[1];
         waitUntil("the drive screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
@@ -119,6 +120,8 @@ public class ShareTest extends GarageTestCase {
         waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog form = ShadowDialog.getLatestDialog();
         assertFalse(form.findViewById(R.id.etPassword).isShown()); // 口令开关关着
+        assertEquals("免费", ((TextView) form.findViewById(R.id.tvChooseDrivePrice)).getText().toString()); // 价格 0，滑块未动
+        assertEquals("免费", ((TextView) form.findViewById(R.id.tvSamplePrice)).getText().toString());
         ((TextView) form.findViewById(R.id.etTitle)).setText("周末越野开放");
         ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(12);
         ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(0);

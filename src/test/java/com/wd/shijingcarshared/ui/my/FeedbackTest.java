@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.wd.shijingcarshared.R;
@@ -33,6 +34,12 @@ public class FeedbackTest extends MeTestCase {
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         screen.getHeadPhoneNet(photo); // 选图后回到页面时上传
         waitUntil("photo uploaded", () -> v.recyclerViewPic.getAdapter().getItemCount() == 2);
+        // 照片格有删除，添加格只有“添加图片”；提交的字在 rlCommit 里
+        assertTrue(v.recyclerViewPic.getChildAt(0).findViewById(R.id.ivSubtract).isShown());
+        assertFalse(v.recyclerViewPic.getChildAt(1).findViewById(R.id.ivSubtract).isShown());
+        assertFalse(v.recyclerViewPic.getChildAt(1).findViewById(R.id.ivPic).isShown());
+        assertEquals(v.rlCommit, v.tvCommit.getParent());
+        assertFalse(v.ivPic.isShown());
         v.rlCommit.performClick();
         waitToast("提交成功");
         assertTrue(screen.isFinishing());

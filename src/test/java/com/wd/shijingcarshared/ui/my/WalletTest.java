@@ -66,6 +66,9 @@ public class WalletTest extends MeTestCase {
         RechargeActivity recharge = next(RechargeActivity.class);
         waitUntil("plans and coupons", () -> text(content(recharge), "50+5电池") != null && text(content(recharge), "赠20能量") != null);
         ((View) text(content(recharge), "50+5电池").getParent()).performClick(); // 点套餐的字即选中它，也选中它能用的券
+        View coupon = (View) text(content(recharge), "¥5").getParent(); // 券的字在 rlAll 里，选中的券框住它们
+        assertEquals(R.id.rlAll, coupon.getId());
+        assertEquals(coupon, text(content(recharge), "满 50 元可用").getParent());
         content(recharge).findViewById(R.id.rlSave).performClick();
         waitUntil("order", () -> MeRoutes.orders(servers.backend, "13800000001").size() == 1);
         // 满 50 减 5 的优惠券：订单付 45
