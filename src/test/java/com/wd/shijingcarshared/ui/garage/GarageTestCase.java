@@ -83,8 +83,9 @@ abstract class GarageTestCase extends AppTestCase {
         }
     }
 
-    /** The owner shares 我的越野车 from its drive screen: 12 minutes, at the price slider's step (0 free, 1 one a minute). */
-    static void share(MainActivity main, String title, int price) {
+    /** The owner shares 我的越野车 from its drive screen: 12 minutes, at the price slider's step (0 free, 1 one a minute);
+     *  answers the form's two price labels as it opened. */
+    static String share(MainActivity main, String title, int price) {
         waitUntil("the start button", () -> has(vehicles(main), "我的越野车") && row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).isShown());
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
         Intent[] started = new Intent[1];
@@ -94,12 +95,15 @@ abstract class GarageTestCase extends AppTestCase {
         waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog form = ShadowDialog.getLatestDialog();
         org.junit.Assert.assertFalse(form.findViewById(R.id.etPassword).isShown()); // 口令开关关着
+        String opened = ((android.widget.TextView) form.findViewById(R.id.tvChooseDrivePrice)).getText() + " "
+                + ((android.widget.TextView) form.findViewById(R.id.tvSamplePrice)).getText();
         ((android.widget.TextView) form.findViewById(R.id.etTitle)).setText(title);
         ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(12);
         ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(price);
         form.findViewById(R.id.ivSelectState).performClick();
         form.findViewById(R.id.tvSharingCar).performClick();
         waitUntil("the shared vehicle's screen closed", own::isFinishing);
+        return opened;
     }
 
     /** The logged-in user taps 测试装备库's shared vehicle in 首页 → 分享发现 and agrees to the lessee's terms. */
