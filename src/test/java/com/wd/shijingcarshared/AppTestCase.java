@@ -191,6 +191,24 @@ public abstract class AppTestCase {
         throw new AssertionError("no tab " + title);
     }
 
+    /** Taps a view where it shows, as a finger does: the touch goes to the view there that takes it. */
+    protected static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Whether the whole view shows in its window: not hidden, not scrolled away, not cut off by its containers. */
+    protected static boolean onScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
+    }
+
     /** Passes the slider captcha on a screen, as its user would (the captcha stand-in cannot be solved by itself). */
     protected static void solveCaptcha(Activity screen) {
         try {

@@ -24,6 +24,14 @@ public class GarageTest extends GarageTestCase {
         MainActivity main = garage();
         RecyclerView list = vehicles(main);
         assertEquals(2, rows(list).size());
+        // 卡片列表在下拉刷新里、装备库头部之下，与卡片等高：页面滚到第一张卡片、再滚到底，卡片的按钮都在屏幕上
+        androidx.core.widget.NestedScrollView page = tab(main).findViewById(R.id.nestscroll);
+        page.scrollTo(0, list.getTop());
+        idle();
+        assertTrue(onScreen(list.getChildAt(0).findViewById(R.id.btnStart)));
+        page.scrollTo(0, list.getBottom());
+        idle();
+        assertTrue(onScreen(list.getChildAt(1).findViewById(R.id.btnStart)));
         waitUntil("the garage's name", () -> text(tab(main), "测试装备库") != null);
 
         tab(main).findViewById(R.id.ivRight).performClick();

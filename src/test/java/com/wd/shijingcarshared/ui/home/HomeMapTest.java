@@ -1,9 +1,11 @@
 package com.wd.shijingcarshared.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 10 and 18: the home tab lists the seeded routes; its "俯瞰视角" entry lists the sites' cameras. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +95,10 @@ public class HomeMapTest extends HomeTestSupport {
     @Test
     public void guestSeesRoutesFromTheAnonymousList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        routes(main, 3);
+        View route = routes(main, 3).getChildAt(0);
         assertTrue(called("api/anonymous/map/visual/list"));
+        // 线路的人数各带着它的字
+        assertTrue(text(route, "在线") != null && text(route, "空闲") != null && text(route, "驾驶中") != null);
 
         // 自驾游 as a guest opens the guest variant, on the route the server names for it
         home(main).getView().findViewById(R.id.tvOwnDrive).performClick();
@@ -101,6 +106,15 @@ public class HomeMapTest extends HomeTestSupport {
         assertEquals(NotLoggedOwnDriveActivity.class.getName(), ownDrive.getComponent().getClassName());
         NotLoggedOwnDriveActivity own = Robolectric.buildActivity(NotLoggedOwnDriveActivity.class, ownDrive).setup().get();
         waitUntil("the self-drive route", () -> text(content(own), "城市赛道") != null);
+        // 骑行条件：游客看到每条的名称与说明，没有 ✓，也没有空按钮
+        RecyclerView conditions = own.findViewById(R.id.recyclerDriveConditions);
+        waitUntil("the drive conditions", () -> conditions.getChildCount() > 0);
+        conditions.getChildAt(0).performClick();
+        idle();
+        View condition = ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0);
+        assertTrue(text(condition, "押金：") != null && text(condition, "缴纳押金99元") != null);
+        assertFalse(condition.findViewById(R.id.ivduihao).isShown());
+        assertFalse(condition.findViewById(R.id.tvGoActivity).isShown());
 
         // a trial route as a guest opens the guest self-drive page in trial mode
         openRoute(main, "试驾场地");

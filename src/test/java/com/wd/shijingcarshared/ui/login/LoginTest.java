@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +119,14 @@ public class LoginTest extends AppTestCase {
         hubView.ivOnePasswordLogin.performClick();
         PasswordLoginActivity login = next(PasswordLoginActivity.class);
         ActivityPasswordLoginBinding v = ActivityPasswordLoginBinding.bind(content(login));
-        v.llSelectState.performClick();
+        // 点勾选框本身即勾选、再点取消；未勾选不能登录
+        tap(v.ivSelectState);
+        assertTrue(v.ivSelectState.isSelected());
+        tap(v.ivSelectState);
+        assertFalse(v.ivSelectState.isSelected());
+        v.btnLogin.performClick();
+        assertEquals(login.getString(R.string.tip_need_agree), ShadowToast.getTextOfLatestToast());
+        tap(v.ivSelectState);
         int calls = servers.backend.calls.size();
 
         // 未填手机号不发请求

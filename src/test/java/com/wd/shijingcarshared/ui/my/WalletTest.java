@@ -32,6 +32,15 @@ public class WalletTest extends MeTestCase {
     @Test
     public void rechargeCreatesAnOrderThatStaysUnpaid() {
         MainActivity main = mine();
+        // 页首：名字、电池与能量的数值（在各自的入口里）、充值、签到、会员等级与按钮，点电池数值即进钱包
+        View mineTab = tab(main, com.wd.shijingcarshared.ui.main.MineFragment.class);
+        waitUntil("sign-in and membership", () -> mineTab.findViewById(R.id.tvSignIn).isShown()
+                && text(mineTab.findViewById(R.id.llMineVip), "去升级") != null);
+        for (int id : new int[] {R.id.tvName, R.id.tvPrice, R.id.tvPriceFep, R.id.tvRecharge, R.id.tvSignIn, R.id.tvSvipGrade, R.id.tvMineVipButton}) {
+            assertTrue(onScreen(mineTab.findViewById(id)));
+        }
+        tap(text(mineTab.findViewById(R.id.llPriceDes2), "电池:"));
+        next(WalletListActivity.class);
         Object before = servers.backend.user(PHONE).get("fee");
         content(main).findViewById(R.id.tvRecharge).performClick();
         RechargeActivity recharge = next(RechargeActivity.class);
