@@ -708,9 +708,14 @@ public final class GarageRoutes {
         d.put("record_duration", String.valueOf(parse(str(d.getOrDefault("record_duration", "0")), 0)
                 + parse(p.get("drive_duration"), 0)));
         // 里程：中继收到的本车控制帧（App 报来的 drive_mileage 总是 0），小结以米显示
-        return Backend.ok("drive_mileage", String.format("%.1f", DriveRoutes.metres(d, hex(((Number) d.get("uuid")).intValue(), 1),
-                (Map<?, ?>) settings(d).getOrDefault("control_config_custom", controlConfig()),
-                (long) Backend.num(d.remove("drive_start")), System.currentTimeMillis())));
+        return Backend.ok("drive_mileage", String.format("%.1f", metres(d, (long) Backend.num(d.remove("drive_start")), System.currentTimeMillis())));
+    }
+
+    /** metres a garage vehicle went between two instants (its owner's drive or a lessee's): the relay's frames on its
+     *  control uuid, read with the control settings its drive reply hands out */
+    static synchronized double metres(Map<String, Object> d, long from, long to) {
+        return DriveRoutes.metres(d, hex(((Number) d.get("uuid")).intValue(), 1),
+                (Map<?, ?>) settings(d).getOrDefault("control_config_custom", controlConfig()), from, to);
     }
 
     private Map<String, Object> location(String phone, String flashid) {

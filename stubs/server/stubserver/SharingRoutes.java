@@ -495,9 +495,7 @@ public final class SharingRoutes {
     private Map<String, Object> finish(Backend backend, String id, Map<String, Object> user) {
         Map<String, Object> d = vehicle(backend, id), drive = drives.get(id);
         long start = (long) drive.get("start"), end = System.currentTimeMillis();
-        // 租车驾驶的控制 uuid 与路线的车格式不同；小结以米显示
-        String metres = String.format("%.1f", DriveRoutes.metres(d, String.format("%028x%04x", (int) num(d.get("uuid")), 1),
-                (Map<?, ?>) control(backend, str(drive.get("phone")), id).getOrDefault("control_config_custom", Map.of()), start, end));
+        String metres = String.format("%.1f", GarageRoutes.metres(d, start, end)); // 小结以米显示
         drives.remove(id);
         long seconds = Math.min((end - start) / 1000, (long) num(share(d).get("sharing_time_length")));
         double fee = GarageRoutes.free(backend, str(d.get("owner")), str(drive.get("phone"))) ? 0
