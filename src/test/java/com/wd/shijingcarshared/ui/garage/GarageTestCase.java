@@ -108,7 +108,8 @@ abstract class GarageTestCase extends AppTestCase {
 
     /** The logged-in user taps 测试装备库's shared vehicle in 首页 → 分享发现 and agrees to the lessee's terms. */
     static void startShared(MainActivity other) {
-        android.os.SystemClock.sleep(900); // 防连点
+        long guard = System.currentTimeMillis() + 900;
+        waitUntil("the tap guard's 800 ms (real time)", () -> System.currentTimeMillis() > guard); // 防连点
         openTab(other, "首页");
         for (androidx.fragment.app.Fragment f : other.getSupportFragmentManager().getFragments()) {
             if (f instanceof com.wd.shijingcarshared.ui.main.HomeFragment) {

@@ -59,6 +59,8 @@ public class ProfitTest extends GarageTestCase {
         share(garage(), "收益测试", 1);
         closeMain();
         DriveLocalActivity drive = driveShared(logInAs("13800000001", "abc123"));
+        long driven = System.currentTimeMillis() + 1100;
+        waitUntil("a second's drive", () -> System.currentTimeMillis() > driven); // 不满一分钟按一分钟计
         drive.findViewById(R.id.ivBack).performClick();
         idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
