@@ -209,6 +209,38 @@ public abstract class AppTestCase {
         return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
     }
 
+    /** pushes a joystick from its centre to its top edge in small steps, as a thumb does */
+    protected static void pushUp(View rocker) {
+        float x = rocker.getWidth() / 2f, y = rocker.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 8; i++) {
+            rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - y * i / 8, 0));
+        }
+    }
+
+    protected static void release(View rocker) {
+        long t = android.os.SystemClock.uptimeMillis();
+        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, rocker.getWidth() / 2f, 0, 0));
+    }
+
+    /** holds a joystick pushed up for a moment (1.5 s, real time: the relay times the control frames) */
+    protected static void driveAMoment(View rocker) {
+        pushUp(rocker);
+        long until = System.currentTimeMillis() + 1500;
+        waitUntil("a moment's drive", () -> System.currentTimeMillis() > until);
+        release(rocker);
+    }
+
+    /** Leaves a local-drive screen (the owner's or a lessee's) by 返回 and 确定: the summary it opens. */
+    protected static com.wd.shijingcarshared.ui.drivelocal.DriveLocalCompleteActivity leaveLocal(Activity screen) {
+        screen.findViewById(R.id.ivBack).performClick();
+        idle();
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil("the summary", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return next(com.wd.shijingcarshared.ui.drivelocal.DriveLocalCompleteActivity.class);
+    }
+
     /** Passes the slider captcha on a screen, as its user would (the captcha stand-in cannot be solved by itself). */
     protected static void solveCaptcha(Activity screen) {
         try {

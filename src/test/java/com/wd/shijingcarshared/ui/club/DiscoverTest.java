@@ -150,23 +150,11 @@ public class DiscoverTest extends MeTestCase {
         assertEquals("SV1", drive.getStringExtra("vehicle_id"));
         assertEquals("user_type_lessee", drive.getStringExtra("usertype"));
         // 开一会儿（左摇杆上推）再退出：驾驶结束，小结里是中继收到的油门算出的里程
-        View rocker = org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, drive).setup().get().rockerViewLeft;
+        DriveLocalActivity screen = org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, drive).setup().get();
         // 电量：中继以这辆共享车（列表上 86%）的电池作答
-        waitUntil("the shared vehicle's own battery", () -> "86%".contentEquals(((TextView) rocker.getRootView().findViewById(R.id.tvBattery)).getText()));
-        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, rocker.getWidth() / 2f, rocker.getHeight() / 2f, 0));
-        idle();
-        float c = rocker.getWidth() / 2f;
-        for (int i = 1; i <= 4; i++) {
-            rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 20, android.view.MotionEvent.ACTION_MOVE, c, c * (4 - i) / 4, 0));
-        }
-        long until = System.currentTimeMillis() + 1500;
-        waitUntil("a moment's drive", () -> System.currentTimeMillis() > until);
-        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 100, android.view.MotionEvent.ACTION_UP, c, 0, 0));
-        ((View) rocker.getRootView().findViewById(R.id.ivBack)).performClick();
-        idle();
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitUntil("the summary", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        String metres = ((TextView) next(com.wd.shijingcarshared.ui.drivelocal.DriveLocalCompleteActivity.class).findViewById(R.id.tvLen)).getText().toString();
+        waitUntil("the shared vehicle's own battery", () -> "86%".contentEquals(((TextView) screen.findViewById(R.id.tvBattery)).getText()));
+        driveAMoment(screen.rockerViewLeft);
+        String metres = ((TextView) leaveLocal(screen).findViewById(R.id.tvLen)).getText().toString();
         assertTrue(metres, metres.matches("\\d+\\.\\dm") && !metres.equals("0.0m"));
     }
 }

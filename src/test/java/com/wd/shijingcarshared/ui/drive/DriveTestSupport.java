@@ -144,21 +144,6 @@ abstract class DriveTestSupport extends AppTestCase {
         return -1;
     }
 
-    /** pushes a joystick from its centre to its top edge in small steps, as a thumb does */
-    static void pushUp(View rocker) {
-        float x = rocker.getWidth() / 2f, y = rocker.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 8; i++) {
-            rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, y - y * i / 8, 0));
-        }
-    }
-
-    static void release(View rocker) {
-        long t = android.os.SystemClock.uptimeMillis();
-        rocker.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, rocker.getWidth() / 2f, 0, 0));
-    }
-
     /** lets the main looper's clock run on (what the screens post with a delay) */
     static void later(int seconds) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(seconds));

@@ -6,21 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
-import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCompleteActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
@@ -57,20 +53,8 @@ public class DriveLocalTest extends GarageTestCase {
         assertEquals("G1", last("api/game/vehicle/config/calanddef").get("vehicle_id"));
         // 开控，开一会儿（左摇杆上推）再返回：小结里是中继收到的油门算出的里程
         screen.findViewById(R.id.ivOpenControlState).performClick();
-        View rocker = screen.rockerViewLeft;
-        rocker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, rocker.getWidth() / 2f, rocker.getHeight() / 2f, 0));
-        idle();
-        float c = rocker.getWidth() / 2f;
-        for (int i = 1; i <= 4; i++) {
-            rocker.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, MotionEvent.ACTION_MOVE, c, c * (4 - i) / 4, 0));
-        }
-        long until = System.currentTimeMillis() + 1500;
-        waitUntil("a moment's drive", () -> System.currentTimeMillis() > until);
-        rocker.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, c, 0, 0));
-        screen.findViewById(R.id.ivBack).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitUntil("the summary", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        String metres = ((TextView) next(DriveLocalCompleteActivity.class).findViewById(R.id.tvLen)).getText().toString();
+        driveAMoment(screen.rockerViewLeft);
+        String metres = ((TextView) leaveLocal(screen).findViewById(R.id.tvLen)).getText().toString();
         assertTrue(metres, metres.matches("\\d+\\.\\dm") && !metres.equals("0.0m"));
     }
 

@@ -3,7 +3,6 @@ package com.wd.shijingcarshared.ui.garage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.wd.shijingcarshared.ui.my.profit.MyCashoutListActivity;
 import com.wd.shijingcarshared.ui.my.profit.MyProfitActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,11 +59,7 @@ public class ProfitTest extends GarageTestCase {
         DriveLocalActivity drive = driveShared(logInAs("13800000001", "abc123"));
         long driven = System.currentTimeMillis() + 1100;
         waitUntil("a second's drive", () -> System.currentTimeMillis() > driven); // 不满一分钟按一分钟计
-        drive.findViewById(R.id.ivBack).performClick();
-        idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        waitUntil("the summary", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        DriveLocalCompleteActivity done = next(DriveLocalCompleteActivity.class);
+        DriveLocalCompleteActivity done = leaveLocal(drive);
         assertEquals("本次驾驶需支付1.00电池，已进行自动扣费", ((TextView) done.findViewById(R.id.tvMoney)).getText().toString());
         done.findViewById(R.id.ivAppeal).performClick();
         idle();
