@@ -175,10 +175,8 @@ public final class DriveRoutes {
 
     /** the vehicle this phone drives now (from HomeRoutes' appointment), or null */
     private static Map<String, Object> session(Backend backend, String phone, Map<String, Object> user) {
-        if (!"1".equals(HomeRoutes.route(backend, "GET api/v2/weplay/start_acct", Map.of(), Map.of(), phone, user).get("code"))) {
-            return null;
-        }
-        return HomeRoutes.route(backend, "GET api/v2/weplay/appointment/me", Map.of(), Map.of(), phone, user);
+        Map<String, Object> me = HomeRoutes.route(backend, "GET api/v2/weplay/appointment/me", Map.of(), Map.of(), phone, user);
+        return "free_remaining".equals(me.get("queue_status")) ? me : null; // 驾驶中（start_acct 是开始计费，不用来问）
     }
 
     private boolean drives(Backend backend, String phone, Map<String, Object> user, String vehicleId) {

@@ -161,9 +161,9 @@ public final class HomeRoutes {
                         && q.get("random_token").equals(h.driving(phone).get("random_token"))
                         ? Backend.ok() : Backend.error("-2", "驾驶凭证失效");
             case "GET api/v2/weplay/start_acct":
-                // 试车后「开始驾驶」（带所驾的车）：从此计时计费，再次开车不重计；其他路由不带车，只问是否在驾驶
+                // 试车后「开始驾驶」：从此计时计费，再次开车不重计
                 Map<String, Object> billed = h.driving(phone);
-                if (billed != null && billed.get("vehicle_id").equals(q.get("vehicle_id"))) {
+                if (billed != null) {
                     billed.putIfAbsent("acct_millis", System.currentTimeMillis());
                 }
                 return billed != null ? Backend.ok() : Backend.error("-2", "未在驾驶");

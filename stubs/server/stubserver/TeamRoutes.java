@@ -616,7 +616,7 @@ public final class TeamRoutes {
 
     /** a bottle from the driver's backpack speeds up the drive: -3 not driving, -2 none left */
     private static Map<String, Object> useNitrogen(Backend backend, String phone, Map<String, Object> user) {
-        if (!"1".equals(HomeRoutes.route(backend, "GET api/v2/weplay/start_acct", Map.of(), Map.of(), phone, user).get("code"))) {
+        if (!"free_remaining".equals(HomeRoutes.route(backend, "GET api/v2/weplay/appointment/me", Map.of(), Map.of(), phone, user).get("queue_status"))) {
             return Backend.error("-3", "未在驾驶");
         }
         Map<?, ?> bag = (Map<?, ?>) BackpackRoutes.route(backend, "GET api/backpack/detail", Map.of(), Map.of(), phone, user).get("data");
