@@ -39,10 +39,12 @@ public class Backend extends Dispatcher {
     private final Gson gson = new Gson();
     private final Random random = new Random();
     final JsonObject seed;
-    /** phone → profile (the keys the app reads, plus "password") */
+    /** phone → profile (the keys the app reads, plus "password" and "uid", the account's id given once when it is made) */
     final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    /** the id the next account made gets (after the seed accounts' ids) */
+    private final java.util.concurrent.atomic.AtomicInteger nextUid = new java.util.concurrent.atomic.AtomicInteger(1_000_000);
     /** phone → the last SMS code sent */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** uploaded files by path under /v6/ (avatars...) */
@@ -65,6 +67,8 @@ public class Backend extends Dispatcher {
         seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             Map<String, Object> user = gson.fromJson(u, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+            user.put("uid", (int) num(user.get("uid")));
+            nextUid.accumulateAndGet((int) user.get("uid") + 1, Math::max);
             users.put((String) user.get("phone"), user);
         }
         java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
@@ -459,6 +463,7 @@ public class Backend extends Dispatcher {
         users.computeIfAbsent(phone, p -> {
             Map<String, Object> user = new LinkedHashMap<>();
             user.put("phone", p);
+            user.put("uid", nextUid.getAndIncrement());
             user.put("nickname", "用户" + p.substring(7));
             user.put("grade", "1");
             user.put("member_type", "common");
@@ -591,9 +596,9 @@ public class Backend extends Dispatcher {
         return new ArrayList<>(all.subList(Math.min(all.size(), (p - 1) * 10), Math.min(all.size(), p * 10)));
     }
 
-    /** The numeric user id the backend gives a phone (0 for none). */
-    static int uid(Object phone) {
-        String s = str(phone);
-        return s.isEmpty() ? 0 : 1_000_000 + (int) (Long.parseLong(s) % 1_000_000);
+    /** The numeric id of the account of a phone, given when the account was made (0 for none). */
+    int uid(Object phone) {
+        Map<String, Object> user = users.get(str(phone));
+        return user == null ? 0 : (int) user.get("uid");
     }
 }

@@ -9,7 +9,6 @@ import static stubserver.Backend.list;
 import static stubserver.Backend.num;
 import static stubserver.Backend.page;
 import static stubserver.Backend.str;
-import static stubserver.Backend.uid;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -202,7 +201,7 @@ public final class GameRoutes {
         List<Map<String, Object>> ranked = new ArrayList<>(best.values());
         ranked.sort(Comparator.comparingInt((Map<String, Object> r) -> (int) r.get("time_length"))
                 .thenComparingInt(r -> (int) r.get("uid")));
-        int myUid = uid(phone);
+        int myUid = backend.uid(phone);
         Map<String, Object> me = user(backend, phone);
         Map<String, Object> myRank = new LinkedHashMap<>();
         myRank.put("uid", myUid);
@@ -240,7 +239,7 @@ public final class GameRoutes {
             return null;
         }
         Map<String, Object> p = new LinkedHashMap<>();
-        p.put("uid", uid(phone));
+        p.put("uid", backend.uid(phone));
         p.put("nickname", str(u.get("nickname")));
         p.put("avatar", str(u.get("avatar")));
         p.put("grade", str(u.get("grade")));

@@ -10,7 +10,6 @@ import static stubserver.Backend.list;
 import static stubserver.Backend.money;
 import static stubserver.Backend.num;
 import static stubserver.Backend.str;
-import static stubserver.Backend.uid;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -34,7 +33,7 @@ public final class GarageRoutes {
     private final JsonObject seed;
     private final List<Map<String, Object>> devices, ttm, cockpits, expenses, records;
     private final Map<String, Map<String, Object>> garages;
-    /** every order: sn, phone, kind (vip/sim/...), plan_id, amount, type, paid */
+    /** every order: sn, phone, kind (vip/sim/...), plan_id, amount, type, paid (a SIM plan's: iccid, flow) */
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /** phone → free drivers (id, phone_targeted, comment, timestamp) */
     private final Map<String, List<Map<String, Object>>> freeUsers = new LinkedHashMap<>();
@@ -69,7 +68,7 @@ public final class GarageRoutes {
     }
 
     /** Marks an order paid (what the payment platform's notice would do): it shows among the purchases from then on,
-     * and a VIP plan makes the owner a VIP. */
+     * a VIP plan makes the owner a VIP and a SIM plan's data is added to that SIM's (simUsage). */
     public static synchronized boolean markPaid(Backend backend, String sn) {
         for (Map<String, Object> o : of(backend).orders) {
             if (o.get("sn").equals(sn) && !Boolean.TRUE.equals(o.get("paid"))) {
@@ -267,9 +266,9 @@ public final class GarageRoutes {
             case "GET api/v2/user/worksheet/refuse":
                 return g.appealHandle(backend, phone, p, route.endsWith("refund"));
             case "GET api/v2/sharing/record/drive/detail":
-                return g.recordDetail(phone, p.get("drive_record_id"));
+                return g.recordDetail(backend, phone, p.get("drive_record_id"));
             case "GET api/v2/sharing/vehicle/blacklist/set":
-                return g.blacklistSet(phone, p);
+                return g.blacklistSet(backend, phone, p);
             // 收益与提现
             case "GET api/owner/v2/income":
                 return g.income(phone);
@@ -445,10 +444,10 @@ public final class GarageRoutes {
         r.put("record_duration", str(d.getOrDefault("record_duration", "0")));
         r.put("record_times", str(d.getOrDefault("record_times", "0")));
         r.put("record_length", "0");
-        JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
+        Map<String, Object> usage = simUsage(d.get("sim_iccid"));
         if (usage != null) {
-            usage.entrySet().forEach(e -> r.put(e.getKey(), e.getValue().getAsString()));
-            int surplus = usage.get("sim_plan_flow_all").getAsInt() - usage.get("sim_plan_flow_used").getAsInt();
+            r.putAll(usage);
+            int surplus = (int) (num(usage.get("sim_plan_flow_all")) - num(usage.get("sim_plan_flow_used")));
             r.put("sim_plan_flow_surplus", String.valueOf(surplus));
             r.put("sim_plan_flow_status", surplus > 0 ? "enough" : "not_enough");
             r.remove("sim_status");
@@ -902,16 +901,32 @@ public final class GarageRoutes {
 
     // ---- SIM 卡、会员、围栏 ----
 
+    /** an official SIM's usage: what its card dealer reported (the seed's sim_usage), the data of every plan paid for it
+     *  added to its total; null while neither */
+    private Map<String, Object> simUsage(Object iccid) {
+        JsonElement reported = seed.getAsJsonObject("sim_usage").get(str(iccid));
+        double paid = orders.stream().filter(o -> Boolean.TRUE.equals(o.get("paid")) && str(iccid).equals(o.get("iccid")))
+                .mapToDouble(o -> num(o.get("flow"))).sum();
+        if (reported == null && paid == 0) {
+            return null;
+        }
+        Map<String, Object> u = reported == null ? new LinkedHashMap<>()
+                : GSON.fromJson(reported, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+        u.put("sim_plan_flow_all", str(num(u.get("sim_plan_flow_all")) + paid));
+        u.put("sim_plan_flow_used", str(num(u.get("sim_plan_flow_used"))));
+        return u;
+    }
+
     private Map<String, Object> simList(String phone) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> d : mine(phone, "vehicle")) {
             if ("".equals(d.get("sim_iccid"))) {
                 continue;
             }
-            JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
+            Map<String, Object> usage = simUsage(d.get("sim_iccid"));
             JsonObject third = seed.getAsJsonObject("third_sims").getAsJsonObject(str(d.get("sim_iccid")));
-            String all = usage != null ? usage.get("sim_plan_flow_all").getAsString() : third != null ? third.get("data_all").getAsString() : "";
-            String used = usage != null ? usage.get("sim_plan_flow_used").getAsString() : third != null ? third.get("data_usage").getAsString() : "";
+            String all = usage != null ? str(usage.get("sim_plan_flow_all")) : third != null ? third.get("data_all").getAsString() : "";
+            String used = usage != null ? str(usage.get("sim_plan_flow_used")) : third != null ? third.get("data_usage").getAsString() : "";
             rows.add(row("iccid", d.get("sim_iccid"), "vehicle_id", d.get("vehicle_id"), "model_name", d.get("model_name"),
                     "mark", d.get("mark"), "sim_original", d.get("sim_original"),
                     "sim_plan_flow_all", all, "sim_plan_flow_used", used));
@@ -928,13 +943,13 @@ public final class GarageRoutes {
             return Backend.error("-4", "非官方SIM卡");
         }
         // sim_status 是卡商报的卡状态（0、2、3、4、6 可充值，1 未激活）；卡商没有报过的卡还没激活
-        JsonObject usage = seed.getAsJsonObject("sim_usage").getAsJsonObject(str(d.get("sim_iccid")));
+        Map<String, Object> usage = simUsage(d.get("sim_iccid"));
         Map<String, Object> r = Backend.ok("sim_isp", d.get("sim_isp"), "sim_status", "1",
                 "sim_subscribe_status", usage == null ? "none" : "activate", "description", seed.get("sim_description"),
                 "list", list(seed.get("sim_plans")));
         if (usage != null) {
-            usage.entrySet().forEach(e -> r.put(e.getKey(), e.getValue().getAsString()));
-            r.put("sim_plan_flow_surplus", String.valueOf(usage.get("sim_plan_flow_all").getAsInt() - usage.get("sim_plan_flow_used").getAsInt()));
+            r.putAll(usage);
+            r.put("sim_plan_flow_surplus", str(num(usage.get("sim_plan_flow_all")) - num(usage.get("sim_plan_flow_used"))));
         }
         return r;
     }
@@ -979,7 +994,9 @@ public final class GarageRoutes {
         if (pl == null || !("wechat".equals(p.get("type")) || "alipay".equals(p.get("type")))) {
             return Backend.error("-1", "数据格式错误");
         }
-        return order(phone, "sim", pl, p.get("type"), "fee");
+        Map<String, Object> reply = order(phone, "sim", pl, p.get("type"), "fee");
+        orders.get(orders.size() - 1).putAll(row("iccid", d.get("sim_iccid"), "flow", pl.get("flow")));
+        return reply;
     }
 
     private Map<String, Object> vipPay(String phone, Map<String, String> p) {
@@ -1333,41 +1350,41 @@ public final class GarageRoutes {
 
     // ---- 驾驶记录详情、拉黑 ----
 
-    /** 租车人的 uid（与排行榜里的同一算法） */
-    private boolean blacklisted(Map<String, Object> rec) {
+    /** 租车人（按他账号的 uid）是否在那辆车的黑名单上 */
+    private boolean blacklisted(Backend backend, Map<String, Object> rec) {
         return blacklist.getOrDefault(str(rec.get("vehicle_id")), new ArrayList<>()).stream()
-                .anyMatch(b -> String.valueOf(uid(rec.get("lessee"))).equals(str(b.get("lessee_uid"))));
+                .anyMatch(b -> String.valueOf(backend.uid(rec.get("lessee"))).equals(str(b.get("lessee_uid"))));
     }
 
     /** whether the user (by his uid) is on that vehicle's blacklist: SharingRoutes refuses his drive and his messages */
     static synchronized boolean blacklisted(Backend backend, String vehicleId, String phone) {
-        return of(backend).blacklisted(row("vehicle_id", vehicleId, "lessee", phone));
+        return of(backend).blacklisted(backend, row("vehicle_id", vehicleId, "lessee", phone));
     }
 
-    private Map<String, Object> recordDetail(String phone, String id) {
+    private Map<String, Object> recordDetail(Backend backend, String phone, String id) {
         Map<String, Object> r = record(id);
         if (!phone.equals(r.get("owner"))) {
             return Backend.error("-2", "驾驶记录不存在");
         }
         return Backend.ok("list", row("drive_nickname", r.get("drive_nickname"), "vehicle_name", r.get("vehicle_name"),
-                "duration", (int) num(r.get("duration")), "lessee_uid", uid(r.get("lessee")),
-                "join_blacklist_status", blacklisted(r) ? "yes" : "no", "timestamp_create", r.get("timestamp_create")));
+                "duration", (int) num(r.get("duration")), "lessee_uid", backend.uid(r.get("lessee")),
+                "join_blacklist_status", blacklisted(backend, r) ? "yes" : "no", "timestamp_create", r.get("timestamp_create")));
     }
 
     /** 把一次驾驶的租车人加入那辆车的黑名单 */
-    private Map<String, Object> blacklistSet(String phone, Map<String, String> p) {
+    private Map<String, Object> blacklistSet(Backend backend, String phone, Map<String, String> p) {
         Map<String, Object> r = record(p.get("drive_record_id"));
         if (!phone.equals(r.get("owner"))) {
             return Backend.error("-2", "驾驶记录不存在");
         }
-        if (!String.valueOf(uid(r.get("lessee"))).equals(p.get("lessee_uid"))) {
+        if (!String.valueOf(backend.uid(r.get("lessee"))).equals(p.get("lessee_uid"))) {
             return Backend.error("-4", "用户不存在");
         }
-        if (blacklisted(r)) {
+        if (blacklisted(backend, r)) {
             return Backend.error("-3", "该用户已在黑名单中");
         }
         blacklist.computeIfAbsent(str(r.get("vehicle_id")), k -> new ArrayList<>()).add(row("id", "B" + (++seq),
-                "nickname", r.get("drive_nickname"), "lessee_uid", uid(r.get("lessee")), "timestamp_create", now()));
+                "nickname", r.get("drive_nickname"), "lessee_uid", backend.uid(r.get("lessee")), "timestamp_create", now()));
         return Backend.ok();
     }
 

@@ -131,7 +131,9 @@ public final class HomeRoutes {
             case "GET api/v2/competition/match/banner/list":
                 return Backend.ok("records", list(h.seed.get("banners")));
             case "GET api/common/status":
-                return Backend.ok("live_status", h.activeLive() == null ? "inactive" : "active", "task_status", "off");
+                // 有奖任务的红点：账号自己的任务状态（"active" 进行中）
+                return Backend.ok("live_status", h.activeLive() == null ? "inactive" : "active",
+                        "task_status", str(user.getOrDefault("task_status", "off")));
             case "GET api/map/trial/auth":
                 return Backend.ok("trial_auth", "yes".equals(user.get("trial_access")) ? "have_access" : "no");
             case "GET api/v2/weplay/map":

@@ -170,7 +170,8 @@ public final class SharingRoutes {
         return str(d.getOrDefault("status_sharing", "private"));
     }
 
-    /** the garage header of an owner: a seed owner's, or what the owner set in the garage (gold: its verification passed) */
+    /** the garage header of an owner: a seed owner's, or what the owner set in the garage (gold: its verification passed),
+     *  with the owner's id (uid) */
     @SuppressWarnings("unchecked")
     private Map<String, Object> garage(Backend backend, String owner) {
         Map<String, Object> o = seedOwners.get(owner);
@@ -181,6 +182,7 @@ public final class SharingRoutes {
         Map<String, Object> g = new LinkedHashMap<>((Map<String, Object>) GarageRoutes.route(backend, "GET api/owner/v2/map/detail",
                 Map.of(), Map.of(), owner, u).get("garage_detail"));
         g.put("nickname", u == null ? "" : str(u.get("nickname")));
+        g.put("uid", backend.uid(owner));
         g.put("gold", u != null && "pass".equals(GarageRoutes.route(backend, "GET api/owner/v2/map/verify/config",
                 Map.of(), Map.of(), owner, u).get("verify_status")));
         return g;
@@ -286,15 +288,11 @@ public final class SharingRoutes {
                 "sharing_time_length", str(sh.get("sharing_time_length")), "status_sharing", status(d),
                 "lessee_uid", str(drive.get("uid")), "lessee_nickname", str(drive.get("nickname")),
                 "lessee_avatar", str(drive.get("avatar")), "lessee_grade", str(drive.get("grade")),
-                "owner_uid", uid(owner), "owner_nickname", g.get("nickname"),
+                "owner_uid", str(g.get("uid")), "owner_nickname", g.get("nickname"),
                 "vehicle_score", num(score(id)), "user_score_status", mine == null ? "no" : "yes",
                 "user_score", mine == null ? "" : str(mine), "limit_word", str(sh.get("limit_word")).isEmpty() ? "" : "yes",
                 "power", str(d.get("status_power")), "vehicle_name", d.get("mark"));
         return Backend.ok("data", data);
-    }
-
-    private static String uid(String phone) {
-        return phone.length() > 4 ? phone.substring(phone.length() - 4) : phone;
     }
 
     // ---- 评论与评分 ----
@@ -431,7 +429,7 @@ public final class SharingRoutes {
         d.put("random_token", token);
         d.put("status_sharing", "busy");
         d.put("sharing_drive_user", user.get("nickname"));
-        drives.put(id, GarageRoutes.row("phone", phone, "nickname", user.get("nickname"), "uid", uid(phone),
+        drives.put(id, GarageRoutes.row("phone", phone, "nickname", user.get("nickname"), "uid", String.valueOf(backend.uid(phone)),
                 "avatar", str(user.get("avatar")), "grade", str(user.get("grade")), "start", System.currentTimeMillis()));
         return Backend.ok("data", Map.of("randomToken", token));
     }

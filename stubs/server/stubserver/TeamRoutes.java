@@ -44,7 +44,8 @@ public final class TeamRoutes {
     private final Map<String, Map<String, Object>> teams = new LinkedHashMap<>();
     /** every application to join a team: check_id, team_id, phone, status ("checking", "agree", "refuse") */
     private final List<Map<String, Object>> applications = new ArrayList<>();
-    /** phone → the user id that member lists, kicks, transfers and the voice channel use */
+    /** phone → the user id that member lists, kicks, transfers and the voice channel use: an account's own id, or one
+     *  given here to a seed member with no account */
     private final Map<String, Integer> uids = new LinkedHashMap<>();
     /** voice team id → team_id, team_name, team_channel_id, team_type, matching_code, user_count, user_grade,
      *  speech_mode, leader (phone), members (phone → mic_enabled) */
@@ -188,7 +189,7 @@ public final class TeamRoutes {
     // ---- motorcade ----
 
     private int uid(String phone) {
-        return uids.computeIfAbsent(phone, p -> 1001 + uids.size());
+        return uids.computeIfAbsent(phone, p -> users.containsKey(p) ? (int) users.get(p).get("uid") : 1001 + uids.size());
     }
 
     private String phoneOf(String uid) {

@@ -28,8 +28,9 @@ import java.util.Map;
 
 /** Job 24: the owner shares from the drive screen and another user drives the vehicle from 分享发现 while the owner
  * sees who; a shared vehicle shows its share panel; watching with nobody driving is refused; ending the share makes it
- * private again; the blacklist removes a user and holds the user, whatever his nickname; the share's settings decide who
- * may drive and what it costs; free accounts drive for nothing, and unbinding one uses up one of the year's changes. */
+ * private again; the blacklist removes a user and holds the user, whatever his nickname or his number's ending; the
+ * share's settings decide who may drive and what it costs; free accounts drive for nothing, and unbinding one uses up
+ * one of the year's changes. */
 public class ShareTest extends GarageTestCase {
 
     @Test
@@ -165,16 +166,16 @@ public class ShareTest extends GarageTestCase {
         BlacklistActivity black = next(BlacklistActivity.class);
         waitUntil("the lessee on the blacklist", () -> has(list(content(black)), "注销测试"));
 
-        // 黑名单认人不认昵称：他改了昵称照样被拒，取了他原昵称的路人甲开得了
+        // 黑名单认人不认昵称、尾号：他改了昵称照样被拒，尾号与他相同（138…0001 与 137…0001）、取了他原昵称的人开得了
         backTo(owner);
         share(owner, "周末越野开放", 0);
         closeMain();
         servers.backend.user("13800000001").put("nickname", "改名测试");
-        servers.backend.user("13800000009").put("nickname", "注销测试");
+        servers.backend.user("13700000001").put("nickname", "注销测试");
         startShared(logInAs("13800000001", "abc123"));
         waitUntil("the refusal", () -> "驾驶失败，您已被车主拉黑".equals(ShadowToast.getTextOfLatestToast()));
         closeMain();
-        assertEquals("user_type_lessee", driveShared(logInAs("13800000009", "lu123456")).getIntent().getStringExtra("usertype"));
+        assertEquals("user_type_lessee", driveShared(logInAs("13700000001", "wei123456")).getIntent().getStringExtra("usertype"));
     }
 
     private static Map<String, String> asked(String... kv) {

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +25,8 @@ import java.util.Map;
 
 import stubserver.GarageRoutes;
 
-/** Job 28: SIM cards of my vehicles: an official card's data plan (the order stays unpaid without a payment),
- * a third-party card's usage. */
+/** Job 28: SIM cards of my vehicles: an official card's data plan (the order stays unpaid without a payment, and a paid
+ * plan adds its data to the card), a third-party card's usage. */
 public class SimTest extends GarageTestCase {
 
     @Test
@@ -42,10 +44,9 @@ public class SimTest extends GarageTestCase {
         waitUntil("the third-party card's data", () -> text(content(third), "4096") != null);
         assertNotNull(text(content(third), "89860000000000000002"));
 
-        row(list, "使用车辆:「越野车」").findViewById(R.id.tvDetials).performClick();
-        SimVIPActivity plans = next(SimVIPActivity.class);
-        waitUntil("the plans", () -> rows(list(content(plans))).size() == 2);
+        SimVIPActivity plans = plans(list);
         assertNotNull(text(content(plans), "2027-01-01 00:00:00"));
+        assertEquals("已开通 8192 流量总额: 10240", data(plans));
         content(plans).findViewById(R.id.tvRenew2).performClick();
         PopupWindow pay = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pay.getContentView().findViewById(R.id.llAlipay).performClick();
@@ -60,5 +61,25 @@ public class SimTest extends GarageTestCase {
         waitUntil("Alipay's result", () -> ShadowLog.getLogsForTag("sjapp").stream().anyMatch(l -> l.msg.startsWith("---支付宝---失败----")));
         assertNotEquals("请求异常,请重试", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // 没付的订单不加流量；付了（支付平台的通知，只有测试自己能发），月卡 10G 的流量加到这张卡的总额和剩余上
+        assertEquals("已开通 8192 流量总额: 10240", data(plans(list)));
+        assertEquals("月卡 10G", order.get("title"));
+        assertTrue(GarageRoutes.markPaid(servers.backend, (String) order.get("sn")));
+        assertEquals("已开通 18432 流量总额: 20480", data(plans(list)));
+    }
+
+    /** the official card's plans, opened from SIM卡管理 */
+    private static SimVIPActivity plans(RecyclerView list) {
+        row(list, "使用车辆:「越野车」").findViewById(R.id.tvDetials).performClick();
+        SimVIPActivity plans = next(SimVIPActivity.class);
+        waitUntil("the plans", () -> rows(list(content(plans))).size() == 2);
+        return plans;
+    }
+
+    /** the card's subscription, remaining data and total data as its plans screen shows them */
+    private static String data(SimVIPActivity plans) {
+        return ((TextView) plans.findViewById(R.id.tvState1)).getText() + " " + ((TextView) plans.findViewById(R.id.tvCurrNum)).getText()
+                + " " + ((TextView) plans.findViewById(R.id.tvAll)).getText();
     }
 }

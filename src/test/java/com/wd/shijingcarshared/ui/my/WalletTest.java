@@ -22,7 +22,7 @@ import java.util.Map;
 
 import stubserver.MeRoutes;
 
-/** Job 36 from the Mine tab: battery balance, recharge orders (never paid here) and redeem codes. */
+/** Job 36 from the Mine tab: battery balance, recharge orders (never paid here), redeem codes; the task red point. */
 public class WalletTest extends MeTestCase {
 
     private static long calls(String route) {
@@ -39,6 +39,10 @@ public class WalletTest extends MeTestCase {
         for (int id : new int[] {R.id.tvName, R.id.tvPrice, R.id.tvPriceFep, R.id.tvRecharge, R.id.tvSignIn, R.id.tvSvipGrade, R.id.tvMineVipButton}) {
             assertTrue(onScreen(mineTab.findViewById(id)));
         }
+        // 有奖任务的红点随账号自己的任务状态：这个账号没有进行中的任务（状态的回复到了之后再看）
+        long answered = System.currentTimeMillis() + 500;
+        waitUntil("the task state (real time)", () -> calls("GET api/common/status") > 0 && System.currentTimeMillis() > answered);
+        assertFalse(mineTab.findViewById(R.id.tvTaskRedPoint).isShown());
         tap(text(mineTab.findViewById(R.id.llPriceDes2), "电池:"));
         next(WalletListActivity.class);
         Object before = servers.backend.user(PHONE).get("fee");
@@ -71,6 +75,7 @@ public class WalletTest extends MeTestCase {
         MainActivity main = logIn("13800000001", "abc123");
         openTab(main, "我的");
         waitUntil("user info", () -> text(content(main), "电池:") != null);
+        waitUntil("the red point of the task under way", () -> content(main).findViewById(R.id.tvTaskRedPoint).isShown());
         content(main).findViewById(R.id.tvRecharge).performClick();
         RechargeActivity recharge = next(RechargeActivity.class);
         waitUntil("plans and coupons", () -> text(content(recharge), "50+5电池") != null && text(content(recharge), "赠20能量") != null);
