@@ -54,8 +54,12 @@ public class DriveLocalTest extends GarageTestCase {
         // 开控，开一会儿（左摇杆上推）再返回：小结里是中继收到的油门算出的里程
         screen.findViewById(R.id.ivOpenControlState).performClick();
         driveAMoment(screen.rockerViewLeft);
-        String metres = ((TextView) leaveLocal(screen).findViewById(R.id.tvLen)).getText().toString();
+        android.app.Activity summary = leaveLocal(screen);
+        String metres = ((TextView) summary.findViewById(R.id.tvLen)).getText().toString();
         assertTrue(metres, metres.matches("\\d+\\.\\dm") && !metres.equals("0.0m"));
+        // 里程、时长各带其字；自己的车不评分
+        assertTrue(text(summary.findViewById(R.id.ll1), "里程") != null && text(summary.findViewById(R.id.ll1), metres) != null);
+        assertTrue(text(summary.findViewById(R.id.ll2), "时长") != null && !summary.findViewById(R.id.llscore).isShown());
     }
 
     @Test
@@ -77,7 +81,10 @@ public class DriveLocalTest extends GarageTestCase {
         Intent[] drive = new Intent[1];
         waitUntil("the drive screen", () -> (drive[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
+        // 喊话面板收着，点开后是文字语音页，另两页收着
+        assertFalse(screen.findViewById(R.id.edtChildTts).isShown());
         screen.findViewById(R.id.ivRecord).performClick();
+        assertTrue(screen.findViewById(R.id.edtChildTts).isShown() && !screen.findViewById(R.id.vChildRecord).isShown());
         ((android.widget.TextView) screen.findViewById(R.id.edtChildTts)).setText("前方车辆请注意");
         // 还没有说话令牌时，点一下只去取令牌；取到后再点
         screen.findViewById(R.id.vChildTts).performClick();
