@@ -50,6 +50,10 @@ public class DriveTest extends DriveTestSupport {
         drive.findViewById(R.id.tryCarNext).performClick();
         assertFalse(drive.findViewById(R.id.tryCarHint).isShown() || drive.findViewById(R.id.tryCarNext).isShown()
                 || drive.findViewById(R.id.tryCarQuit).isShown());
+        // 车的驾驶页：机器狗的按键、电池充值、语音面板都收着，点开才见
+        for (int id : new int[]{R.id.ivRobotDog, R.id.ivDogWo, R.id.ivDogZhan, R.id.ivBuyDianciAli, R.id.ivBuyDianciWx, R.id.ivChooseFile}) {
+            assertFalse(drive.getResources().getResourceEntryName(id), drive.findViewById(id).isShown());
+        }
         View left = drive.layoutRockerOrdinaryBinding.rockerViewLeft;
         pushUp(left);
         waitUntil("throttle up at the relay", () -> throttle(1) > 1500);

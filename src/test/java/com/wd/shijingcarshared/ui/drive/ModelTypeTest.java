@@ -2,6 +2,7 @@ package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,6 +49,16 @@ public class ModelTypeTest extends DriveTestSupport {
             assertEquals(e.getKey(), e.getValue().getName(), started.getComponent().getClassName());
             assertEquals("V1", started.getStringExtra("vehicle_id"));
         }
+        // 机器狗的驾驶页：趴下、站立等按键收在机器狗键里，点它才展开
+        DriveRobotDogActivity dog = open(DriveRobotDogActivity.class, startedFor(line, "robot_dog"));
+        assertTrue(dog.findViewById(R.id.ivRobotDog).isShown());
+        assertFalse(dog.findViewById(R.id.ivDogWo).isShown());
+        dog.findViewById(R.id.ivRobotDog).performClick();
+        assertTrue(dog.findViewById(R.id.ivDogWo).isShown() && dog.findViewById(R.id.ivDogSpeedChange).isShown());
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        dog.finish();
     }
 
     @Test
