@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,7 +116,12 @@ public class DiscoverTest extends MeTestCase {
         shown(drive, 0).findViewById(R.id.llMain).performClick();
         FindDetialsActivity detail = next(FindDetialsActivity.class);
         waitUntil("the details", () -> text(content(detail), "山地越野·周末开放") != null);
+        // 详情页签：不见评论框；评论页签：不见详情
+        assertTrue(detail.findViewById(R.id.tvDetials).isShown());
+        assertFalse(detail.findViewById(R.id.etPingLun).isShown());
         ((android.widget.RadioButton) detail.findViewById(R.id.rbMessage)).setChecked(true);
+        assertFalse(detail.findViewById(R.id.tvDetials).isShown());
+        assertTrue(detail.findViewById(R.id.etPingLun).isShown());
         RecyclerView comments = detail.findViewById(R.id.recyclerView_comment);
         waitUntil("the comments", () -> comments.getAdapter().getItemCount() == 1);
         Thread.sleep(2100); // 防频繁评论

@@ -33,6 +33,10 @@ public class GarageTest extends GarageTestCase {
         idle();
         assertTrue(onScreen(list.getChildAt(1).findViewById(R.id.btnStart)));
         waitUntil("the garage's name", () -> text(tab(main), "测试装备库") != null);
+        // 待处理的申诉数在“车库申诉”上
+        View unread = tab(main).findViewById(R.id.tvReadNum);
+        assertTrue(unread.isShown() && "1".contentEquals(((android.widget.TextView) unread).getText()));
+        assertEquals(R.id.llAppeal, ((View) unread.getParent()).getId());
 
         tab(main).findViewById(R.id.ivRight).performClick();
         GarageScanActivity scan = next(GarageScanActivity.class);
@@ -45,6 +49,13 @@ public class GarageTest extends GarageTestCase {
         assertEquals("30", tips.getStringExtra("vipday"));
         // 赠送的流量按 M 计（页面上写作“已领取赠送…M流量包”）
         assertEquals("10240", tips.getStringExtra("simdata"));
+        // 权益说明页：先见认领成功，点查看权益才见赠送的内容和完成
+        View t = content(org.robolectric.Robolectric.buildActivity(adoptTipsActivity.class, tips).setup().get());
+        assertNotNull(text(t, "车辆认领成功"));
+        assertEquals(null, text(t, "已领取赠送10240M流量包"));
+        t.findViewById(R.id.tvGo1).performClick();
+        assertNotNull(text(t, "已领取赠送10240M流量包"));
+        assertTrue(t.findViewById(R.id.tvGo2).isShown() && !t.findViewById(R.id.tvGo1).isShown());
 
         // 回到车库（标签页在 onResume 里重新加载）：列表多了认领的车
         backTo(main);

@@ -84,7 +84,7 @@ abstract class GarageTestCase extends AppTestCase {
     }
 
     /** The owner shares 我的越野车 from its drive screen: 12 minutes, at the price slider's step (0 free, 1 one a minute);
-     *  answers the form's two price labels as it opened. */
+     *  answers the form's two price labels, its time label and time slider as it opened. */
     static String share(MainActivity main, String title, int price) {
         waitUntil("the start button", () -> has(vehicles(main), "我的越野车") && row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).isShown());
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
@@ -95,8 +95,14 @@ abstract class GarageTestCase extends AppTestCase {
         waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog form = ShadowDialog.getLatestDialog();
         org.junit.Assert.assertFalse(form.findViewById(R.id.etPassword).isShown()); // 口令开关关着
+        // “更多设置”收着，点开才见
+        org.junit.Assert.assertFalse(form.findViewById(R.id.stVerified).isShown());
+        form.findViewById(R.id.llMorebutton).performClick();
+        org.junit.Assert.assertTrue(form.findViewById(R.id.stVerified).isShown());
         String opened = ((android.widget.TextView) form.findViewById(R.id.tvChooseDrivePrice)).getText() + " "
-                + ((android.widget.TextView) form.findViewById(R.id.tvSamplePrice)).getText();
+                + ((android.widget.TextView) form.findViewById(R.id.tvSamplePrice)).getText() + " "
+                + ((android.widget.TextView) form.findViewById(R.id.tvChooseTime)).getText() + " "
+                + ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).getProgress();
         ((android.widget.TextView) form.findViewById(R.id.etTitle)).setText(title);
         ((android.widget.SeekBar) form.findViewById(R.id.sbChooseTime)).setProgress(12);
         ((android.widget.SeekBar) form.findViewById(R.id.sbChoosePrice)).setProgress(price);

@@ -147,6 +147,7 @@ public class OwnerServicesTest extends GarageTestCase {
         tab(main).findViewById(R.id.llRefitServer).performClick();
         RefitInfoActivity refit = next(RefitInfoActivity.class);
         waitUntil("the refit state", () -> content(refit).findViewById(R.id.tvOk1).isShown());
+        assertFalse(content(refit).findViewById(R.id.tvback2).isShown());
         RefitSetActivity apply = open(RefitSetActivity.class, null);
         content(apply).findViewById(R.id.tvOk).performClick();
         waitUntil("the application", () -> apply.isFinishing());

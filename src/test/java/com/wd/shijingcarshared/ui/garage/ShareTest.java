@@ -113,7 +113,7 @@ public class ShareTest extends GarageTestCase {
         servers.backend.user("13800000001").put("fee", "30.00");
         MainActivity main = garage();
         stubserver.GarageRoutes.device(servers.backend, "G1").remove("share"); // 这辆车还没分享过（不论别的测试先跑）
-        assertEquals("免费 免费", share(main, "周末越野开放", 1)); // 表单打开时价格 0；每分钟 1 电池
+        assertEquals("免费 免费 5分钟 5", share(main, "周末越野开放", 1)); // 表单打开时价格 0、时长 5 分钟（代码的默认）；每分钟 1 电池
         assertEquals("周末越野开放", last("api/owner/v2/vehicle/sharing").get("title"));
         assertEquals("720", last("api/owner/v2/vehicle/sharing").get("sharing_time_length"));
         // 注销测试是车主的免费账号：他开这台车不收费

@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -99,6 +100,7 @@ public class EventsTest extends MeTestCase {
         assertEquals("复赛", ((android.widget.RadioButton) v.rgGameType.getChildAt(1)).getText().toString());
         assertEquals("疾风", names(v.ranklistRecycleview).get(0));
         assertEquals(View.VISIBLE, v.tvMore.getVisibility());
+        assertTrue(v.gameProgress.isShown() && v.tvMore.isShown());
         assertTrue(servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/v2/competition/match/rank")
                 && "M1001".equals(c.query.get("match_id")) && "S11".equals(c.query.get("stage_id"))));
     }
@@ -140,6 +142,8 @@ public class EventsTest extends MeTestCase {
         ActivityGamedetilsBinding v = ActivityGamedetilsBinding.bind(content(detail("M1002")));
         waitUntil("no stages", () -> v.rlTop.getVisibility() == View.GONE && v.llmid.getVisibility() == View.GONE);
         assertEquals(0, ((RadioGroup) v.rgGameType).getChildCount());
+        // 没有赛段：赛段、排名和“加载更多”都不显示
+        assertFalse(v.gameProgress.isShown() || v.ranklistRecycleview.isShown() || v.tvMore.isShown());
         detail("M9999");
         waitToast("获取详情失败");
     }

@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,9 @@ public class LicenceTest extends MeTestCase {
         passed();
         assertTrue(v.rbTwo.isChecked());
         waitUntil("subject two's tips", () -> "请在城市赛道完成一次完整驾驶".contentEquals(v.tvStartTips.getText()));
+        // 科目二：视频、路线图与开始考试，不见答题页
+        assertTrue(v.ivFourImage.isShown() && v.tvStart.isShown() && v.tvStartTips.isShown());
+        assertFalse(v.viewpager.isShown() || v.tvReQuestion.isShown() || v.tvCompleteTips.isShown());
         List<Map<String, Object>> exams = SchoolRoutes.exams(servers.backend, PHONE);
         assertEquals(80, exams.get(0).get("score"));
         assertEquals("one", SchoolRoutes.passed(servers.backend, PHONE));
@@ -124,6 +128,9 @@ public class LicenceTest extends MeTestCase {
         answer(v, RIGHT[0], RIGHT[1], RIGHT[2], "按原速继续行驶", "直接关闭应用");
         waitUntil("not passed", () -> v.rlNoPass.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, v.viewpager.getVisibility());
+        // 未通过：只有重新学习、重新答题
+        assertTrue(v.tvReQuestion.isShown() && v.tvReVideo.isShown());
+        assertFalse(v.tvStart.isShown() || v.tvThreeTips.isShown() || v.tvCompleteTips.isShown());
         assertEquals(60, SchoolRoutes.exams(servers.backend, PHONE).get(0).get("score"));
         assertEquals("zero", SchoolRoutes.passed(servers.backend, PHONE));
         // 重新答题：题目重新取回，旧的选择不再标出
@@ -166,12 +173,15 @@ public class LicenceTest extends MeTestCase {
         assertEquals("累计积分: 12分", l.tvLicenseGrade.getText().toString());
         assertEquals("昵称: 测试车手", l.tvLicenseName.getText().toString());
         assertEquals(View.GONE, l.ivTopNoLicense.getVisibility());
+        assertTrue(l.tvLicenseSn.isShown());
         // 首页的驾校：已全部完成
         Thread.sleep(900); // 防连点
         tab(main, HomeFragment.class).findViewById(R.id.tvDriveSchool).performClick();
         ActivityDriveschoolBinding v = openSchool();
         waitUntil("all done", () -> v.rlComplete.getVisibility() == View.VISIBLE && v.rlStart.getVisibility() == View.GONE);
         assertTrue(v.rbFour.isChecked());
+        assertTrue(v.tvCompleteTips.isShown());
+        assertFalse(v.tvStart.isShown() || v.tvReQuestion.isShown() || v.ivFourImage.isShown());
     }
 
     /** Mine → 处理违章, once the violation to deal with is shown */

@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -300,6 +301,11 @@ public class TeamTest extends MeTestCase {
         post.findViewById(R.id.tvYes).performClick();
         waitToast("发布成功");
         waitUntil("the post", () -> "车队动态: 周六早上集合".contentEquals(team.tvDynamicOne.getText()));
+        // 车队主页上是简介与动态；换到成员页就收起
+        assertTrue(team.tvDynamicOne.isShown() && team.tvTeamIntroduction.isShown());
+        team.rgTop.findViewById(R.id.rbTeamMemberPage).performClick();
+        assertFalse(team.tvDynamicOne.isShown());
+        team.rbMainPage.performClick();
         // 条件都满足：已认证
         team.ivApproval.performClick();
         ActivityTeamApprovalBinding done = ActivityTeamApprovalBinding.bind(content(next(TeamApprovalActivity.class)));
