@@ -45,12 +45,15 @@ public class DriveLocalTest extends GarageTestCase {
         // 电量：中继以本车（车库里 80%，两节电池）的电池作答
         waitUntil("the vehicle's own battery", () -> "80%".contentEquals(((TextView) screen.findViewById(R.id.tvBattery)).getText())
                 && "7.84 v".contentEquals(((TextView) screen.findViewById(R.id.tvVoltage)).getText()));
-        // 设置抽屉打开；补包值与默认值展开后读出本车的配置
+        // 设置抽屉打开在控制量设置，只有这一页；普通车没有自定义通道页（补包值与默认值在那页）
         screen.findViewById(R.id.ivSetting).performClick();
-        screen.findViewById(R.id.rlDriveGetChannelBuBao).performClick();
-        assertTrue(screen.findViewById(R.id.llBuBao).isShown());
-        waitUntil("the channel values", () -> called("api/game/vehicle/config/calanddef"));
-        assertEquals("G1", last("api/game/vehicle/config/calanddef").get("vehicle_id"));
+        assertTrue(screen.findViewById(R.id.seekbar_drive_setting_fine_tuning_orientation).isShown());
+        assertFalse(screen.findViewById(R.id.seekbar_drive_setting_volume).isShown() || screen.findViewById(R.id.rg_drive_set_remote_choose_radiogroup).isShown()
+                || screen.findViewById(R.id.ll_drive_set_get_channel).isShown() || screen.findViewById(R.id.rlDriveGetChannelBuBao).isShown());
+        // 点音视频设置：音量那页打开，控制量那页收起
+        screen.findViewById(R.id.ll_drive_set_a_v).performClick();
+        assertTrue(screen.findViewById(R.id.seekbar_drive_setting_volume).isShown());
+        assertFalse(screen.findViewById(R.id.seekbar_drive_setting_fine_tuning_orientation).isShown());
         // 开控，开一会儿（左摇杆上推）再返回：小结里是中继收到的油门算出的里程
         screen.findViewById(R.id.ivOpenControlState).performClick();
         driveAMoment(screen.rockerViewLeft);
