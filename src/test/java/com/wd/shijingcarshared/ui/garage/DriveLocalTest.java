@@ -54,6 +54,15 @@ public class DriveLocalTest extends GarageTestCase {
         screen.findViewById(R.id.ll_drive_set_a_v).performClick();
         assertTrue(screen.findViewById(R.id.seekbar_drive_setting_volume).isShown());
         assertFalse(screen.findViewById(R.id.seekbar_drive_setting_fine_tuning_orientation).isShown());
+        // 遥控模式：只有方式可选，蓝牙、手柄、方向盘的内容都收着；选手柄才出手柄那块，回到APP遥控又收起
+        screen.findViewById(R.id.ll_drive_set_remote).performClick();
+        assertTrue(screen.findViewById(R.id.rb_drive_set_remote_gamepad_button).isShown());
+        assertFalse(screen.findViewById(R.id.rvBluetooth).isShown() || screen.findViewById(R.id.tvGamepadConnectHelp).isShown()
+                || screen.findViewById(R.id.ivWheelLayoutTips).isShown());
+        screen.findViewById(R.id.rb_drive_set_remote_gamepad_button).performClick();
+        assertTrue(screen.findViewById(R.id.tvGamepadConnectHelp).isShown() && !screen.findViewById(R.id.ivWheelLayoutTips).isShown());
+        screen.findViewById(R.id.rb_drive_set_remote_app_button).performClick();
+        assertFalse(screen.findViewById(R.id.tvGamepadConnectHelp).isShown());
         // 开控，开一会儿（左摇杆上推）再返回：小结里是中继收到的油门算出的里程
         screen.findViewById(R.id.ivOpenControlState).performClick();
         driveAMoment(screen.rockerViewLeft);
