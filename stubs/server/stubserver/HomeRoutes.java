@@ -375,7 +375,11 @@ public final class HomeRoutes {
         }
         Map<String, Object> r = Backend.ok("map_name", m.get("map_title"));
         r.put("map_image_banner", m.get("map_images"));
-        List<?> types = (List<?>) m.get("billing_types");
+        // 计费方式以 charging_type 记，列给 app 时去掉 plan_ 前缀（freedom、fixed、fep_fixed、drive_ticket、funcard）
+        List<String> types = new ArrayList<>();
+        for (Object t : (List<?>) m.get("billing_types")) {
+            types.add(String.valueOf(t).replaceFirst("^plan_", ""));
+        }
         r.put("map_billing_type", types.isEmpty() ? "" : types.get(0));
         r.put("map_billing_type_set", types);
         r.put("map_vehicle_deposit", m.get("deposit"));

@@ -91,8 +91,9 @@ public class LineQueueTest extends HomeTestSupport {
         LineActivity line = openLine(login(), "城市赛道");
         waitUntil("the route's live view", () -> line.binding.aliyunRenderView.getVisibility() == android.view.View.VISIBLE);
         waitUntil("the route's length", () -> text(content(line), "全长2.5km") != null);
-        // 直播在放：不显示加载失败，也不显示看直播
+        // 直播在放：不显示加载失败，也不显示看直播；已登录，不显示去登录
         assertEquals(null, text(content(line), "视频加载失败"));
+        assertEquals(null, text(content(line), "去登录"));
         assertEquals(null, text(content(line), "看直播"));
         // 驾驶条件列成一行，点开对话框列出各条件的说明；地址页画出线路的范围
         waitUntil("the drive conditions", () -> text(content(line), "电池余额") != null);
@@ -134,6 +135,13 @@ public class LineQueueTest extends HomeTestSupport {
     public void noFreeVehicleJoinsTheQueue() throws Exception {
         LineActivity line = openLine(login(), "越野场地");
         chooseToDrive(line);
+        // 越野场地只许自由计费：选择计费方式只列这一种，它的说明展开
+        android.view.View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(android.view.View.VISIBLE, pay.findViewById(R.id.llGroupPay1).getVisibility());
+        assertEquals(android.view.View.VISIBLE, pay.findViewById(R.id.llContent1).getVisibility());
+        for (int group : new int[]{R.id.llGroupPay2, R.id.llGroupPay3, R.id.llGroupPay4, R.id.llGroupPay5}) {
+            assertEquals(android.view.View.GONE, pay.findViewById(group).getVisibility());
+        }
         waitUntil("the appointment", () -> called("api/v2/weplay/appoint") && called("api/v2/weplay/appointment/me"));
         waitUntil("the queue state", () -> {
             synchronized (backend().calls) {
@@ -148,6 +156,7 @@ public class LineQueueTest extends HomeTestSupport {
         openRoute(main, "城市赛道");
         NotLoggedInLineActivity line = next(NotLoggedInLineActivity.class);
         waitUntil("the anonymous vehicles", () -> called("api/anonymous/v2/weplay/map/vehicles"));
+        assertTrue(text(content(line), "去登录") != null);
         line.findViewById(R.id.start_drive).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,15 +45,23 @@ public class PayFixedTest extends HomeTestSupport {
         waitUntil("the deposit order", () -> !HomeRoutes.orders(backend(), PHONE).isEmpty());
         assertTrue(HomeRoutes.markPaid(backend(), (String) HomeRoutes.orders(backend(), PHONE).get(0).get("sn")));
 
-        // 按次计费, first plan (tapped twice: the second group opens flagged as selected)
+        // 按次计费, first plan (tapped twice: the second group opens flagged as selected); the route lists 自由计费,
+        // 按次计费 and 驾驶券, each plan list opens from its own row
         Thread.sleep(900);
         line.findViewById(R.id.tvLiveGoDrive1).performClick();
         waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.rlPay21).performClick();
-        waitUntil("the plans' lengths", () -> text(popup.getContentView(), "10分钟") != null && text(popup.getContentView(), "30分钟") != null);
-        popup.getContentView().findViewById(R.id.rlPay21).performClick();
+        View types = popup.getContentView();
+        waitUntil("the plans' lengths", () -> text(types, "10分钟") != null && text(types, "30分钟") != null);
+        assertEquals(View.VISIBLE, types.findViewById(R.id.llGroupPay4).getVisibility());
+        assertEquals(View.GONE, types.findViewById(R.id.llContent4).getVisibility());
+        assertEquals(View.GONE, types.findViewById(R.id.llGroupPay3).getVisibility());
+        assertEquals(View.GONE, types.findViewById(R.id.llGroupPay5).getVisibility());
+        types.findViewById(R.id.rlPay21).performClick();
+        assertEquals(null, text(types, "10分钟"));
+        types.findViewById(R.id.rlPay21).performClick();
+        assertTrue(text(types, "10分钟") != null && text(types, "按分钟计费") == null);
         popup.getContentView().findViewById(R.id.choose_type_ok).performClick();
         waitUntil("the fixed plan's balance check", () -> {
             synchronized (backend().calls) {
