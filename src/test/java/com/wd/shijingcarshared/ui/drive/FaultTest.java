@@ -1,6 +1,8 @@
 package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,13 @@ public class FaultTest extends DriveTestSupport {
         drive.findViewById(R.id.ivFault).performClick();
         FaultActivity fault = next(FaultActivity.class);
         RecyclerView tags = fault.findViewById(R.id.recyclerView);
+        fault.findViewById(R.id.rbFault2).performClick(); // 在线客服：只有客服页，没有上报表单
+        assertFalse(fault.findViewById(R.id.etContent).isShown());
+        assertFalse(fault.findViewById(R.id.rlSubmit).isShown());
+        assertTrue(fault.findViewById(R.id.webView).isShown());
+        fault.findViewById(R.id.rbFault1).performClick();
+        assertTrue(fault.findViewById(R.id.etContent).isShown());
+        assertFalse(fault.findViewById(R.id.webView).isShown());
         fault.findViewById(R.id.rlSubmit).performClick();
         assertEquals("请选择标签", ShadowToast.getTextOfLatestToast()); // 未选标签不上报
         tags.measure(0, 0);

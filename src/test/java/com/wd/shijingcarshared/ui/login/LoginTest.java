@@ -119,6 +119,7 @@ public class LoginTest extends AppTestCase {
         hubView.ivOnePasswordLogin.performClick();
         PasswordLoginActivity login = next(PasswordLoginActivity.class);
         ActivityPasswordLoginBinding v = ActivityPasswordLoginBinding.bind(content(login));
+        assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD, v.edtVerifyCode.getInputType()); // 密码不显示明文
         // 点勾选框本身即勾选、再点取消；未勾选不能登录
         tap(v.ivSelectState);
         assertTrue(v.ivSelectState.isSelected());

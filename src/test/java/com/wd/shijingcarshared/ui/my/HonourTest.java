@@ -34,6 +34,12 @@ public class HonourTest extends MeTestCase {
         return ActivityHonorlistBinding.bind(content(next(HonorListActiivty.class)));
     }
 
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
@@ -52,6 +58,13 @@ public class HonourTest extends MeTestCase {
         assertEquals(8, names(v.recycleHonorlist).indexOf("测试车手"));
         assertEquals("7", v.tvText1.getText().toString());
         assertEquals("测试车手", v.tvMySelfName.getText().toString());
+        // 表头“阵亡/杀敌”在各自一列之上，一人一行，列表有多少行就多高
+        idle();
+        View first = v.recycleHonorlist.getChildAt(0);
+        assertEquals(at(v.tvTipTitle3)[0], at(first.findViewById(R.id.tvText1))[0]);
+        assertEquals(at(v.tvTipTitle4)[0], at(first.findViewById(R.id.tvText2))[0]);
+        assertEquals(at(first.findViewById(R.id.tvranklisName))[1], at(first.findViewById(R.id.tvText2))[1]);
+        assertEquals(13, v.recycleHonorlist.getChildCount());
         // 经验榜
         v.rbJingYan.performClick();
         waitUntil("experience ranking", () -> v.recycleHonorlist2.getAdapter().getItemCount() == 13 && "860".contentEquals(v.tvText2.getText()));

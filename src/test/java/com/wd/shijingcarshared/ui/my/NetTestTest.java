@@ -99,6 +99,8 @@ public class NetTestTest extends MeTestCase {
         NetTestActivity net = open();
         detailed(net);
         assertEquals(View.VISIBLE, shown(net, R.id.svHighTest));
+        assertTrue(content(net).findViewById(R.id.ivShutDown).isShown()); // 诊断中：进度和结束诊断，不见服务器列表
+        assertFalse(content(net).findViewById(R.id.recycle).isShown());
         // 结果还没送到页面时中断
         content(net).findViewById(R.id.ivShutDown).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
@@ -111,6 +113,7 @@ public class NetTestTest extends MeTestCase {
         assertEquals(View.VISIBLE, shown(net, R.id.svHighTest));
         waitToast("诊断完成");
         assertEquals(View.VISIBLE, shown(net, R.id.svHighTestok));
+        assertTrue(content(net).findViewById(R.id.ivSendReport).isShown());
         assertFalse(ShadowToast.showedToast("请勿频繁诊断"));
         // 完成后没有可中断的了
         content(net).findViewById(R.id.ivShutDown).performClick();

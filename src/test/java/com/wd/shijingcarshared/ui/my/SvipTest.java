@@ -54,6 +54,12 @@ public class SvipTest extends MeTestCase {
         return ((TextView) content(svip).findViewById(id)).getText().toString();
     }
 
+    private static int top(SVipActivity svip, int id) {
+        int[] at = new int[2];
+        content(svip).findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
     private static List<Map<String, Object>> svipOrders() {
         return MeRoutes.orders(servers.backend, PHONE).stream().filter(o -> "svip".equals(o.get("kind"))).collect(Collectors.toList());
     }
@@ -95,6 +101,10 @@ public class SvipTest extends MeTestCase {
         assertEquals("每月100能量", shown(svip, R.id.tvTextContent31));
         assertEquals("每月2张试驾券", shown(svip, R.id.tvTextContent41));
         assertEquals("立即开通", shown(svip, R.id.tvBuy));
+        // 等级在上，包月、包年两张卡并排；协议和立即开通在底栏
+        int month = top(svip, R.id.llMonth);
+        assertEquals(month, top(svip, R.id.llYear));
+        assertTrue(top(svip, R.id.tvVipGradeText) < month && top(svip, R.id.tvProtocol) < top(svip, R.id.tvBuy));
         content(svip).findViewById(R.id.tvBuy).performClick();
         assertEquals("18", pay(false)); // S1, by the month
         waitToast("请安装微信"); // the payment data arrived; no WeChat here to pay with
