@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCM18Activity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -72,6 +73,35 @@ public class DriveLocalTest extends GarageTestCase {
         // 里程、时长各带其字；自己的车不评分
         assertTrue(text(summary.findViewById(R.id.ll1), "里程") != null && text(summary.findViewById(R.id.ll1), metres) != null);
         assertTrue(text(summary.findViewById(R.id.ll2), "时长") != null && !summary.findViewById(R.id.llscore).isShown());
+    }
+
+    @Test
+    public void aCm18VehicleHasItsOwnChannelsWithSupplementaryValues() throws InterruptedException {
+        // 车主在车辆设置里把界面类型改成 CM18（PWM 下就有）；按名字的散列本方法排在最后，别的方法仍见普通车
+        MainActivity main = garage();
+        row(vehicles(main), "我的越野车").findViewById(R.id.ivEdit).performClick();
+        MyGarageCarSettingActivity settings = next(MyGarageCarSettingActivity.class);
+        waitUntil("the vehicle's types", () -> text(content(settings), "普通车辆") != null);
+        content(settings).findViewById(R.id.llCarXinHao).performClick();
+        MyGarageCarSetInfoChange change = next(MyGarageCarSetInfoChange.class);
+        waitUntil("the types", () -> "PWM".contentEquals(((TextView) content(change).findViewById(R.id.spChooseXinHao)).getText()));
+        content(change).findViewById(R.id.spChooseJieMian).performClick();
+        pick("CM18");
+        content(change).findViewById(R.id.tvComplete).performClick();
+        waitUntil("the types saved", change::isFinishing);
+        // 开车，设置里有自定义通道页，补包值与默认值在那页，展开后读出本车的配置
+        Thread.sleep(900); // 防连点
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        DriveLocalCM18Activity screen = next(DriveLocalCM18Activity.class); // CM18 的车开自己的驾驶页
+        screen.findViewById(R.id.ivSetting).performClick();
+        screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
+        assertTrue(text(screen.findViewById(R.id.ll_drive_set_get_channel_layout_include), "补包值与默认值") != null);
+        screen.findViewById(R.id.rlDriveGetChannelBuBao).performClick();
+        assertTrue(screen.findViewById(R.id.llBuBao).isShown());
+        waitUntil("the channel values", () -> called("api/game/vehicle/config/calanddef"));
+        assertEquals("G1", last("api/game/vehicle/config/calanddef").get("vehicle_id"));
+        screen.finish();
     }
 
     @Test
