@@ -795,7 +795,7 @@ public final class HomeRoutes {
                 {"move_high_value_default", "2000"}, {"move_high_value_on", "1000"}, {"move_high_value_off", "2000"},
                 {"ds_front_value_default", "1000"}, {"ds_front_value_on", "1000"}, {"ds_front_value_off", "2000"},
                 {"ds_backend_value_default", "1000"}, {"ds_backend_value_on", "2000"}, {"ds_backend_value_off", "1000"},
-                {"trimrool_channel", ""}, {"trimpich_channel", ""}, {"trimrool", "0"}, {"trimpich", "0"},
+                {"trimrool_channel", "0"}, {"trimpich_channel", "0"}, {"trimrool", "0"}, {"trimpich", "0"},
                 {"light_value", "1000"}, {"ext_channel_1_value", "1"}, {"ext_channel_2_value", "1"}};
         for (String[] kv : config) {
             c.put(kv[0], kv[1]);
