@@ -174,7 +174,7 @@ public final class DriveRoutes {
     // ---- the drive session, as HomeRoutes keeps it ----
 
     /** the vehicle this phone drives now (from HomeRoutes' appointment), or null */
-    private static Map<String, Object> session(Backend backend, String phone, Map<String, Object> user) {
+    static Map<String, Object> session(Backend backend, String phone, Map<String, Object> user) {
         Map<String, Object> me = HomeRoutes.route(backend, "GET api/v2/weplay/appointment/me", Map.of(), Map.of(), phone, user);
         return "free_remaining".equals(me.get("queue_status")) ? me : null; // 驾驶中（start_acct 是开始计费，不用来问）
     }

@@ -612,7 +612,8 @@ public final class GarageRoutes {
         return r;
     }
 
-    private static Map<String, Object> controlConfig() {
+    /** the control config a vehicle starts with (the route and shared vehicles' too: HomeRoutes) */
+    static Map<String, Object> controlConfig() {
         Map<String, Object> c = new LinkedHashMap<>();
         String[][] config = {{"pwm", "20000"}, {"direction_value_middle", "1500"}, {"direction_value_radius", "500"},
                 {"direction_value_max", "2000"}, {"direction_value_min", "1000"}, {"move_value_middle", "1500"},

@@ -788,18 +788,7 @@ public final class HomeRoutes {
         t.put("uuid_rtk_gps", "");
         t.put("uuid_feedback", "");
         r.put("transfer_server", t);
-        Map<String, Object> c = new LinkedHashMap<>();
-        String[][] config = {{"pwm", "20000"}, {"direction_value_middle", "1500"}, {"direction_value_radius", "500"},
-                {"direction_value_max", "2000"}, {"direction_value_min", "1000"}, {"move_value_middle", "1500"},
-                {"move_value_radius", "150"}, {"move_value_max", "2000"}, {"move_value_min", "1000"},
-                {"move_high_value_default", "2000"}, {"move_high_value_on", "1000"}, {"move_high_value_off", "2000"},
-                {"ds_front_value_default", "1000"}, {"ds_front_value_on", "1000"}, {"ds_front_value_off", "2000"},
-                {"ds_backend_value_default", "1000"}, {"ds_backend_value_on", "2000"}, {"ds_backend_value_off", "1000"},
-                {"trimrool_channel", "0"}, {"trimpich_channel", "0"}, {"trimrool", "0"}, {"trimpich", "0"},
-                {"light_value", "1000"}, {"ext_channel_1_value", "1"}, {"ext_channel_2_value", "1"}};
-        for (String[] kv : config) {
-            c.put(kv[0], kv[1]);
-        }
+        Map<String, Object> c = GarageRoutes.controlConfig();
         r.put("control_config", c);
         r.put("control_config_custom", c);
         r.put("cruise_control", Map.of("cruise_control_grade_1", "75", "cruise_control_grade_2", "86", "cruise_control_grade_3", "100"));

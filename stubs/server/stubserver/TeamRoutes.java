@@ -617,7 +617,7 @@ public final class TeamRoutes {
 
     /** a bottle from the driver's backpack speeds up the drive: -3 not driving, -2 none left */
     private static Map<String, Object> useNitrogen(Backend backend, String phone, Map<String, Object> user) {
-        if (!"free_remaining".equals(HomeRoutes.route(backend, "GET api/v2/weplay/appointment/me", Map.of(), Map.of(), phone, user).get("queue_status"))) {
+        if (DriveRoutes.session(backend, phone, user) == null) {
             return Backend.error("-3", "未在驾驶");
         }
         Map<?, ?> bag = (Map<?, ?>) BackpackRoutes.route(backend, "GET api/backpack/detail", Map.of(), Map.of(), phone, user).get("data");

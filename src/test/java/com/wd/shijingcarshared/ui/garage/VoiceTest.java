@@ -101,7 +101,7 @@ public class VoiceTest extends GarageTestCase {
     }
 
     @Test
-    public void aVoicePreviewPlaysItsSpeech() {
+    public void aVoicePreviewPlaysItsSpeech() throws InterruptedException {
         java.util.concurrent.atomic.AtomicInteger played = new java.util.concurrent.atomic.AtomicInteger();
         org.robolectric.shadows.ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, audio, format) -> played.addAndGet(audio.length);
         org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener(listener);
@@ -111,8 +111,7 @@ public class VoiceTest extends GarageTestCase {
             YinSeBaoActivity voices = next(YinSeBaoActivity.class);
             androidx.recyclerview.widget.RecyclerView list = content(voices).findViewById(R.id.rvChangeYinse);
             waitUntil("the speech token and the voices", () -> called("api/v2/weplay/aliyun/nls") && rows(list).size() == 2);
-            long guard = System.currentTimeMillis() + 1100; // 防连点（isVideoClick 读的是真实时钟）
-            waitUntil("the tap guard", () -> System.currentTimeMillis() > guard);
+            Thread.sleep(1100); // 防连点（isVideoClick 读的是真实时钟）
             row(list, "标准男声").findViewById(R.id.ivShiTing).performClick();
             // 合成的语音（由 api/v2/weplay/aliyun/nls 给的令牌换来）写进播放器
             waitUntil("the speech played", () -> played.get() > 8000);
