@@ -40,6 +40,8 @@ public class ProfitTest extends GarageTestCase {
         MainActivity main = garage();
         MyProfitActivity profit = profit(main);
         waitUntil("the income", () -> text(content(profit), "120.00") != null);
+        assertTrue(text(content(profit), "可提现收益") != null); // 金额有名称，元紧跟金额
+        assertEquals(text(content(profit), "120.00").getParent(), text(content(profit), "元").getParent());
         waitUntil("the income records", () -> rows(list(content(profit))).size() == 2);
 
         BindAliActivity bind = open(BindAliActivity.class, null);

@@ -91,6 +91,10 @@ public class LineQueueTest extends HomeTestSupport {
         LineActivity line = openLine(login(), "城市赛道");
         waitUntil("the route's live view", () -> line.binding.aliyunRenderView.getVisibility() == android.view.View.VISIBLE);
         waitUntil("the route's length", () -> text(content(line), "全长2.5km") != null);
+        // 头部的数目各有其字
+        assertEquals(line.findViewById(R.id.online_car_num).getParent(), text(content(line), "在线车辆").getParent());
+        assertEquals(line.findViewById(R.id.total_queue_num).getParent(), text(content(line), "排队人数").getParent());
+        assertEquals(line.findViewById(R.id.using_car_num).getParent(), text(content(line), "驾驶中").getParent());
         // 直播在放：不显示加载失败，也不显示看直播；已登录，不显示去登录
         assertEquals(null, text(content(line), "视频加载失败"));
         assertEquals(null, text(content(line), "去登录"));
@@ -156,7 +160,7 @@ public class LineQueueTest extends HomeTestSupport {
         openRoute(main, "城市赛道");
         NotLoggedInLineActivity line = next(NotLoggedInLineActivity.class);
         waitUntil("the anonymous vehicles", () -> called("api/anonymous/v2/weplay/map/vehicles"));
-        assertTrue(text(content(line), "去登录") != null);
+        assertEquals(null, text(content(line), "去登录")); // 游客的车辆页没有点了没反应的去登录
         line.findViewById(R.id.start_drive).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());

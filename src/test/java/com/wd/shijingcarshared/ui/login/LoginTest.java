@@ -50,13 +50,13 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void thirdPartyLoginNeedsItsAppAndBindingAPhoneLogsIn() {
-        hubView.ivWxLogin.performClick();
+        tap(text(hubView.getRoot(), "微信登录")); // 登录方式的字在它们的图标上，点字即点它
         assertEquals(hub.getString(R.string.tip_need_agree), ShadowToast.getTextOfLatestToast());
         hubView.llSelectState.performClick();
-        hubView.ivWxLogin.performClick();
+        tap(text(hubView.getRoot(), "微信登录"));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         hubView.ivDouyinLogin.performClick();
-        hubView.ivKuaishouLogin.performClick();
+        tap(text(hubView.getRoot(), "快手登录"));
         idle();
         assertEquals("", SPUtils.getInstance().getToken());
 
@@ -90,7 +90,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void oneTapFallsBackToSmsCodeLogin() {
-        hubView.ivOnePhoneLogin.performClick();
+        tap(text(hubView.getRoot(), "本机号码一键登录"));
         next(OneKeyLoginActivity.class);
         idle();
         LoginActivity login = next(LoginActivity.class);
@@ -116,7 +116,7 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void passwordLoginShowsTheUserInMine() {
-        hubView.ivOnePasswordLogin.performClick();
+        tap(text(hubView.getRoot(), "密码登录"));
         PasswordLoginActivity login = next(PasswordLoginActivity.class);
         ActivityPasswordLoginBinding v = ActivityPasswordLoginBinding.bind(content(login));
         assertEquals(android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD, v.edtVerifyCode.getInputType()); // 密码不显示明文

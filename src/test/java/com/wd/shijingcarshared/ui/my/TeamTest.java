@@ -295,7 +295,7 @@ public class TeamTest extends MeTestCase {
         approval.tvOk.performClick();
         waitToast("条件尚未满足,未通过认证");
         // 发车队动态
-        team.ivFaDongTai.performClick();
+        tap(text(content(page[0]), "发布动态")); // 字在发动态的图标上
         Dialog post = ShadowDialog.getLatestDialog();
         ((EditText) post.findViewById(R.id.etpassword)).setText("周六早上集合");
         post.findViewById(R.id.tvYes).performClick();

@@ -44,9 +44,9 @@ public class WalletTest extends MeTestCase {
         waitUntil("the task state (real time)", () -> calls("GET api/common/status") > 0 && System.currentTimeMillis() > answered);
         assertFalse(mineTab.findViewById(R.id.tvTaskRedPoint).isShown());
         tap(text(mineTab.findViewById(R.id.llPriceDes2), "电池:"));
-        next(WalletListActivity.class);
+        WalletListActivity wallet = next(WalletListActivity.class);
         Object before = servers.backend.user(PHONE).get("fee");
-        content(main).findViewById(R.id.tvRecharge).performClick();
+        tap(text(content(wallet), "充值")); // 我的电池的充值：字在它的图标上，点字即充值
         RechargeActivity recharge = next(RechargeActivity.class);
         waitUntil("plans", () -> text(content(recharge), "10电池") != null);
         content(recharge).findViewById(R.id.rlSave).performClick();
