@@ -118,6 +118,13 @@ public final class GarageRoutes {
                 g.garage(phone).put("garage_title", p.getOrDefault("title", ""));
                 g.garage(phone).put("garage_brand_logo", p.getOrDefault("brand_logo", ""));
                 return Backend.ok();
+            case "POST api/owner/v2/map/background/upload":
+                // 背景图由 Backend 存进 uploads（路径在 "file"），装备库详情此后给出它的地址
+                if (b.get("file") == null) {
+                    return Backend.error("-1", "未收到图片");
+                }
+                g.garage(phone).put("garage_background_url", "https://api.beta.example/v6/" + b.get("file"));
+                return Backend.ok("path", g.garage(phone).get("garage_background_url"));
             case "GET api/owner/v3/vehicle/list":
                 return g.vehicleList(phone, user, p);
             case "GET api/owner/v2/vehicle/adopt/benefits":
@@ -180,6 +187,10 @@ public final class GarageRoutes {
             // 分享
             case "GET api/owner/v2/vehicle/sharing/config":
                 return g.shareConfig(phone, p.get("vehicle_id"));
+            case "POST api/owner/v2/vehicle/sharing/image":
+                // 分享封面：存下的图片地址由分享表单带进分享（image_thumbnail）
+                return b.get("file") == null ? Backend.error("-1", "未收到图片")
+                        : Backend.ok("image_url", "https://api.beta.example/v6/" + b.get("file"));
             case "POST api/owner/v2/vehicle/sharing":
                 return g.share(phone, user, p);
             case "GET api/owner/v2/vehicle/sharing/complete":
@@ -634,6 +645,19 @@ public final class GarageRoutes {
         return (Map<String, Object>) d.computeIfAbsent("settings", k -> new LinkedHashMap<String, Object>());
     }
 
+    /** a vehicle's channels 1-8 (channel_0N_cal / channel_0N_def); one never saved has 100 and 1000, the least the app takes */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> channels(Map<String, Object> d) {
+        return (Map<String, Object>) settings(d).computeIfAbsent("channel_config", k -> {
+            Map<String, Object> c = new LinkedHashMap<>();
+            for (int i = 1; i <= 8; i++) {
+                c.put(String.format("channel_%02d_cal", i), "100");
+                c.put(String.format("channel_%02d_def", i), "1000");
+            }
+            return c;
+        });
+    }
+
     /** what the owner last saved under a route (the setting's keys flat beside code), with a few defaults */
     @SuppressWarnings("unchecked")
     private Map<String, Object> readSettings(String phone, String route, String id) {
@@ -662,6 +686,9 @@ public final class GarageRoutes {
                 r.put("camera_vflip", "off");
                 r.put("camera_hflip", "off");
                 break;
+            case "api/game/vehicle/config/calanddef":
+                r.put("channel_config", channels(d));
+                break;
             default:
                 break;
         }
@@ -686,6 +713,16 @@ public final class GarageRoutes {
                 }
             });
             settings(d).put("control_config_custom", c);
+            return Backend.ok();
+        }
+        if (key.equals("api/game/vehicle/config/calanddef")) {
+            // 每个通道的补包值与默认值各自存下，读时作 channel_config 答
+            int ch = parse(p.get("channel_id"), 0);
+            if (ch < 1 || ch > 8 || parse(p.get("cal_value"), 0) < 100 || parse(p.get("def_value"), 0) < 1000) {
+                return Backend.error("-4", "保存失败");
+            }
+            channels(d).put(String.format("channel_%02d_cal", ch), p.get("cal_value"));
+            channels(d).put(String.format("channel_%02d_def", ch), p.get("def_value"));
             return Backend.ok();
         }
         Map<String, Object> saved = new LinkedHashMap<>(p);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +15,16 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCM18Activity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
+import com.wd.shijingcarshared.widget.OrderEditTextView2;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
- * and the distance driven, a spoken message to the relay. */
+ * and the distance driven, a spoken message to the relay; a CM18 vehicle's channel values saved and read back. */
 public class DriveLocalTest extends GarageTestCase {
 
     @Test
@@ -99,8 +102,28 @@ public class DriveLocalTest extends GarageTestCase {
         assertTrue(text(screen.findViewById(R.id.ll_drive_set_get_channel_layout_include), "补包值与默认值") != null);
         screen.findViewById(R.id.rlDriveGetChannelBuBao).performClick();
         assertTrue(screen.findViewById(R.id.llBuBao).isShown());
-        waitUntil("the channel values", () -> called("api/game/vehicle/config/calanddef"));
+        waitUntil("the channel values", () -> called("api/game/vehicle/config/calanddef") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("G1", last("api/game/vehicle/config/calanddef").get("vehicle_id"));
+        // 存通道 2 和 5 的补包值与默认值；收起再展开时读回存下的（盖过没存的改动），没存过的通道是最小的 100 与 1000
+        View values = screen.findViewById(R.id.rlDriveSupplementaryValue);
+        String[][] typed = {{"150", "1200"}, {"320", "1800"}};
+        int[][] rows = {{R.id.etBuBao2, R.id.etMoRen2, R.id.ivBuBaoSave2}, {R.id.etBuBao5, R.id.etMoRen5, R.id.ivBuBaoSave5}};
+        for (int i = 0; i < 2; i++) {
+            ((OrderEditTextView2) values.findViewById(rows[i][0])).setText(typed[i][0]);
+            ((OrderEditTextView2) values.findViewById(rows[i][1])).setText(typed[i][1]);
+            int toasts = ShadowToast.shownToastCount();
+            values.findViewById(rows[i][2]).performClick();
+            waitUntil("the channel saved", () -> ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+            ((OrderEditTextView2) values.findViewById(rows[i][0])).setText("999");
+        }
+        values.findViewById(R.id.rlDriveGetChannelBuBao).performClick();
+        values.findViewById(R.id.rlDriveGetChannelBuBao).performClick();
+        waitUntil("the saved values", () -> "150".equals(((OrderEditTextView2) values.findViewById(R.id.etBuBao2)).getText())
+                && "320".equals(((OrderEditTextView2) values.findViewById(R.id.etBuBao5)).getText()));
+        assertEquals("1200 1800 100 1000", ((OrderEditTextView2) values.findViewById(R.id.etMoRen2)).getText() + " "
+                + ((OrderEditTextView2) values.findViewById(R.id.etMoRen5)).getText() + " "
+                + ((OrderEditTextView2) values.findViewById(R.id.etBuBao1)).getText() + " "
+                + ((OrderEditTextView2) values.findViewById(R.id.etMoRen1)).getText());
         screen.finish();
     }
 

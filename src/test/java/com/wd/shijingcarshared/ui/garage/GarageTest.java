@@ -4,19 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.garage.scan.GarageScanActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
+import com.wd.shijingcarshared.ui.main.MyGarageFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 22: the garage tab shows the owner's vehicles; claiming by a scanned code adds one. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Job 22: the garage tab shows the owner's vehicles; claiming by a scanned code adds one; a picture chosen for its
+ * background is uploaded and shown. */
 public class GarageTest extends GarageTestCase {
 
     @Test
@@ -96,5 +107,31 @@ public class GarageTest extends GarageTestCase {
         assertNotNull(dialogWith("未购买服务器会员，请前往购买"));
         assertFalse(called("api/owner/v2/vehicle/start"));
         servers.backend.user(PHONE).put("member_type", "common");
+    }
+
+    @Test
+    public void aPictureChosenForTheBackgroundIsUploadedAndShown() throws Exception {
+        MainActivity main = garage();
+        tab(main).findViewById(R.id.ivSetTopBg).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+        // 选图、裁剪的结果回到主页面而不到车库页：裁剪后的图直接交给车库页上传
+        File file = File.createTempFile("garage", ".png");
+        Bitmap blue = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyGarageFragment)
+                .forEach(f -> ((MyGarageFragment) f).getHeadImageNet(file));
+        // 背景从后台的 https 地址载入；回到车库页重新加载时还是它
+        ImageView bg = tab(main).findViewById(R.id.ivTopBg);
+        java.util.function.BooleanSupplier shown = () -> bg.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) bg.getDrawable()).getBitmap().getPixel(0, 0) == Color.BLUE;
+        waitUntil("the background", shown);
+        bg.setImageDrawable(null);
+        long asked = count("api/owner/v2/map/detail");
+        backTo(main);
+        waitUntil("the background loaded again", () -> count("api/owner/v2/map/detail") > asked && shown.getAsBoolean());
     }
 }
