@@ -107,6 +107,17 @@ public class MainActivity extends BaseActivity implements HttpOnNextListener<Obj
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 车库页的拍照、相册、裁剪由本页调起（mContext.startActivityForResult），结果交回车库页
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyGarageFragment) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);

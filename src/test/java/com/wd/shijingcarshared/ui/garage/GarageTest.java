@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,13 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.garage.scan.GarageScanActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
-import com.wd.shijingcarshared.ui.main.MyGarageFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 /** Job 22: the garage tab shows the owner's vehicles; claiming by a scanned code adds one; a picture chosen for its
  * background is uploaded and shown. */
@@ -114,20 +116,25 @@ public class GarageTest extends GarageTestCase {
         MainActivity main = garage();
         tab(main).findViewById(R.id.ivSetTopBg).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
-        assertEquals(Intent.ACTION_PICK, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
-        // 选图、裁剪的结果回到主页面而不到车库页：裁剪后的图直接交给车库页上传
-        File file = File.createTempFile("garage", ".png");
-        Bitmap blue = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        // 相册给出一张图；裁剪写出的图（蓝）压缩后上传
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        Bitmap blue = Bitmap.createBitmap(70, 30, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyGarageFragment)
-                .forEach(f -> ((MyGarageFragment) f).getHeadImageNet(file));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        blue.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(main.getContentResolver()).registerInputStream(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
         // 背景从后台的 https 地址载入；回到车库页重新加载时还是它
         ImageView bg = tab(main).findViewById(R.id.ivTopBg);
-        java.util.function.BooleanSupplier shown = () -> bg.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) bg.getDrawable()).getBitmap().getPixel(0, 0) == Color.BLUE;
+        // JPEG 压缩后颜色近似
+        java.util.function.BooleanSupplier shown = () -> {
+            int c = bg.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) bg.getDrawable()).getBitmap().getPixel(0, 0) : 0;
+            return Color.red(c) < 60 && Color.green(c) < 60 && Color.blue(c) > 200;
+        };
         waitUntil("the background", shown);
         bg.setImageDrawable(null);
         long asked = count("api/owner/v2/map/detail");
