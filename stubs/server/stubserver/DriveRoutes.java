@@ -7,6 +7,7 @@
 // Messages, faults, appeals, video switches, the aircraft's flight stage, trip records (HomeRoutes hands over each trip as
 // it ends) and vehicles' online state are kept per Backend and computed from requests; a trip's distance comes from the
 // control frames the relay got. Horn sounds are plain tones made here.
+// 喊话's text phrases: the daily ones come from drive-seed.json, each user's spoken and saved ones are kept per Backend.
 package stubserver;
 
 import static stubserver.Backend.num;
@@ -110,7 +111,8 @@ public final class DriveRoutes {
                 if (!d.drives(backend, phone, user, vehicleId)) {
                     return Backend.error("-3", "未在驾驶该车辆");
                 }
-                return Backend.ok("mode_control", "app", "vehicle_voice_type", "", "receiver_id", "", "receiver_flashid", "");
+                return Backend.ok("mode_control", "app", "receiver_id", "", "receiver_flashid", "",
+                        "vehicle_voice_type", Backend.str(d.vehicles.get(vehicleId).get("vehicle_voice_type")));
             case "GET api/game/vehicle/status":
                 if (d.vehicles.get(vehicleId) == null) {
                     return Backend.error("-2", "车辆未找到");
@@ -154,6 +156,12 @@ public final class DriveRoutes {
             case "GET api/game/drive/watch/exit":
                 HomeRoutes.watchExit(backend, phone); // the app names no vehicle: whatever this phone watched ends
                 return Backend.ok();
+            case "GET api/interaction/voice/common_statements":
+            case "GET api/interaction/voice/collection":
+            case "GET api/interaction/voice/collection/save":
+            case "GET api/interaction/voice/collection/set":
+            case "GET api/interaction/voice/collection/remove":
+                return d.phrases(route.substring(route.indexOf("voice/") + 6), phone, in);
             case "POST api/common/trouble/report":
                 return d.fault(phone, vehicleId, in.get("label"), in.get("subscribe"));
             case "GET api/user/record/drive":
@@ -168,6 +176,44 @@ public final class DriveRoutes {
                 return d.appealDetail(phone, in.get("worksheet_id"));
             default:
                 return null;
+        }
+    }
+
+    // ---- 喊话的文字语音：日常用语（seed），用户说过的话与收藏（驾驶页与本地驾驶页都用） ----
+
+    /** phone → the phrases the user said (collection/save) */
+    private final Map<String, Set<String>> said = new LinkedHashMap<>();
+    /** phone → the user's saved phrases, newest first: id, content */
+    private final Map<String, List<Map<String, Object>>> saved = new LinkedHashMap<>();
+
+    private Map<String, Object> phrases(String what, String phone, Map<String, String> in) {
+        List<Map<String, Object>> mine = saved.computeIfAbsent(phone, p -> new ArrayList<>());
+        String content = in.getOrDefault("content", "").trim();
+        switch (what) {
+            case "common_statements":
+                List<Map<String, Object>> common = new ArrayList<>();
+                seed.getAsJsonArray("common_statements").forEach(c -> common.add(Map.of("content", c.getAsString())));
+                return Backend.ok("lists", common);
+            case "collection":
+                return Backend.ok("lists", mine);
+            case "collection/save": // 说出的一句话
+                if (content.isEmpty()) {
+                    return Backend.error("-1", "内容不能为空");
+                }
+                said.computeIfAbsent(phone, p -> new HashSet<>()).add(content);
+                return Backend.ok();
+            case "collection/set": // 收藏说过的一句话
+                if (!said.getOrDefault(phone, Set.of()).contains(content)) {
+                    return Backend.error("-2", "没有说过这句话");
+                }
+                if (mine.stream().anyMatch(m -> content.equals(m.get("content")))) {
+                    return Backend.error("-3", "已收藏");
+                }
+                mine.add(0, Map.of("id", String.valueOf(++seq), "content", content));
+                return Backend.ok();
+            default: // collection/remove
+                return mine.removeIf(m -> m.get("id").equals(in.get("collection_statements_id")))
+                        ? Backend.ok() : Backend.error("-2", "收藏不存在");
         }
     }
 

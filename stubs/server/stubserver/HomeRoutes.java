@@ -767,9 +767,15 @@ public final class HomeRoutes {
         r.put("reverse_move", "off");
         r.put("battery_series", "2");
         r.put("player_gst_buffer", "500");
-        r.put("vehicle_voice_type", "");
-        r.put("announcement_list", new ArrayList<>());
-        r.put("third_view_camera", new ArrayList<>());
+        // 车自己的播报方式与声音类型、后摄和其他摄像头（seed），每个摄像头在中继上有自己的 uuid
+        r.put("vehicle_voice_type", str(v.get("vehicle_voice_type")));
+        r.put("announcement_list", v.getOrDefault("announcement_list", new ArrayList<>()));
+        List<Map<String, Object>> third = new ArrayList<>();
+        for (Object name : (List<?>) v.getOrDefault("third_view_camera", List.of())) {
+            third.add(Map.of("camera_comment", name, "camera_encode_type", "h264", "camera_trans_server_ip", ip,
+                    "camera_trans_server_port", (int) num(port), "camera_uuid", uuid(v, 6 + third.size())));
+        }
+        r.put("third_view_camera", third);
         r.put("watcher_subscribe_ip", ip);
         r.put("watcher_subscribe_port", port);
         Map<String, Object> t = new LinkedHashMap<>();
@@ -778,9 +784,10 @@ public final class HomeRoutes {
         t.put("control_server_port", port);
         t.put("video_front_uuid", uuid(v, 2));
         t.put("video_front_uuid_switch", "on");
-        t.put("video_back_uuid", "");
-        t.put("video_back_uuid_switch", "off");
-        t.put("uuid_back_set", new ArrayList<>());
+        boolean rear = "on".equals(v.get("rear_camera"));
+        t.put("video_back_uuid", rear ? uuid(v, 5) : "");
+        t.put("video_back_uuid_switch", rear ? "on" : "off");
+        t.put("uuid_back_set", rear ? List.of(Map.of("uuid", uuid(v, 5))) : new ArrayList<>());
         t.put("video_front_server_ip", ip);
         t.put("video_front_server_port", port);
         t.put("uuid_audio_gst", uuid(v, 3));

@@ -1,5 +1,6 @@
 package com.wd.shijingcarshared.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -559,7 +560,8 @@ public class CarInfo {
 
     }
 
-    public static class ThirdViewCameraBean {
+    /** Serializable: the drive screen's camera switcher deep-copies its list (StringUtil.deepCopy). */
+    public static class ThirdViewCameraBean implements Serializable {
 
         private String camera_comment;
         private String camera_encode_type;

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.net.RetrofitClient;
@@ -24,6 +26,7 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
 
@@ -118,6 +121,65 @@ public class DriveTest extends DriveTestSupport {
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", PHONE);
         RetrofitClient.getInstance().getApiService().endVehicle(map).execute(); // 结束用车，关掉驾驶页
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aDailyPhraseIsSpokenSavedAndRemovedInTheShoutPanel() throws Exception {
+        org.robolectric.android.controller.ActivityController<DriveActivity> screen = org.robolectric.Robolectric.buildActivity(
+                DriveActivity.class, startDrive(openRoute("7"), "V1")).setup();
+        DriveActivity drive = screen.get();
+        // 1号赛车有播报方式：喊话在，点开取日常用语和我的收藏；日常里点一句，填进输入框
+        assertTrue(drive.findViewById(R.id.tvRecord).isShown());
+        drive.findViewById(R.id.ivRecord).performClick();
+        waitUntil("the phrases and the speech token", () -> called("api/interaction/voice/common_statements")
+                && called("api/interaction/voice/collection") && called("api/v2/weplay/aliyun/nls"));
+        Thread.sleep(300); // the token's reply comes on its own thread
+        drive.findViewById(R.id.rbVoice3).performClick();
+        RecyclerView daily = drive.findViewById(R.id.recycleViewRecordRiChang);
+        waitUntil("the daily phrases", () -> daily.getAdapter().getItemCount() == 3 && click(daily, "请让一让，谢谢"));
+        assertEquals("请让一让，谢谢", ((TextView) drive.findViewById(R.id.edtRecordTts)).getText().toString());
+        // 说出这句：服务端记下；历史里点星收藏，收藏里有它，再删掉
+        drive.findViewById(R.id.vChildTts).performClick();
+        waitUntil("the phrase said", () -> called("api/interaction/voice/collection/save"));
+        drive.findViewById(R.id.rbVoice1).performClick();
+        RecyclerView history = drive.findViewById(R.id.recycleViewRecordHistory);
+        waitUntil("the phrase in the history", () -> history.getChildCount() == 1);
+        history.getChildAt(0).findViewById(R.id.ivShouChang).performClick();
+        drive.findViewById(R.id.rbVoice2).performClick();
+        RecyclerView mine = drive.findViewById(R.id.recycleViewRecordShouCang);
+        waitUntil("the phrase saved", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()) && mine.getChildCount() == 1
+                && text(mine, "请让一让，谢谢") != null);
+        mine.getChildAt(0).findViewById(R.id.ivShouChangClose).performClick();
+        waitUntil("the phrase removed", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && mine.getChildCount() == 0);
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theCameraListSwitchesTheMainPictureToTheRoofCamera() throws Exception {
+        org.robolectric.android.controller.ActivityController<DriveActivity> screen = org.robolectric.Robolectric.buildActivity(
+                DriveActivity.class, startDrive(openRoute("7"), "V1")).setup();
+        DriveActivity drive = screen.get();
+        // 1号赛车有前摄、后摄（画中画）和车顶摄像头，各自从中继取流
+        waitUntil("front and rear video asked of the relay", () -> relayFrames(1, 2).size() > 0 && relayFrames(1, 5).size() > 0);
+        assertTrue(drive.findViewById(R.id.tvCameraList).isShown());
+        assertTrue(relayFrames(1, 6).isEmpty());
+        drive.findViewById(R.id.ivCameraList).performClick();
+        RecyclerView cameras = drive.findViewById(R.id.recyclerCameraList1);
+        waitUntil("the cameras", () -> cameras.getAdapter().getItemCount() == 3 && text(cameras, "前摄") != null);
+        cameras.scrollToPosition(2);
+        waitUntil("the roof camera in the list", () -> text(cameras, "车顶") != null);
+        // 点车顶：主画面改取车顶摄像头的流
+        View roof = (View) text(cameras, "车顶").getParent();
+        roof.findViewById(R.id.rlThird).performClick();
+        waitUntil("the roof video asked of the relay", () -> relayFrames(1, 6).size() > 0);
+        assertTrue(((View) text(cameras, "车顶").getParent()).findViewById(R.id.ivPic).isSelected());
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
         screen.pause().stop().destroy();
     }
 
