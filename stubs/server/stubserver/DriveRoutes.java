@@ -131,8 +131,6 @@ public final class DriveRoutes {
                 return Backend.ok();
             case "GET api/game/vehicle/location":
                 return d.vehicles.get(vehicleId) == null ? Backend.error("-2", "车辆未找到") : d.locations(backend, phone, user, vehicleId);
-            case "GET api/v2/competition/match/me":
-                return Backend.ok("open_status", "off", "entry_status", "no");
             case "GET api/game/aircraft/waypoint":
                 Map<String, Object> craft = vehicleId == null ? null : d.vehicles.get(vehicleId);
                 return craft == null || craft.get("waypoint") == null ? Backend.error("-2", "没有航点")

@@ -1,8 +1,10 @@
 // Part of the REST backend's stand-in: the routes of events, rankings and honours (jobs 45, 46).
-// Matches, their stages and results, the other players and the levels come from stubs/server/game-seed.json;
-// match dates are days from today, a ranking is computed from the seeded results (the users' own results by
-// phone) and the players' values beside the users' own, and each user's rank is computed from it; a user's kills and
-// deaths in the tank battles (Sockets) add to the seeded ones.
+// Matches (each on its route, map_id, with the points of its course), their stages and results, the other players and
+// the levels come from stubs/server/game-seed.json; match dates are days from today, users' entries are kept per
+// Backend (a user starting to drive on a route with an open match not yet entered is asked over MQTT to enter it), a
+// ranking is computed from the seeded results (the users' own results by phone) and the players' values beside the
+// users' own, and each user's rank is computed from it; a user's kills and deaths in the tank battles (Sockets) add to
+// the seeded ones.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -34,6 +36,8 @@ public final class GameRoutes {
     private final List<Map<String, Object>> players, matches;
     /** phone → its kills and deaths in the tank battles */
     private final Map<String, int[]> battles = new HashMap<>();
+    /** phone + " " + match_id → the user's entry: the points reached (point_progress) and the time so far (time_length) */
+    private final Map<String, Map<String, Object>> entries = new HashMap<>();
 
     private GameRoutes() {
         seed = Backend.seed(seedFile);
@@ -73,6 +77,10 @@ public final class GameRoutes {
                 return g.profile(q.get("match_id"));
             case "GET api/v2/competition/match/rank":
                 return g.matchRank(backend, q.get("match_id"), q.get("stage_id"), q.get("page"), phone);
+            case "GET api/v2/competition/match/me":
+                return g.myMatch(phone, str(q.get("map_id")));
+            case "GET api/v2/competition/match/entry":
+                return g.enter(phone, q.get("match_id"));
             case "GET api/game/rank/combat/ground":
                 return Backend.ok("data", g.ranking(backend, "combat_ground"));
             case "GET api/game/rank/experience/points":
@@ -104,7 +112,69 @@ public final class GameRoutes {
         return out;
     }
 
+    /** 开始驾驶（start_acct）：该线路上有进行中而用户未报名的赛事时，经 MQTT 提示报名（驾驶页的比赛提示） */
+    static synchronized void driveStarted(Backend backend, String phone, String mapId) {
+        GameRoutes g = of(backend);
+        Map<String, Object> m = g.onRoute(phone, mapId);
+        if (m != null && g.entries.get(phone + " " + m.get("match_id")) == null) {
+            Mqtt.publish("realfly/app/" + phone + "/common", Map.of("cmd", "competition_station_type", "type", "take_match",
+                    "match_id", str(m.get("match_id"))));
+        }
+    }
+
     // ---- matches ----
+
+    private static boolean open(Map<String, Object> m) {
+        return num(m.get("start_days")) <= 0 && num(m.get("end_days")) >= 0;
+    }
+
+    /** the route's open match: the one the user entered, else the first */
+    private Map<String, Object> onRoute(String phone, String mapId) {
+        Map<String, Object> on = null;
+        for (Map<String, Object> m : matches) {
+            if (!mapId.isEmpty() && mapId.equals(str(m.get("map_id"))) && open(m)
+                    && (on == null || entries.containsKey(phone + " " + m.get("match_id")))) {
+                on = m;
+            }
+        }
+        return on;
+    }
+
+    /** 驾驶页的比赛面板：该线路上进行中的赛事、当前阶段（已开始的最后一段）、赛道各点和用户报名后的进度 */
+    private Map<String, Object> myMatch(String phone, String mapId) {
+        Map<String, Object> m = onRoute(phone, mapId);
+        if (m == null) {
+            return Backend.ok("open_status", "off", "entry_status", "no");
+        }
+        Map<String, Object> e = entries.get(phone + " " + m.get("match_id"));
+        String stage = "";
+        for (Map<String, Object> s : stages(m)) {
+            if (num(s.get("start_days")) <= 0) {
+                stage = str(s.get("id"));
+            }
+        }
+        Map<String, Object> r = Backend.ok("open_status", "open", "entry_status", e == null ? "no" : "entry",
+                "match_id", str(m.get("match_id")), "match_stage_id", stage, "point_progress_all", m.get("points"));
+        r.put("point_progress", e == null ? List.of() : e.get("point_progress"));
+        r.put("time_length", e == null ? 0 : e.get("time_length"));
+        return r;
+    }
+
+    /** 报名：赛事不存在或已结束 -2，重复报名 -3 */
+    private Map<String, Object> enter(String phone, String matchId) {
+        Map<String, Object> m = matchId == null ? null : match(matchId);
+        if (m == null || num(m.get("end_days")) < 0) {
+            return Backend.error("-2", "活动未找到或已经结束");
+        }
+        if (entries.containsKey(phone + " " + matchId)) {
+            return Backend.error("-3", "已经报名，无需重复报名");
+        }
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("point_progress", new ArrayList<String>());
+        e.put("time_length", 0);
+        entries.put(phone + " " + matchId, e);
+        return Backend.ok();
+    }
 
     private static String day(Object days, boolean end) {
         Calendar c = Calendar.getInstance();

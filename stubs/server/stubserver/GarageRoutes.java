@@ -4,6 +4,7 @@
 // buys is kept per Backend and read back. Orders paid by WeChat/Alipay stay unpaid (only markPaid, called by a
 // test, pays one); purchases paid from the battery balance ("fee") go through only when the balance covers them;
 // withdrawals stay under review, as no platform reviews them here.
+// The drive screen's mirror to a cockpit box answers here too: only a box in the user's 驾驶舱 list mirrors.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -46,6 +47,8 @@ public final class GarageRoutes {
     private final Map<String, List<Map<String, Object>>> withdrawals = new LinkedHashMap<>();
     /** phone → per-user owner state (alipay, fence, voice...) */
     private final Map<String, Map<String, Object>> owners = new LinkedHashMap<>();
+    /** cockpit_sn → the phone whose drive that box mirrors */
+    private final Map<String, String> mirrors = new LinkedHashMap<>();
     private int seq;
 
     private GarageRoutes() {
@@ -312,6 +315,11 @@ public final class GarageRoutes {
             case "GET api/owner/cockpit/box/personal/update":
             case "GET api/owner/cockpit/box/personal/delete":
                 return g.cockpit(phone, route.substring(route.lastIndexOf('/') + 1), p.get("cockpit_sn"), p.get("comment"));
+            case "GET api/game/vehicle/cockpit/box/mirror/auth":
+                return g.mirror(phone, p.get("cockpit_sn"), p.get("flashid"));
+            case "GET api/game/vehicle/cockpit/box/mirror/deauthorize":
+                return phone.equals(g.mirrors.get(p.get("cockpit_sn"))) && g.mirrors.remove(p.get("cockpit_sn")) != null
+                        ? Backend.ok() : Backend.error("-2", "该盒子未在投屏");
             default:
                 return null;
         }
@@ -1667,12 +1675,30 @@ public final class GarageRoutes {
                 return Backend.error("-3", "驾驶舱不属于该用户");
             }
             if (op.equals("delete")) {
+                mirrors.remove(sn);
                 c.put("owner", "");
                 c.put("comment", "");
             } else {
                 c.put("comment", comment == null ? "" : comment.trim());
             }
             return Backend.ok();
+        }
+        return Backend.error("-2", "盒子未联网注册");
+    }
+
+    /** 驾驶投屏：只有用户驾驶舱里（绑定给他）的盒子显示他所驾驶的车（flashid） */
+    private Map<String, Object> mirror(String phone, String sn, String flashid) {
+        if (flashid == null || flashid.isEmpty()) {
+            return Backend.error("-1", "缺少车辆");
+        }
+        for (Map<String, Object> c : cockpits) {
+            if (c.get("cockpit_sn").equals(sn)) {
+                if (!phone.equals(c.get("owner"))) {
+                    return Backend.error("-4", "没有对该盒子的操作权限");
+                }
+                mirrors.put(sn, phone);
+                return Backend.ok();
+            }
         }
         return Backend.error("-2", "盒子未联网注册");
     }

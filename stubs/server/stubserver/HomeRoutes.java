@@ -165,8 +165,8 @@ public final class HomeRoutes {
             case "GET api/v2/weplay/start_acct":
                 // 试车后「开始驾驶」：从此计时计费，再次开车不重计
                 Map<String, Object> billed = h.driving(phone);
-                if (billed != null) {
-                    billed.putIfAbsent("acct_millis", System.currentTimeMillis());
+                if (billed != null && billed.putIfAbsent("acct_millis", System.currentTimeMillis()) == null) {
+                    GameRoutes.driveStarted(backend, phone, str(billed.get("map_id"))); // 线路上有未报名的进行中赛事则提示报名
                 }
                 return billed != null ? Backend.ok() : Backend.error("-2", "未在驾驶");
             case "GET api/v2/weplay/end/vehicle":

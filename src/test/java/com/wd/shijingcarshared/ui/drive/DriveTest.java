@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +25,12 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
 
-/** Job 15: driving a route's car remotely, from the route page to the trip summary, a nitrogen boost, and the checks a drive
- *  rests on. */
+/** Job 15: driving a route's car remotely, from the route page to the trip summary, a nitrogen boost, a route's match
+ *  entered from the drive, the drive mirrored to a cockpit box, and the checks a drive rests on. */
 public class DriveTest extends DriveTestSupport {
 
     @Test
@@ -134,5 +136,66 @@ public class DriveTest extends DriveTestSupport {
         LiveEventBus.get("QUERY_DRIVE_STATE").post("");
         waitUntil("the refusal shown", () -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> text(d.getWindow().getDecorView(), "驾驶凭证失效") != null));
+    }
+
+    @Test
+    public void aDriverPromptedOnARouteWithAnOpenMatchEntersItAndSeesTheRace() throws Exception {
+        LineActivity line = openRoute("9");
+        DriveActivity drive = open(DriveActivity.class, startDrive(line, "V4"));
+        // 试车 → 开始驾驶：试驾场地的竞速公开赛进行中而未报名，服务端经 MQTT 提示报名
+        later(2); // 试车提示 2 秒后出现
+        drive.findViewById(R.id.tryCarNext).performClick();
+        drive.findViewById(R.id.tryCarNext).performClick();
+        waitUntil("the prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否参加比赛?") != null);
+        assertFalse(drive.findViewById(R.id.llGameTips).isShown());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我要报名");
+        // 报名后比赛面板：本阶段排名，赛道第一个点
+        waitUntil("the race panel", () -> drive.findViewById(R.id.llGameTips).isShown() && drive.findViewById(R.id.llJishiTips).isShown()
+                && "请前往起点".contentEquals(((TextView) drive.findViewById(R.id.tvUserName)).getText()));
+        assertTrue(ShadowToast.showedToast("报名成功，可去我的-赛事活动下查看比赛详情及注意事项。"));
+        // 再来一次提示（如再过报名点），再报名被拒
+        LiveEventBus.get("mqtt_info").post("realfly/app/" + PHONE + "/common_topic_message"
+                + "{\"cmd\":\"competition_station_type\",\"type\":\"take_match\",\"match_id\":\"M1004\"}");
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我要报名");
+        waitUntil("the refusal", () -> ShadowToast.showedToast("已经报名，无需重复报名"));
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        drive.finish();
+        // 关掉这条线路的页面：留着它会按它的线路改写应用的驾驶状态（App.drive_status），别的线路上就约不到车
+        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(line);
+        system.callActivityOnStop(line);
+        system.callActivityOnDestroy(line);
+    }
+
+    @Test
+    public void theDriversOwnCockpitBoxMirrorsTheDriveAndAnothersIsRefused() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DriveActivity drive = drive();
+        later(2); // 试车提示 2 秒后出现
+        drive.findViewById(R.id.tryCarNext).performClick();
+        drive.findViewById(R.id.tryCarNext).performClick();
+        // 设置 → 投屏扫码：路人甲的驾驶舱盒子被拒，自己驾驶舱里的投屏，关闭投屏后收起
+        for (String box : new String[]{"CP0003", "CP0001"}) {
+            drive.findViewById(R.id.ivSetting).performClick();
+            drive.findViewById(R.id.tvDriveScreenScan).performClick();
+            idle();
+            com.wd.shijingcarshared.ui.garage.GarageTestCase.scanned(drive, box);
+            waitUntil("the answer for " + box, () -> ShadowToast.showedToast(box.equals("CP0001") ? "驾驶投屏成功"
+                    : "操作失败，没有对该盒子操作权限，请在驾驶舱中绑定该盒子"));
+        }
+        assertTrue(drive.findViewById(R.id.rlMirrorView).isShown());
+        drive.findViewById(R.id.tvMiorrorCloseMirror).performClick();
+        waitUntil("the mirror closing", () -> called("api/game/vehicle/cockpit/box/mirror/deauthorize")
+                && drive.findViewById(R.id.switchVideoLayout).isShown());
+        later(6);
+        assertFalse(drive.findViewById(R.id.rlMirrorView).isShown());
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        drive.finish();
     }
 }

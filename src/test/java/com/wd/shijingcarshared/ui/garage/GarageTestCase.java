@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The garage tab of the logged-in seed user, and what a person does on the owner's screens. */
 @ConscryptMode(ConscryptMode.Mode.OFF)
-abstract class GarageTestCase extends AppTestCase {
+public abstract class GarageTestCase extends AppTestCase {
 
     static final String PHONE = "13800000000";
 
@@ -243,7 +243,7 @@ abstract class GarageTestCase extends AppTestCase {
      * camera frame, and hands its result back to the screen.
      */
     @SuppressWarnings("unchecked")
-    static void scanned(Activity screen, String code) {
+    public static void scanned(Activity screen, String code) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         if (!request.getComponent().getClassName().equals(ZxingCaptureActivity.class.getName())) {
             throw new AssertionError("the scanner was not opened: " + request);
