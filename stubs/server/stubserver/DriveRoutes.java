@@ -7,6 +7,9 @@
 // Messages, faults, appeals, video switches, the aircraft's flight stage, trip records (HomeRoutes hands over each trip as
 // it ends) and vehicles' online state are kept per Backend and computed from requests; a trip's distance comes from the
 // control frames the relay got. Horn sounds are plain tones made here.
+// A route's gates (each with its fee and its control uuid at the relay), parking and exam codes and other codes come from
+// drive-seed.json; the codes read from the drive's video are answered from them: gate tickets paid from the battery balance,
+// exam stations passed, and each aircraft's gimbal and yaw lock, per phone or vehicle.
 package stubserver;
 
 import static stubserver.Backend.num;
@@ -50,6 +53,12 @@ public final class DriveRoutes {
     private final List<Map<String, Object>> appeals = new ArrayList<>();
     /** drive (appointment sn) → its aircraft's flight stage */
     private final Map<String, String> flights = new LinkedHashMap<>();
+    /** phone + " " + gate code → its ticket: random_token, until (ms) */
+    private final Map<String, Map<String, Object>> tickets = new LinkedHashMap<>();
+    /** phone → the exam stations and other codes it has scanned, in order */
+    private final Map<String, List<String>> scanned = new LinkedHashMap<>();
+    /** vehicle_id → its aircraft's gimbal_pitch and yaw_lock */
+    private final Map<String, Map<String, Object>> aircraft = new LinkedHashMap<>();
     /** vehicle_id → video switch state */
     private final Map<String, Map<String, Object>> video = new LinkedHashMap<>();
     /** phone → finished trips, newest first (appointment sn → record); each phone's map is replaced, not changed, when a trip ends */
@@ -140,7 +149,19 @@ public final class DriveRoutes {
             case "GET api/game/aircraft/progress":
             case "GET api/game/aircraft/takeover":
             case "GET api/game/aircraft/gohome":
+            case "GET api/game/aircraft/status":
+            case "GET api/game/aircraft/gimbal_reset":
+            case "GET api/game/aircraft/yaw_lock":
                 return d.flight(backend, phone, user, vehicleId, route.substring(route.lastIndexOf('/') + 1));
+            case "GET api/v2/competition/facilities/gate":
+            case "GET api/v2/competition/facilities/gate/pay":
+            case "GET api/v2/competition/gate/qropen":
+                return d.gate(backend, phone, user, in.get("qr_sn"), route.substring(route.lastIndexOf('/') + 1));
+            case "GET api/v2/competition/park/qrcode":
+                return d.code(backend, phone, user, "parkings", in.get("qr_sn")) == null ? Backend.error("-3", "二维码无效") : Backend.ok();
+            case "GET api/v2/competition/exam/qrcode":
+            case "GET api/v2/competition/gate/qrcommon":
+                return d.scan(backend, phone, user, route.contains("exam") ? "exams" : "qr_codes", in.get("qr_sn"));
             case "GET api/game/vehicle/angling/config":
                 if (!d.isAngling(vehicleId)) {
                     return Backend.error("-2", "车辆未找到");
@@ -199,7 +220,8 @@ public final class DriveRoutes {
 
     /**
      * The flight stage of this drive's aircraft (land → take_off → free_flight → gohome → land), asked by its drive screen;
-     * taking off and going home change it and tell the screen over MQTT (aircraft_progress), as the aircraft reports.
+     * taking off and going home change it and tell the screen over MQTT (aircraft_progress), as the aircraft reports. The
+     * aircraft's status (from that stage), gimbal pitch (a reset centres it) and yaw lock are kept per vehicle.
      */
     private Map<String, Object> flight(Backend backend, String phone, Map<String, Object> user, String vehicleId, String action) {
         Map<String, Object> s = session(backend, phone, user);
@@ -210,6 +232,22 @@ public final class DriveRoutes {
         String sn = String.valueOf(s.get("queue_sn")), stage = flights.getOrDefault(sn, "land");
         if (action.equals("progress")) {
             return Backend.ok("data", Map.of("progress", stage));
+        }
+        // 状态按飞行阶段：着陆为待飞行，返航为降落中
+        Object middle = seed.getAsJsonObject("construction_control").getAsJsonObject("aircraft").getAsJsonObject("gimbal_pitch").get("middle").getAsString();
+        Map<String, Object> craft = aircraft.computeIfAbsent(vehicleId, k -> new LinkedHashMap<>(Map.of("gimbal_pitch", middle, "yaw_lock", "off")));
+        switch (action) {
+            case "gimbal_reset":
+                craft.put("gimbal_pitch", middle);
+                return Backend.ok();
+            case "yaw_lock":
+                return Backend.ok("yaw_lock", craft.get("yaw_lock"));
+            case "status":
+                Map<String, Object> data = new LinkedHashMap<>(craft);
+                data.put("status", stage.equals("free_flight") ? "free_flight" : stage.equals("gohome") ? "landing" : "waiting");
+                return Backend.ok("data", data);
+            default:
+                break;
         }
         // 着陆时才能起飞，飞行中才能返航
         if (action.equals("takeover") ? !stage.equals("land") : stage.equals("land")) {
@@ -506,6 +544,79 @@ public final class DriveRoutes {
             }
         }
         return 0;
+    }
+
+    // ---- codes read from the video: gates, parking, exams ----
+
+    /** the seeded code of a kind (gates, parkings, exams, qr_codes) on the route of the vehicle this phone drives, or null */
+    private Map<String, Object> code(Backend backend, String phone, Map<String, Object> user, String kind, String sn) {
+        Map<String, Object> s = session(backend, phone, user), v = s == null ? null : vehicles.get(String.valueOf(s.get("vehicle_id")));
+        for (Map<String, Object> c : Backend.list(seed.get(kind))) {
+            if (v != null && c.get("qr_sn").equals(sn) && num(c.get("map_id")) == num(v.get("map_id"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** A gate's details with the user's grade and balance (and a ticket still valid), paying its fee from the battery balance
+     *  for a ticket valid 5 minutes (-2 when the balance is short), or opening it (-5 without a ticket for a gate with a fee). */
+    private Map<String, Object> gate(Backend backend, String phone, Map<String, Object> user, String sn, String action) {
+        Map<String, Object> g = code(backend, phone, user, "gates", sn);
+        if (g == null) {
+            return Backend.error("-3", "未在驾驶该路线的车辆或二维码无效");
+        }
+        double fee = num(g.get("gate_entrance_fee"));
+        Map<String, Object> t = tickets.get(phone + " " + sn);
+        if (t != null && (long) t.get("until") < System.currentTimeMillis()) {
+            t = null;
+        }
+        if (action.equals("qropen")) {
+            return fee > 0 && t == null ? Backend.error("-5", "未购买门票") : Backend.ok();
+        }
+        if (t == null && (action.equals("pay") || fee == 0)) { // 门票未失效时不重复收费
+            if (num(user.get("fee")) < fee) {
+                return Backend.error("-2", "电池余额不足");
+            }
+            if (fee > 0) {
+                MeRoutes.spend(backend, phone, user, fee, "闸门门票");
+            }
+            t = new LinkedHashMap<>(Map.of("random_token", String.format("%08x", (int) System.nanoTime()),
+                    "until", System.currentTimeMillis() + 5 * 60_000L));
+            tickets.put(phone + " " + sn, t);
+        }
+        if (action.equals("pay")) {
+            return Backend.ok("data", Map.of("random_token", t.get("random_token")));
+        }
+        Map<String, Object> data = new LinkedHashMap<>(g);
+        data.remove("qr_sn");
+        data.remove("map_id");
+        JsonObject relay = Backend.seed(HomeRoutes.seedFile).getAsJsonObject("relay");
+        data.put("gate_control_ip", relay.get("ip").getAsString());
+        data.put("gate_control_port", relay.get("port").getAsString());
+        data.put("gate_control_uuid", String.format("%030x%02x", (long) num(data.remove("uuid")), 1));
+        data.put("user_grade", Backend.str(user.get("grade")));
+        data.put("user_fee", Backend.str(user.get("fee")));
+        data.put("random_token", t == null ? "" : t.get("random_token"));
+        return Backend.ok("data", data);
+    }
+
+    /** An exam station (in its route's order, each once; finish after the last) or another code scanned, kept for the phone. */
+    private Map<String, Object> scan(Backend backend, String phone, Map<String, Object> user, String kind, String sn) {
+        Map<String, Object> c = code(backend, phone, user, kind, sn);
+        if (c == null) {
+            return Backend.error("-3", "二维码无效");
+        }
+        List<String> mine = scanned.computeIfAbsent(phone, k -> new ArrayList<>()), stations = new ArrayList<>();
+        Backend.list(seed.get(kind)).stream().filter(e -> e.get("map_id").equals(c.get("map_id"))).forEach(e -> stations.add(Backend.str(e.get("qr_sn"))));
+        if (kind.equals("exams") && mine.contains(sn)) {
+            return Backend.error("-5", "已参与过考试");
+        }
+        if (kind.equals("exams") && stations.indexOf(sn) != stations.stream().filter(mine::contains).count()) {
+            return Backend.error("-6", "");
+        }
+        mine.add(sn);
+        return Backend.ok("finish", String.valueOf(mine.containsAll(stations)), "content", "");
     }
 
     // ---- horn sounds ----

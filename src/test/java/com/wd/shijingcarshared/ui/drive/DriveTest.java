@@ -23,7 +23,9 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
 
@@ -119,6 +121,50 @@ public class DriveTest extends DriveTestSupport {
         map.put("phone", PHONE);
         RetrofitClient.getInstance().getApiService().endVehicle(map).execute(); // 结束用车，关掉驾驶页
         screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aGateReadFromTheVideoIsPaidForAndOpens() throws Exception {
+        DriveActivity drive = drive();
+        TextView fee = drive.findViewById(R.id.tvOpenGradeText3);
+        // 画面里识别出的闸门码（如扫码解析后那样发到 screen_capture）：闸门的条件与门票价格，面板 15 秒后自己收起
+        ShadowChoreographer.setPaused(true); // 倒计时动画随时钟走，而不是一次 idle 就走完
+        LiveEventBus.get("screen_capture").post("gate0701");
+        frames("the gate's panel", () -> drive.findViewById(R.id.llOpenZM).isShown() && "需购买门票，价格20电池".contentEquals(fee.getText()));
+        // 余额在别处花到不足：购票被拒
+        servers.backend.user(PHONE).put("fee", "5");
+        Thread.sleep(1000); // 1 秒内只认一次
+        drive.findViewById(R.id.ivOpenGradeImage3).performClick();
+        frames("the short balance refused", () -> ShadowToast.showedToast("电池余额不足"));
+        servers.backend.user(PHONE).put("fee", "100");
+        LiveEventBus.get("screen_capture").post("gate0701");
+        frames("the gate's panel again", () -> drive.findViewById(R.id.ivOpenGradeImage3).isShown());
+        Thread.sleep(1000);
+        drive.findViewById(R.id.ivOpenGradeImage3).performClick();
+        frames("the ticket", () -> ShadowToast.showedToast("购买成功，请尽快开门，5分钟后门票失效") && drive.findViewById(R.id.ivOpenGradeImage31).isShown());
+        assertEquals("80.00", servers.backend.user(PHONE).get("fee"));
+        // 开门：闸门的控制帧（凭门票）到中继，拧到开门值
+        Thread.sleep(1000);
+        drive.findViewById(R.id.tvOpendoorOpen).performClick();
+        frames("the gate open", () -> ShadowToast.showedToast("开门中") && opened(relayFrames(701, 1)));
+        HashMap<String, String> map = Constants.getBaseMap();
+        map.put("phone", PHONE);
+        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        drive.finish();
+    }
+
+    /** waits while the main clock runs on 20 ms a round (the paused choreographer's frames with it) */
+    private static void frames(String what, java.util.function.BooleanSupplier condition) {
+        waitUntil(what, () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static boolean opened(java.util.List<byte[]> frames) {
+        synchronized (frames) {
+            return frames.stream().anyMatch(f -> channel(f, 1) == 2000);
+        }
     }
 
     @Test

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.app.Constants;
 import com.wd.shijingcarshared.net.RetrofitClient;
@@ -83,11 +85,15 @@ public class ModelTypeTest extends DriveTestSupport {
             if (screen instanceof DriveFlyActivity) {
                 // 起飞、返航：服务端按本次驾驶的飞行阶段答复，飞行器的进度经 MQTT 到驾驶页
                 TextView progress = ((DriveFlyActivity) screen).layoutRockerFlyBinding.tvFlyProgress;
-                for (Object[] tap : new Object[][]{{R.id.ivFlyGoFly, "开始起飞", "自由飞行"}, {R.id.ivFlyFanhang, "执行成功", "着陆"}}) {
+                View waiting = ((DriveFlyActivity) screen).layoutRockerFlyBinding.rlWaiting;
+                for (Object[] tap : new Object[][]{{R.id.ivFlyGoFly, "开始起飞", "自由飞行", View.GONE}, {R.id.ivFlyFanhang, "执行成功", "着陆", View.VISIBLE}}) {
                     Thread.sleep(1000); // 起飞键 1 秒内只认一次
                     screen.findViewById((Integer) tap[0]).performClick();
                     click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
                     waitUntil((String) tap[1], () -> ShadowToast.showedToast((String) tap[1]) && tap[2].equals(progress.getText().toString()));
+                    // 驾驶状态查询（每 30 秒）也问飞行器的状态：飞行中收起待飞行，着陆后又是待飞行
+                    LiveEventBus.get("QUERY_DRIVE_STATE").post("");
+                    waitUntil("status after " + tap[1], () -> called("api/game/aircraft/status") && waiting.getVisibility() == (Integer) tap[3]);
                 }
             }
             HashMap<String, String> map = Constants.getBaseMap();
