@@ -21,12 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.HomeRoutes;
 
 /** Job 13: with the deposit paid, a fixed plan paid through WeChat books the appointment and creates the plan's
- * order, which stays unpaid (no payment platform answers here). */
+ * order, which stays unpaid (no payment platform answers here); an energy plan books with enough energy. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class PayFixedTest extends HomeTestSupport {
@@ -56,7 +57,7 @@ public class PayFixedTest extends HomeTestSupport {
         waitUntil("the plans' lengths", () -> text(types, "10分钟") != null && text(types, "30分钟") != null);
         assertEquals(View.VISIBLE, types.findViewById(R.id.llGroupPay4).getVisibility());
         assertEquals(View.GONE, types.findViewById(R.id.llContent4).getVisibility());
-        assertEquals(View.GONE, types.findViewById(R.id.llGroupPay3).getVisibility());
+        assertEquals(View.VISIBLE, types.findViewById(R.id.llGroupPay3).getVisibility());
         assertEquals(View.GONE, types.findViewById(R.id.llGroupPay5).getVisibility());
         types.findViewById(R.id.rlPay21).performClick();
         assertEquals(null, text(types, "10分钟"));
@@ -87,4 +88,31 @@ public class PayFixedTest extends HomeTestSupport {
         assertFalse((Boolean) order.get("paid"));
     }
 
+    @Test
+    public void energyPlanBooksWithEnoughEnergy() throws Exception {
+        // another user than the fixed plan's, whose booking stays
+        MainActivity main = logIn("13800000009", "lu123456");
+        backend().user("13800000009").put("deposit", "99"); // the route's deposit, as paying it would
+        LineActivity line = LineQueueTest.openLine(main, "城市赛道");
+        long booked = count("api/v2/weplay/appoint");
+        chooseEnergyPlan(line);
+        waitUntil("能量不足", () -> "能量不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(booked, count("api/v2/weplay/appoint"));
+        backend().user("13800000009").put("fee_ep", "20"); // as redeeming the energy code ENERGY20 would
+        chooseEnergyPlan(line);
+        waitUntil("the booking", () -> count("api/v2/weplay/appoint") > booked);
+        assertEquals("0.00", backend().user("13800000009").get("fee_ep"));
+    }
+
+    /** 我要驾驶 → 能量计费 (its one plan, 15分钟, chosen) → 确定 */
+    private static void chooseEnergyPlan(LineActivity line) throws Exception {
+        Thread.sleep(900);
+        line.findViewById(R.id.tvLiveGoDrive1).performClick();
+        waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        types.findViewById(R.id.rlPay31).performClick();
+        waitUntil("the energy plan", () -> text(types.findViewById(R.id.recycler3), "15分钟") != null);
+        types.findViewById(R.id.choose_type_ok).performClick();
+    }
 }

@@ -27,6 +27,7 @@ import com.wd.shijingcarshared.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +175,7 @@ public class SvipTest extends MeTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words' real widths
     public void upgradingNeedsConsentAndBringsActivityCodes() throws InterruptedException {
         grade("s1");
         MainActivity main = logIn(PHONE, "123456");
@@ -184,11 +186,14 @@ public class SvipTest extends MeTestCase {
         assertEquals("立即开通", shown(svip, R.id.tvBuy));
         content(svip).findViewById(R.id.tvBuy).performClick();
         Dialog tips = ShadowDialog.getLatestDialog();
+        idle();
         assertTrue(((TextView) tips.findViewById(R.id.tvContent)).getText().toString().contains("即将升级为S2"));
-        tips.findViewById(R.id.tvYes).performClick();
+        // 对话框够宽：“我已阅读并同意”一行写完，勾选框与确定都点得到
+        assertEquals(1, text(tips.getWindow().getDecorView(), "我已阅读并同意").getLineCount());
+        tap(tips.findViewById(R.id.tvYes));
         assertEquals("请先勾选同意后再继续", ShadowToast.getTextOfLatestToast());
-        tips.findViewById(R.id.llSelectState).performClick();
-        tips.findViewById(R.id.tvYes).performClick();
+        tap(tips.findViewById(R.id.ivSelectState));
+        tap(tips.findViewById(R.id.tvYes));
         assertEquals("38", pay(false));
         waitToast("请安装微信");
         assertEquals("V2", lastOrder().get("plan_id"));
@@ -200,6 +205,8 @@ public class SvipTest extends MeTestCase {
         waitUntil("the codes", () -> ShadowDialog.getLatestDialog() != tips
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rvlist) != null
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "HX") != null);
+        TextView code = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "HX");
+        assertTrue(onScreen(code) && code.getLineCount() == 1);
     }
 
     @Test
