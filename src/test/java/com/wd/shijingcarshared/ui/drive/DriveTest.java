@@ -33,6 +33,7 @@ public class DriveTest extends DriveTestSupport {
 
     @Test
     public void driveACarFromTheRoutePageAndLeave() throws Exception {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START(true); // 第一次开车
         LineActivity line = openRoute("7");
         Intent intent = startDrive(line, "V1");
         assertEquals(DriveActivity.class.getName(), intent.getComponent().getClassName());
@@ -50,6 +51,13 @@ public class DriveTest extends DriveTestSupport {
         drive.findViewById(R.id.tryCarNext).performClick();
         assertFalse(drive.findViewById(R.id.tryCarHint).isShown() || drive.findViewById(R.id.tryCarNext).isShown()
                 || drive.findViewById(R.id.tryCarQuit).isShown());
+        // 第一次开车：开始驾驶后引导从第一步起，下一步、下一步、我知道了 逐步收起
+        assertTrue(drive.findViewById(R.id.rlGuideOne).isShown() && !drive.findViewById(R.id.rlGuideTwo).isShown());
+        drive.findViewById(R.id.tvNext1).performClick();
+        drive.findViewById(R.id.tvNext2).performClick();
+        assertTrue(drive.findViewById(R.id.rlGuideThree).isShown() && !drive.findViewById(R.id.rlGuideTwo).isShown());
+        drive.findViewById(R.id.tvNext3).performClick();
+        assertFalse(drive.findViewById(R.id.guide).isShown());
         // 车的驾驶页：机器狗的按键、电池充值、语音面板都收着，点开才见
         for (int id : new int[]{R.id.ivRobotDog, R.id.ivDogWo, R.id.ivDogZhan, R.id.ivBuyDianciAli, R.id.ivBuyDianciWx, R.id.ivChooseFile}) {
             assertFalse(drive.getResources().getResourceEntryName(id), drive.findViewById(id).isShown());
@@ -64,6 +72,21 @@ public class DriveTest extends DriveTestSupport {
         waitUntil("the connection shown", () -> text(content(drive), "车辆已连接") != null);
         // 电量：中继以本车（1号赛车，路线页上 80%）的电池作答
         waitUntil("the car's own battery", () -> "80%".contentEquals(((TextView) drive.findViewById(R.id.tvBattery)).getText()));
+        // 我的喇叭声音（默认第一个）下载到本地，备鸣笛时解码发送
+        File horn = FileUtil.getEFile("voice", "标准喇叭.mp3");
+        waitUntil("the horn sound downloaded", () -> horn.length() > 44);
+        assertTrue(new String(Files.readAllBytes(horn.toPath()), 0, 12, StandardCharsets.ISO_8859_1).matches("RIFF....WAVE"));
+        waitUntil("the horn decoded", () -> drive.isHornReady);
+        // 按住喇叭的图标（滚到它露出来；地图放大后按钮都收起）：它的声音帧发到本车的语音端点，灯光不变
+        View hornIcon = drive.findViewById(R.id.ivBottomLeftVocie);
+        hornIcon.requestRectangleOnScreen(new android.graphics.Rect(0, 0, hornIcon.getWidth(), hornIcon.getHeight()), true);
+        int[] at = new int[2];
+        hornIcon.getLocationInWindow(at);
+        float x = at[0] + hornIcon.getWidth() / 2f, y = at[1] + hornIcon.getHeight() / 2f;
+        hornIcon.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        waitUntil("the horn at the relay", () -> relayFrames(1, 4).size() > 10);
+        hornIcon.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertFalse(drive.findViewById(R.id.ivBottomRightLining).isSelected());
         // 打开小地图，点它放大，打开「显示车辆位置」：本车画在地图上它的位置
         drive.findViewById(R.id.ivMinMap).performClick();
         idle();
@@ -73,16 +96,6 @@ public class DriveTest extends DriveTestSupport {
         drive.findViewById(R.id.swShowCarPosition).performClick();
         waitUntil("the car on the map", () -> called("api/game/vehicle/location") && drive.hMap.getMarkers().stream()
                 .anyMatch(m -> m.getPosition().latitude == 39.899 && m.getPosition().longitude == 116.388));
-        // 我的喇叭声音（默认第一个）下载到本地，备鸣笛时解码发送
-        File horn = FileUtil.getEFile("voice", "标准喇叭.mp3");
-        waitUntil("the horn sound downloaded", () -> horn.length() > 44);
-        assertTrue(new String(Files.readAllBytes(horn.toPath()), 0, 12, StandardCharsets.ISO_8859_1).matches("RIFF....WAVE"));
-        waitUntil("the horn decoded", () -> drive.isHornReady);
-        // 按住喇叭：它的声音帧发到本车的语音端点
-        View hornButton = drive.findViewById(R.id.rlBottomLeft);
-        hornButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
-        waitUntil("the horn at the relay", () -> relayFrames(1, 4).size() > 10);
-        hornButton.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
 
         // 退出 → 结束用车 → 行程小结（驾驶时长来自服务端，里程来自中继收到的油门，按分钟的费用已从电池余额扣除）
         DriveCompleteActivity done = leave(drive);
@@ -123,9 +136,15 @@ public class DriveTest extends DriveTestSupport {
 
     @Test
     public void offlineCarShowsNotConnectedAndARefusedTokenEndsTheDrive() throws Exception {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START(false); // 开过车了
         DriveRoutes.setOnline(servers.backend, "V1", false);
         DriveActivity drive = drive();
         waitUntil("the car shown offline", () -> text(content(drive), "车辆未连接") != null);
+        // 不是第一次开车：试车后开始驾驶，没有引导
+        later(2);
+        drive.findViewById(R.id.tryCarNext).performClick();
+        drive.findViewById(R.id.tryCarNext).performClick();
+        assertFalse(drive.findViewById(R.id.guide).isShown());
 
         // 会话在服务端结束（如在别处结束用车）后，下一次驾驶凭证校验被拒，驾驶结束并提示
         HashMap<String, String> map = Constants.getBaseMap();

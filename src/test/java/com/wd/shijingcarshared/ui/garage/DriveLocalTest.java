@@ -26,6 +26,7 @@ public class DriveLocalTest extends GarageTestCase {
 
     @Test
     public void startingMyOnlineVehicleOpensTheDriveScreenWhichTalksToTheRelay() {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START_LOCAL(true); // 第一次开自己的车
         MainActivity main = garage();
         waitUntil("the user info", () -> called("api/user/information"));
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
@@ -40,6 +41,14 @@ public class DriveLocalTest extends GarageTestCase {
                 last("api/owner/game/vehicle/control").get("uuid_random_string"));
 
         DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
+        // 引导从第一步起（开控面板收着），下一步、下一步、我知道了 逐步收起
+        assertTrue(screen.findViewById(R.id.rlGuideOne).isShown() && !screen.findViewById(R.id.rlGuideTwo).isShown()
+                && !screen.findViewById(R.id.mycontrolView).isShown());
+        screen.findViewById(R.id.tvNext1).performClick();
+        screen.findViewById(R.id.tvNext2).performClick();
+        assertTrue(screen.findViewById(R.id.rlGuideThree).isShown() && !screen.findViewById(R.id.rlGuideTwo).isShown());
+        screen.findViewById(R.id.tvNext3).performClick();
+        assertFalse(screen.findViewById(R.id.guide).isShown());
         String control = String.format("%028x%04x", 11, 1);
         waitUntil("control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).size() > 2);
         assertTrue(called("api/owner/game/vehicle/control/mode"));
@@ -117,12 +126,14 @@ public class DriveLocalTest extends GarageTestCase {
 
     @Test
     public void aSpokenMessageReachesTheRelay() throws InterruptedException {
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START_LOCAL(false); // 开过自己的车了
         MainActivity main = garage();
         Thread.sleep(900); // 防连点
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
         Intent[] drive = new Intent[1];
         waitUntil("the drive screen", () -> (drive[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
+        assertFalse(screen.findViewById(R.id.guide).isShown()); // 不是第一次：没有引导
         // 喊话面板收着，点开后是文字语音页，另两页收着
         assertFalse(screen.findViewById(R.id.edtChildTts).isShown());
         screen.findViewById(R.id.ivRecord).performClick();

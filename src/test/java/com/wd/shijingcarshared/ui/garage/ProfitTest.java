@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +63,18 @@ public class ProfitTest extends GarageTestCase {
         waitUntil("a second's drive", () -> System.currentTimeMillis() > driven); // 不满一分钟按一分钟计
         DriveLocalCompleteActivity done = leaveLocal(drive);
         assertEquals("本次驾驶需支付1.00电池，已进行自动扣费", ((TextView) done.findViewById(R.id.tvMoney)).getText().toString());
+        // 五颗星都在屏上（评分条有它要的宽度，没被挤窄）：点第五颗打五分
+        View stars = done.findViewById(R.id.rbSaveStar);
+        int shown = stars.getWidth();
+        stars.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue(onScreen(stars) && shown == stars.getMeasuredWidth());
+        int[] at = new int[2];
+        stars.getLocationInWindow(at);
+        float x = at[0] + stars.getWidth() - 4, y = at[1] + stars.getHeight() / 2f;
+        stars.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        stars.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil("the rating", () -> "打分成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", last("api/v2/sharing/vehicle/score").get("score"));
         done.findViewById(R.id.ivAppeal).performClick();
         idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etpassword)).setText("没开够一分钟");
