@@ -174,7 +174,7 @@ public class ShareTest extends GarageTestCase {
         // 租客的控制帧带着这次分享驾驶的凭证到中转
         String token = (String) stubserver.GarageRoutes.device(servers.backend, "G1").get("random_token");
         String control = String.format("%028x%04x", 11, 1);
-        waitUntil("the lessee's control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).stream()
+        waitUntil("the lessee's control frames at the relay", () -> new java.util.ArrayList<>(servers.relay.frames.getOrDefault(control, java.util.List.of())).stream()
                 .anyMatch(f -> f.length > 31 && new String(f, 23, 8).equals(token)));
         lessee.finish();
         idle();
