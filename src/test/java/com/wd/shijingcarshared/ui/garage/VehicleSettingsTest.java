@@ -94,11 +94,11 @@ public class VehicleSettingsTest extends GarageTestCase {
     /** the real-name reminder's "next" */
     static void clickNextOf(android.app.Dialog d) {
         ((android.widget.CheckBox) d.findViewById(R.id.checkboxRealname)).setChecked(true);
-        android.view.View next = d.findViewById(R.id.ivNext);
+        idle();
+        android.view.View next = text(d.getWindow().getDecorView(), "下一步"); // 字在下一步的图标上
         if (next == null) {
             throw new AssertionError("no next button: " + dump(d.getWindow().getDecorView()));
         }
-        next.performClick();
-        idle();
+        tap(next);
     }
 }

@@ -161,6 +161,7 @@ public class LineQueueTest extends HomeTestSupport {
         NotLoggedInLineActivity line = next(NotLoggedInLineActivity.class);
         waitUntil("the anonymous vehicles", () -> called("api/anonymous/v2/weplay/map/vehicles"));
         assertEquals(null, text(content(line), "去登录")); // 游客的车辆页没有点了没反应的去登录
+        assertEquals(null, text(content(line), "前方排队")); // 游客不排队，不显示没有数目的前方排队
         line.findViewById(R.id.start_drive).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());

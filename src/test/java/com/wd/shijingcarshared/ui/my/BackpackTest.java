@@ -62,7 +62,8 @@ public class BackpackTest extends MeTestCase {
         int before = count(backpack, R.id.tvKnapsackNum1);
         assertEquals("x50.00", ((TextView) content(backpack).findViewById(R.id.tvKnapsackNum2)).getText().toString());
         Dialog dialog = buyDialog(backpack, R.id.llKnapsack1, "1");
-        dialog.findViewById(R.id.tvAddNitrogen).performClick();
+        idle();
+        tap(text(dialog.getWindow().getDecorView(), "+")); // 加减的字在它们的图标上
         buy(dialog, "您将购买5个氮气瓶，总金额45电池");
         waitToast("氮气瓶购买成功");
         waitUntil("five more bottles", () -> count(backpack, R.id.tvKnapsackNum1) == before + 5);

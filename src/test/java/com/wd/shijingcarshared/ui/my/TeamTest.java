@@ -289,7 +289,7 @@ public class TeamTest extends MeTestCase {
         MyTeamActivity[] page = new MyTeamActivity[1];
         ActivityMyteamBinding team = myTeam(main, page);
         // 认证：还差一条车队动态
-        team.ivApproval.performClick();
+        tap(text(content(page[0]), "官方认证")); // 字在认证的图标上
         ActivityTeamApprovalBinding approval = ActivityTeamApprovalBinding.bind(content(next(TeamApprovalActivity.class)));
         waitUntil("the conditions", () -> approval.llState.getChildCount() == 2 && approval.tvOk.getVisibility() == View.VISIBLE);
         approval.tvOk.performClick();
