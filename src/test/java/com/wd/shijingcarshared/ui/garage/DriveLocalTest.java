@@ -43,6 +43,7 @@ public class DriveLocalTest extends GarageTestCase {
         assertEquals(stubserver.GarageRoutes.device(servers.backend, "G1").get("random_token"),
                 last("api/owner/game/vehicle/control").get("uuid_random_string"));
 
+        RuntimeEnvironment.setQualifiers("+land"); // 驾驶页横屏
         DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
         // 引导从第一步起（开控面板收着），下一步、下一步、我知道了 逐步收起
         assertTrue(screen.findViewById(R.id.rlGuideOne).isShown() && !screen.findViewById(R.id.rlGuideTwo).isShown()
@@ -52,6 +53,7 @@ public class DriveLocalTest extends GarageTestCase {
         assertTrue(screen.findViewById(R.id.rlGuideThree).isShown() && !screen.findViewById(R.id.rlGuideTwo).isShown());
         screen.findViewById(R.id.tvNext3).performClick();
         assertFalse(screen.findViewById(R.id.guide).isShown());
+        assertTrue(reachable(screen.findViewById(R.id.ivConstantSpeed)) && reachable(screen.findViewById(R.id.ivHigh))); // 定速、高低速
         String control = String.format("%028x%04x", 11, 1);
         waitUntil("control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).size() > 2);
         assertTrue(called("api/owner/game/vehicle/control/mode"));
@@ -105,6 +107,7 @@ public class DriveLocalTest extends GarageTestCase {
         Thread.sleep(900); // 防连点
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
         waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RuntimeEnvironment.setQualifiers("+land");
         DriveLocalCM18Activity screen = next(DriveLocalCM18Activity.class); // CM18 的车开自己的驾驶页
         screen.findViewById(R.id.ivSetting).performClick();
         screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
@@ -133,6 +136,9 @@ public class DriveLocalTest extends GarageTestCase {
                 + ((OrderEditTextView2) values.findViewById(R.id.etMoRen5)).getText() + " "
                 + ((OrderEditTextView2) values.findViewById(R.id.etBuBao1)).getText() + " "
                 + ((OrderEditTextView2) values.findViewById(R.id.etMoRen1)).getText());
+        // 开控自定义：面板打开，右摇杆的两个方向和保存都在窗口里
+        screen.findViewById(R.id.rl_drive_getChannel_control_off).performClick();
+        assertTrue(reachable(screen.findViewById(R.id.llRightH)) && reachable(screen.findViewById(R.id.llRightV)) && reachable(screen.findViewById(R.id.ivSave)));
         screen.finish();
     }
 
@@ -155,12 +161,14 @@ public class DriveLocalTest extends GarageTestCase {
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
         Intent[] drive = new Intent[1];
         waitUntil("the drive screen", () -> (drive[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        RuntimeEnvironment.setQualifiers("+land");
         DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
         assertFalse(screen.findViewById(R.id.guide).isShown()); // 不是第一次：没有引导
         // 喊话面板收着，点开后是文字语音页，另两页收着
         assertFalse(screen.findViewById(R.id.edtChildTts).isShown());
         screen.findViewById(R.id.ivRecord).performClick();
         assertTrue(screen.findViewById(R.id.edtChildTts).isShown() && !screen.findViewById(R.id.vChildRecord).isShown());
+        assertTrue(reachable(screen.findViewById(R.id.rlRecordVoice))); // 选择音色
         ((android.widget.TextView) screen.findViewById(R.id.edtChildTts)).setText("前方车辆请注意");
         // 还没有说话令牌时，点一下只去取令牌；取到后再点
         screen.findViewById(R.id.vChildTts).performClick();
@@ -170,5 +178,13 @@ public class DriveLocalTest extends GarageTestCase {
         String audio = String.format("%028x%04x", 11, 4);
         waitUntil("the spoken message at the relay", () -> servers.relay.frames.getOrDefault(audio, java.util.List.of()).size() > 10);
         screen.finish();
+    }
+
+    /** whether the view shows whole in the landscape window once scrolled to */
+    private static boolean reachable(View v) {
+        idle();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        return onScreen(v);
     }
 }
