@@ -26,6 +26,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +35,7 @@ import stubserver.DriveRoutes;
 
 /** Job 15: driving a route's car remotely, from the route page to the trip summary, a nitrogen boost, a route's match
  *  entered from the drive, the drive mirrored to a cockpit box, and the checks a drive rests on. */
+@Config(qualifiers = "+land") // 驾驶页在清单里横屏；Robolectric 不按 screenOrientation 转屏，这里给横屏的窗口
 public class DriveTest extends DriveTestSupport {
 
     @Test
@@ -82,9 +84,9 @@ public class DriveTest extends DriveTestSupport {
         waitUntil("the horn sound downloaded", () -> horn.length() > 44);
         assertTrue(new String(Files.readAllBytes(horn.toPath()), 0, 12, StandardCharsets.ISO_8859_1).matches("RIFF....WAVE"));
         waitUntil("the horn decoded", () -> drive.isHornReady);
-        // 按住喇叭的图标（滚到它露出来；地图放大后按钮都收起）：它的声音帧发到本车的语音端点，灯光不变
+        // 按住喇叭的图标（地图放大后按钮都收起）：它的声音帧发到本车的语音端点，灯光不变
         View hornIcon = drive.findViewById(R.id.ivBottomLeftVocie);
-        hornIcon.requestRectangleOnScreen(new android.graphics.Rect(0, 0, hornIcon.getWidth(), hornIcon.getHeight()), true);
+        assertTrue(onScreen(hornIcon));
         int[] at = new int[2];
         hornIcon.getLocationInWindow(at);
         float x = at[0] + hornIcon.getWidth() / 2f, y = at[1] + hornIcon.getHeight() / 2f;
@@ -145,8 +147,8 @@ public class DriveTest extends DriveTestSupport {
                 DriveActivity.class, startDrive(openRoute("7"), "V1")).setup();
         DriveActivity drive = screen.get();
         // 1号赛车有播报方式：喊话在，点开取日常用语和我的收藏；日常里点一句，填进输入框
-        assertTrue(drive.findViewById(R.id.tvRecord).isShown());
-        drive.findViewById(R.id.ivRecord).performClick();
+        assertTrue(onScreen(drive.findViewById(R.id.tvRecord)) && onScreen(drive.findViewById(R.id.ivRecord)));
+        tap(drive.findViewById(R.id.ivRecord));
         waitUntil("the phrases and the speech token", () -> called("api/interaction/voice/common_statements")
                 && called("api/interaction/voice/collection") && called("api/v2/weplay/aliyun/nls"));
         Thread.sleep(300); // the token's reply comes on its own thread
@@ -180,9 +182,9 @@ public class DriveTest extends DriveTestSupport {
         DriveActivity drive = screen.get();
         // 1号赛车有前摄、后摄（画中画）和车顶摄像头，各自从中继取流
         waitUntil("front and rear video asked of the relay", () -> relayFrames(1, 2).size() > 0 && relayFrames(1, 5).size() > 0);
-        assertTrue(drive.findViewById(R.id.tvCameraList).isShown());
+        assertTrue(onScreen(drive.findViewById(R.id.tvCameraList)) && onScreen(drive.findViewById(R.id.ivCameraList)));
         assertTrue(relayFrames(1, 6).isEmpty());
-        drive.findViewById(R.id.ivCameraList).performClick();
+        tap(drive.findViewById(R.id.ivCameraList));
         RecyclerView cameras = drive.findViewById(R.id.recyclerCameraList1);
         waitUntil("the cameras", () -> cameras.getAdapter().getItemCount() == 3 && text(cameras, "前摄") != null);
         cameras.scrollToPosition(2);
@@ -279,6 +281,7 @@ public class DriveTest extends DriveTestSupport {
         waitUntil("the race panel", () -> drive.findViewById(R.id.llGameTips).isShown() && drive.findViewById(R.id.llJishiTips).isShown()
                 && "请前往起点".contentEquals(((TextView) drive.findViewById(R.id.tvUserName)).getText()));
         assertTrue(ShadowToast.showedToast("报名成功，可去我的-赛事活动下查看比赛详情及注意事项。"));
+        assertTrue(onScreen(drive.findViewById(R.id.llGameTips)) && onScreen(drive.findViewById(R.id.llJishiTips)));
         // 再来一次提示（如再过报名点），再报名被拒
         LiveEventBus.get("mqtt_info").post("realfly/app/" + PHONE + "/common_topic_message"
                 + "{\"cmd\":\"competition_station_type\",\"type\":\"take_match\",\"match_id\":\"M1004\"}");
