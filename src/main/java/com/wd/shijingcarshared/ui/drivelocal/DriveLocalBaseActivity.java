@@ -1265,7 +1265,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         if ("user_type_lessee".equals(userType)){
             sp.put("control_model","1");
             binding.ivSharing.setVisibility(View.GONE);
-            binding.ivSetting.setVisibility(View.GONE); // 图标上的“设置”二字随它收起
+            binding.ivSetting.setVisibility(View.INVISIBLE);
             binding.llToolbarLeft.setVisibility(View.VISIBLE);
             binding.ivStopCar.setVisibility(View.GONE);
             //屏蔽驾驶（闭锁）按键

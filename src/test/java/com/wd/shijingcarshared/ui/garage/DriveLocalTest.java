@@ -61,7 +61,7 @@ public class DriveLocalTest extends GarageTestCase {
         waitUntil("the vehicle's own battery", () -> "80%".contentEquals(((TextView) screen.findViewById(R.id.tvBattery)).getText())
                 && "7.84 v".contentEquals(((TextView) screen.findViewById(R.id.tvVoltage)).getText()));
         // 设置抽屉打开在控制量设置，只有这一页；普通车没有自定义通道页（补包值与默认值在那页）
-        TextView setting = text(screen.findViewById(R.id.llRight2Bg), "设置"); // 字在设置的图标上
+        View setting = screen.findViewById(R.id.ivSetting); // 图标上印着“设置”
         assertTrue(reachable(setting));
         tap(setting);
         assertTrue(screen.findViewById(R.id.seekbar_drive_setting_fine_tuning_orientation).isShown());
