@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -9,12 +10,14 @@ import com.wd.shijingcarshared.ui.home.LineActivity;
 import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 16: remote fishing. Route 7's angling boat V9 is driven from the route page: the fishing screen opens, keeps the
  * angling setup the server gives it (the ground-bait channel 3, not its default 6), sends its control heartbeat to the
  * relay and ends the drive when left.
  */
+@Config(qualifiers = "+land") // 钓鱼页在清单里横屏；Robolectric 不按 screenOrientation 转屏，这里给横屏的窗口
 public class FishingTest extends DriveTestSupport {
 
     @Test
@@ -26,6 +29,9 @@ public class FishingTest extends DriveTestSupport {
         waitUntil("the angling setup kept and the heartbeat at the relay", () -> SPUtils.getInstance().getInt("groundbait_channel", 6) == 3
                 && !relayFrames(9, 1).isEmpty());
         waitUntil("the token check", () -> called("api/v2/weplay/random/token"));
+        // 横屏：两个摇杆在下角、抛竿键在中间一栏，都整个露在窗口里
+        assertTrue(onScreen(fishing.findViewById(R.id.rockerView)) && onScreen(fishing.findViewById(R.id.rockerViewRight))
+                && onScreen(fishing.findViewById(R.id.ivPaogan)));
 
         Thread.sleep(10_000); // 钓鱼准备中（10 秒内不可退出）
         fishing.findViewById(R.id.ivBack).performClick();

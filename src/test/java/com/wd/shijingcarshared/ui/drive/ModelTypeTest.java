@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
  * and route 7's tank, loader, dumper, excavator and aircraft each driven from its row on the route's page (the aircraft
  * taking off and going home).
  */
+@Config(qualifiers = "+land") // 驾驶页在清单里横屏；Robolectric 不按 screenOrientation 转屏，这里给横屏的窗口
 public class ModelTypeTest extends DriveTestSupport {
 
     @Test
@@ -57,6 +59,12 @@ public class ModelTypeTest extends DriveTestSupport {
         assertFalse(dog.findViewById(R.id.ivDogWo).isShown());
         dog.findViewById(R.id.ivRobotDog).performClick();
         assertTrue(dog.findViewById(R.id.ivDogWo).isShown() && dog.findViewById(R.id.ivDogSpeedChange).isShown());
+        // 展开的机器狗键在顶栏之下，不盖住返回键
+        idle();
+        int[] wo = new int[2], back = new int[2];
+        dog.findViewById(R.id.ivDogWo).getLocationInWindow(wo);
+        dog.findViewById(R.id.ivBack).getLocationInWindow(back);
+        assertTrue(onScreen(dog.findViewById(R.id.ivDogWo)) && wo[1] >= back[1] + dog.findViewById(R.id.ivBack).getHeight());
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", PHONE);
         RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
@@ -65,8 +73,10 @@ public class ModelTypeTest extends DriveTestSupport {
 
     @Test
     public void eachConstructionVehicleAndTheAircraftIsDriven() throws Exception {
-        Object[][] kinds = {{"V2", DriveTankActivity.class}, {"V5", DriveLoaderActivity.class}, {"V6", DriveDumperActivity.class},
-                {"V7", DriveExcavatorActivity.class}, {"V8", DriveFlyActivity.class}};
+        // 各车型自己的一个按键与左摇杆在横屏窗口里整个露出来（按键在中间一栏，滚到它）
+        Object[][] kinds = {{"V2", DriveTankActivity.class, R.id.ivKeyMachineGun}, {"V5", DriveLoaderActivity.class, R.id.loaderBoomUp},
+                {"V6", DriveDumperActivity.class, R.id.ivDumpBedUp}, {"V7", DriveExcavatorActivity.class, R.id.ivLeftAhead},
+                {"V8", DriveFlyActivity.class, R.id.ivConstantAddNumFly}};
         for (Object[] kind : kinds) {
             String vehicle = (String) kind[0];
             Intent intent = startDrive(openRoute("7"), vehicle);
@@ -82,6 +92,12 @@ public class ModelTypeTest extends DriveTestSupport {
                 }
             });
             assertFalse(vehicle, ShadowToast.showedToast("获取配置信息失败") || ShadowToast.showedToast("初始化失败"));
+            View key = screen.findViewById((Integer) kind[2]);
+            key.requestRectangleOnScreen(new android.graphics.Rect(0, 0, key.getWidth(), key.getHeight()), true);
+            idle();
+            DriveBaseActivity drive = (DriveBaseActivity) screen;
+            View rocker = vehicle.equals("V8") ? drive.rockerViewLeftFly : vehicle.equals("V2") ? drive.rockerViewLeftTank : drive.rockerViewLeft;
+            assertTrue(vehicle, onScreen(key) && rocker.getGlobalVisibleRect(new android.graphics.Rect()));
             if (screen instanceof DriveFlyActivity) {
                 // 起飞、返航：服务端按本次驾驶的飞行阶段答复，飞行器的进度经 MQTT 到驾驶页
                 TextView progress = ((DriveFlyActivity) screen).layoutRockerFlyBinding.tvFlyProgress;
