@@ -21,8 +21,10 @@ public class FaultTest extends DriveTestSupport {
 
     @Test
     public void faultReportedFromTheDriveReachesTheServer() throws Exception {
+        org.robolectric.RuntimeEnvironment.setQualifiers("+land"); // 驾驶页横屏
         DriveActivity drive = drive();
-        drive.findViewById(R.id.ivFault).performClick();
+        tap(drive.findViewById(R.id.ivFault)); // 顶栏在画面与摇杆区之上：点在它的图标处
+        org.robolectric.RuntimeEnvironment.setQualifiers("+port");
         FaultActivity fault = next(FaultActivity.class);
         RecyclerView tags = fault.findViewById(R.id.recyclerView);
         fault.findViewById(R.id.rbFault2).performClick(); // 在线客服：只有客服页，没有上报表单
