@@ -55,6 +55,7 @@ public class ProfitTest extends GarageTestCase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the words' real widths
     public void paidDrivesAreIncomeUntilRefunded() {
         // 注销测试开了车主一分钟 1 电池的分享车，在结束页申诉
         servers.backend.user("13800000001").put("fee", "30.00");
@@ -79,6 +80,11 @@ public class ProfitTest extends GarageTestCase {
         assertEquals("5", last("api/v2/sharing/vehicle/score").get("score"));
         done.findViewById(R.id.ivAppeal).performClick();
         idle();
+        // 申诉框够宽：理由有地方写，确定与返回并排，字一行写完
+        TextView appealYes = ShadowDialog.getLatestDialog().findViewById(R.id.tvYes);
+        assertTrue(onScreen(appealYes) && appealYes.getLineCount() == 1
+                && appealYes.getTop() == ShadowDialog.getLatestDialog().findViewById(R.id.tvback).getTop());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.etpassword).getWidth() > 200);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etpassword)).setText("没开够一分钟");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         waitUntil("the appeal", () -> "申诉成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -103,6 +109,7 @@ public class ProfitTest extends GarageTestCase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the words' real widths
     public void withdrawalsWaitForReview() {
         servers.backend.user(PHONE).put("id_card_verified", "yes");
         servers.backend.user(PHONE).put("id_card_cert_name", "测试车手");
@@ -129,6 +136,8 @@ public class ProfitTest extends GarageTestCase {
         ((EditText) content(first).findViewById(R.id.etPrice)).setText("50");
         content(first).findViewById(R.id.tvOk).performClick();
         waitUntil("the tax breakdown", () -> dialogWith("¥" + (0.50 + 0.06 + 0.75)) != null); // vat + surtax + itt
+        TextView confirm = dialogWith("¥50.00").findViewById(R.id.tvYes);
+        assertTrue(onScreen(confirm) && confirm.getLineCount() == 1 && confirm.getRootView().getWidth() > 200); // 框够宽，确认提现一行写完
         dialogWith("¥50.00").findViewById(R.id.tvlookInfo).performClick();
         assertEquals("¥70.00", ((TextView) content(next(CashOutInfoActivity.class)).findViewById(R.id.tvOtherAmount)).getText().toString());
         dialogWith("¥50.00").findViewById(R.id.tvYes).performClick();

@@ -135,6 +135,7 @@ public class ShareTest extends GarageTestCase {
         content(free).findViewById(R.id.tvAdd1).performClick();
         idle();
         android.app.Dialog add = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(onScreen(add.findViewById(R.id.tvYes)) && add.findViewById(R.id.etUserPhone).getWidth() > 200); // 对话框够宽
         ((android.widget.EditText) add.findViewById(R.id.etUserPhone)).setText("13800000001");
         add.findViewById(R.id.tvYes).performClick();
         waitUntil("the account's name", () -> dialogWith("账户名：注销测试") != null);

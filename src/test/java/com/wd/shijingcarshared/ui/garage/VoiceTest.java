@@ -29,6 +29,9 @@ public class VoiceTest extends GarageTestCase {
         waitUntil("the voices", () -> called("api/interaction/voice/lists") && called("api/billing/voice/plan"));
         waitUntil("the plans", () -> rows(content(voices).findViewById(R.id.rvYinseList)).size() == 2);
         assertNotNull(text(content(voices), "3个月"));
+        // 点 3个月 的卡片即选中它：卡片的字变白
+        tap(text(content(voices), "3个月"));
+        waitUntil("3个月 chosen", () -> text(content(voices), "3个月").getCurrentTextColor() == android.graphics.Color.WHITE);
         androidx.recyclerview.widget.RecyclerView list = content(voices).findViewById(R.id.rvChangeYinse);
         waitUntil("the voice rows", () -> rows(list).size() == 2);
         row(list, "标准男声").findViewById(R.id.llAll).performClick();

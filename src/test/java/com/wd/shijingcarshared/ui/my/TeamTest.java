@@ -283,6 +283,7 @@ public class TeamTest extends MeTestCase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the words' real widths
     public void theCaptainPostsCertifiesAndSharesNitrogen() {
         teamOfTwo();
         MainActivity main = mine();
@@ -297,6 +298,11 @@ public class TeamTest extends MeTestCase {
         // 发车队动态
         tap(text(content(page[0]), "发布动态")); // 字在发动态的图标上
         Dialog post = ShadowDialog.getLatestDialog();
+        idle();
+        // 对话框够宽：输入框有地方写，确定与返回并排在底部一行，字一行写完
+        android.widget.TextView yes = post.findViewById(R.id.tvYes);
+        assertTrue(onScreen(yes) && yes.getLineCount() == 1 && yes.getTop() == post.findViewById(R.id.tvback).getTop());
+        assertTrue(post.findViewById(R.id.etpassword).getWidth() > 200);
         ((EditText) post.findViewById(R.id.etpassword)).setText("周六早上集合");
         post.findViewById(R.id.tvYes).performClick();
         waitToast("发布成功");
