@@ -45,15 +45,18 @@ public class DriveLocalTest extends GarageTestCase {
 
         RuntimeEnvironment.setQualifiers("+land"); // 驾驶页横屏
         DriveLocalActivity screen = Robolectric.buildActivity(DriveLocalActivity.class, drive[0]).setup().get();
-        // 引导从第一步起（开控面板收着），下一步、下一步、我知道了 逐步收起
+        // 引导从第一步起（开控面板收着），不用滚动就见下一步；下一步、下一步、我知道了 逐步收起
         assertTrue(screen.findViewById(R.id.rlGuideOne).isShown() && !screen.findViewById(R.id.rlGuideTwo).isShown()
                 && !screen.findViewById(R.id.mycontrolView).isShown());
+        idle();
+        assertTrue(onScreen(screen.findViewById(R.id.tvNext1)));
         screen.findViewById(R.id.tvNext1).performClick();
         screen.findViewById(R.id.tvNext2).performClick();
         assertTrue(screen.findViewById(R.id.rlGuideThree).isShown() && !screen.findViewById(R.id.rlGuideTwo).isShown());
         screen.findViewById(R.id.tvNext3).performClick();
         assertFalse(screen.findViewById(R.id.guide).isShown());
-        assertTrue(reachable(screen.findViewById(R.id.ivConstantSpeed)) && reachable(screen.findViewById(R.id.ivHigh))); // 定速、高低速
+        assertTrue(onScreen(screen.findViewById(R.id.ivConstantSpeed)) && onScreen(screen.findViewById(R.id.ivHigh))); // 定速、高低速
+        assertTrue(onScreen(screen.rockerViewLeft)); // 摇杆在窗口里
         String control = String.format("%028x%04x", 11, 1);
         waitUntil("control frames at the relay", () -> servers.relay.frames.getOrDefault(control, java.util.List.of()).size() > 2);
         assertTrue(called("api/owner/game/vehicle/control/mode"));
@@ -62,7 +65,7 @@ public class DriveLocalTest extends GarageTestCase {
                 && "7.84 v".contentEquals(((TextView) screen.findViewById(R.id.tvVoltage)).getText()));
         // 设置抽屉打开在控制量设置，只有这一页；普通车没有自定义通道页（补包值与默认值在那页）
         View setting = screen.findViewById(R.id.ivSetting); // 图标上印着“设置”
-        assertTrue(reachable(setting));
+        assertTrue(onScreen(setting));
         tap(setting);
         assertTrue(screen.findViewById(R.id.seekbar_drive_setting_fine_tuning_orientation).isShown());
         assertFalse(screen.findViewById(R.id.seekbar_drive_setting_volume).isShown() || screen.findViewById(R.id.rg_drive_set_remote_choose_radiogroup).isShown()
@@ -170,7 +173,8 @@ public class DriveLocalTest extends GarageTestCase {
         assertFalse(screen.findViewById(R.id.edtChildTts).isShown());
         screen.findViewById(R.id.ivRecord).performClick();
         assertTrue(screen.findViewById(R.id.edtChildTts).isShown() && !screen.findViewById(R.id.vChildRecord).isShown());
-        assertTrue(reachable(screen.findViewById(R.id.rlRecordVoice))); // 选择音色
+        idle();
+        assertTrue(onScreen(screen.findViewById(R.id.rlRecordVoice))); // 选择音色
         ((android.widget.TextView) screen.findViewById(R.id.edtChildTts)).setText("前方车辆请注意");
         // 还没有说话令牌时，点一下只去取令牌；取到后再点
         screen.findViewById(R.id.vChildTts).performClick();
@@ -182,7 +186,7 @@ public class DriveLocalTest extends GarageTestCase {
         screen.finish();
     }
 
-    /** whether the view shows whole in the landscape window once scrolled to */
+    /** whether the view shows whole in the landscape window once scrolled to (in the settings popup) */
     private static boolean reachable(View v) {
         idle();
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
