@@ -114,6 +114,8 @@ public class DriveLocalTest extends GarageTestCase {
         waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RuntimeEnvironment.setQualifiers("+land");
         DriveLocalCM18Activity screen = next(DriveLocalCM18Activity.class); // CM18 的车开自己的驾驶页
+        idle();
+        assertTrue(onScreen(screen.findViewById(R.id.SeekBar_left_vertical))); // 竖滑杆在窗口里，不用滚动
         screen.findViewById(R.id.ivSetting).performClick();
         screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
         assertTrue(text(screen.findViewById(R.id.ll_drive_set_get_channel_layout_include), "补包值与默认值") != null);
