@@ -560,6 +560,8 @@ public final class GarageRoutes {
         }
         if (bind) {
             camera.put("bind_vehicle_id", vehicle.get("vehicle_id"));
+            // 驾驶中换后摄：app 以回复的 uuid 拉这个摄像头的流
+            return Backend.ok("uuid", hex(((Number) camera.get("uuid")).intValue(), 2));
         } else if (vehicle.get("vehicle_id").equals(camera.get("bind_vehicle_id"))) {
             camera.put("bind_vehicle_id", "");
         }
