@@ -553,7 +553,12 @@ public final class GarageRoutes {
     }
 
     private Map<String, Object> bindCamera(String phone, Map<String, String> p, boolean bind) {
-        Map<String, Object> camera = owned(phone, p.getOrDefault("camera_vehicle_id", p.get("camera_id")));
+        String id = p.getOrDefault("camera_vehicle_id", p.get("camera_id"));
+        for (Map<String, Object> c : mine(phone, "camera")) {
+            // 驾驶中的解绑只带本车：解开绑在本车上的那个后摄
+            id = id == null && !bind && c.get("bind_vehicle_id") != null && c.get("bind_vehicle_id").equals(p.get("vehicle_id")) ? (String) c.get("vehicle_id") : id;
+        }
+        Map<String, Object> camera = owned(phone, id);
         Map<String, Object> vehicle = owned(phone, p.get("vehicle_id"));
         if (camera == null || vehicle == null || !"camera".equals(camera.get("work_mode"))) {
             return Backend.error("-3", "设备不属于该用户");
