@@ -1,19 +1,25 @@
 package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 27: rear cameras: claim one by its code (a vehicle's code is refused here), then rename it. */
+/** Job 27: rear cameras: claim one by its code (a vehicle's code is refused here), then rename it; choose it as the rear
+ * picture while driving, close that picture and choose it again. */
 public class RearCameraTest extends GarageTestCase {
 
     @Test
@@ -47,5 +53,40 @@ public class RearCameraTest extends GarageTestCase {
         RecyclerView list2 = list(content(again));
         waitUntil("the new name", () -> rows(list2).size() == 1);
         assertNotNull(text(row(list2, "车尾摄像头"), "车尾摄像头"));
+    }
+
+    @Test
+    public void aRearCameraChosenWhileDrivingShowsAndReopensAfterClosing() throws InterruptedException {
+        java.util.Map<String, Object> camera = stubserver.GarageRoutes.device(servers.backend, "C1");
+        camera.put("owner", PHONE); // 已认领
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START_LOCAL(false);
+        MainActivity main = garage();
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        waitUntil("the drive screen", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        ActivityController<DriveLocalActivity> drive = nextController(DriveLocalActivity.class);
+        DriveLocalActivity screen = drive.get();
+        long lists = count("api/owner/v2/vehicle/camera/list");
+        screen.findViewById(R.id.ivSetting).performClick();
+        waitUntil("the camera list", () -> count("api/owner/v2/vehicle/camera/list") > lists);
+        screen.findViewById(R.id.ll_drive_set_a_v).performClick();
+        ViewGroup picture = screen.findViewById(R.id.flVideo2);
+        android.view.View close = screen.findViewById(R.id.ivCloseVideo2);
+        // 选后摄、确定：后摄画面出来，关闭即收起；选“不启用”、确定，再选它、确定：画面又出来
+        for (String pick : new String[] {"后视摄像头", "不启用", "后视摄像头"}) {
+            Thread.sleep(1000); // 防频繁切换（真实时间）
+            screen.findViewById(R.id.tvChooseRearCamera).performClick();
+            pick(pick);
+            screen.findViewById(R.id.iv_drive_set_a_rearcamera_ok).performClick();
+            waitUntil("the bind answered", () -> pick.equals("不启用") != "G1".equals(camera.get("bind_vehicle_id")));
+            if (!pick.equals("不启用")) {
+                waitUntil("the rear picture", () -> picture.isShown() && picture.indexOfChild(screen.findViewById(R.id.surfaceVideo2)) == 0 && close.isShown());
+                close.performClick();
+                assertFalse(picture.isShown());
+            }
+        }
+        drive.pause().stop().destroy();
+        camera.put("owner", ""); // 留给认领的测试
+        camera.remove("bind_vehicle_id");
     }
 }
