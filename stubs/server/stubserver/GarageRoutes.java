@@ -554,9 +554,13 @@ public final class GarageRoutes {
 
     private Map<String, Object> bindCamera(String phone, Map<String, String> p, boolean bind) {
         String id = p.getOrDefault("camera_vehicle_id", p.get("camera_id"));
-        for (Map<String, Object> c : mine(phone, "camera")) {
+        if (id == null && !bind) {
             // 驾驶中的解绑只带本车：解开绑在本车上的那个后摄
-            id = id == null && !bind && c.get("bind_vehicle_id") != null && c.get("bind_vehicle_id").equals(p.get("vehicle_id")) ? (String) c.get("vehicle_id") : id;
+            for (Map<String, Object> c : mine(phone, "camera")) {
+                if (p.get("vehicle_id") != null && p.get("vehicle_id").equals(c.get("bind_vehicle_id"))) {
+                    id = (String) c.get("vehicle_id");
+                }
+            }
         }
         Map<String, Object> camera = owned(phone, id);
         Map<String, Object> vehicle = owned(phone, p.get("vehicle_id"));
