@@ -14,15 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
-import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
-import com.wd.shijingcarshared.app.Constants;
 import com.wd.shijingcarshared.utils.FileUtil;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -135,9 +132,7 @@ public class DriveTest extends DriveTestSupport {
         // 加速：服务端从背包里用掉这瓶
         drive.findViewById(R.id.ivSpeedPackage).performClick();
         waitUntil("the bottle used", () -> called("api/organization/nitrogen/use") && "购买".contentEquals(bottles.getText()));
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute(); // 结束用车，关掉驾驶页
+        endOnServer(); // 结束用车，关掉驾驶页
         screen.pause().stop().destroy();
     }
 
@@ -169,9 +164,7 @@ public class DriveTest extends DriveTestSupport {
                 && text(mine, "请让一让，谢谢") != null);
         mine.getChildAt(0).findViewById(R.id.ivShouChangClose).performClick();
         waitUntil("the phrase removed", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && mine.getChildCount() == 0);
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        endOnServer();
         screen.pause().stop().destroy();
     }
 
@@ -194,9 +187,7 @@ public class DriveTest extends DriveTestSupport {
         roof.findViewById(R.id.rlThird).performClick();
         waitUntil("the roof video asked of the relay", () -> relayFrames(1, 6).size() > 0);
         assertTrue(((View) text(cameras, "车顶").getParent()).findViewById(R.id.ivPic).isSelected());
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        endOnServer();
         screen.pause().stop().destroy();
     }
 
@@ -224,9 +215,7 @@ public class DriveTest extends DriveTestSupport {
         Thread.sleep(1000);
         drive.findViewById(R.id.tvOpendoorOpen).performClick();
         frames("the gate open", () -> ShadowToast.showedToast("开门中") && opened(relayFrames(701, 1)));
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        endOnServer();
         drive.finish();
     }
 
@@ -257,9 +246,7 @@ public class DriveTest extends DriveTestSupport {
         assertFalse(drive.findViewById(R.id.guide).isShown());
 
         // 会话在服务端结束（如在别处结束用车）后，下一次驾驶凭证校验被拒，驾驶结束并提示
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        endOnServer();
         LiveEventBus.get("QUERY_DRIVE_STATE").post("");
         waitUntil("the refusal shown", () -> ShadowDialog.getShownDialogs().stream()
                 .anyMatch(d -> text(d.getWindow().getDecorView(), "驾驶凭证失效") != null));
@@ -288,9 +275,7 @@ public class DriveTest extends DriveTestSupport {
         idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我要报名");
         waitUntil("the refusal", () -> ShadowToast.showedToast("已经报名，无需重复报名"));
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        endOnServer();
         drive.finish();
         // 关掉这条线路的页面：留着它会按它的线路改写应用的驾驶状态（App.drive_status），别的线路上就约不到车
         android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
@@ -321,9 +306,7 @@ public class DriveTest extends DriveTestSupport {
                 && drive.findViewById(R.id.switchVideoLayout).isShown());
         later(6);
         assertFalse(drive.findViewById(R.id.rlMirrorView).isShown());
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        endOnServer();
         drive.finish();
     }
 }

@@ -93,6 +93,13 @@ abstract class DriveTestSupport extends AppTestCase {
         return null;
     }
 
+    /** 结束用车 on the server, as when the drive is ended elsewhere */
+    static void endOnServer() throws java.io.IOException {
+        java.util.HashMap<String, String> map = com.wd.shijingcarshared.app.Constants.getBaseMap();
+        map.put("phone", PHONE);
+        com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+    }
+
     /** a drive of V1 on route 7 from the route page, its screen open and its control frames reaching the relay */
     static DriveActivity drive() throws InterruptedException {
         LineActivity line = openRoute("7");

@@ -11,11 +11,8 @@ import android.widget.TextView;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
-import com.wd.shijingcarshared.app.Constants;
-import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.home.LineActivity;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,9 +62,7 @@ public class ModelTypeTest extends DriveTestSupport {
         dog.findViewById(R.id.ivDogWo).getLocationInWindow(wo);
         dog.findViewById(R.id.ivBack).getLocationInWindow(back);
         assertTrue(onScreen(dog.findViewById(R.id.ivDogWo)) && wo[1] >= back[1] + dog.findViewById(R.id.ivBack).getHeight());
-        HashMap<String, String> map = Constants.getBaseMap();
-        map.put("phone", PHONE);
-        RetrofitClient.getInstance().getApiService().endVehicle(map).execute();
+        endOnServer();
         dog.finish();
     }
 
@@ -112,9 +107,7 @@ public class ModelTypeTest extends DriveTestSupport {
                     waitUntil("status after " + tap[1], () -> called("api/game/aircraft/status") && waiting.getVisibility() == (Integer) tap[3]);
                 }
             }
-            HashMap<String, String> map = Constants.getBaseMap();
-            map.put("phone", PHONE);
-            RetrofitClient.getInstance().getApiService().endVehicle(map).execute(); // 结束用车，再驾驶下一辆
+            endOnServer(); // 结束用车，再驾驶下一辆
             screen.finish();
         }
     }

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,8 +21,6 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 /** Job 22: the garage tab shows the owner's vehicles; claiming by a scanned code adds one; a picture chosen for its
  * background is uploaded and shown. */
@@ -115,19 +109,7 @@ public class GarageTest extends GarageTestCase {
     public void aPictureChosenForTheBackgroundIsUploadedAndShown() throws Exception {
         MainActivity main = garage();
         tab(main).findViewById(R.id.ivSetTopBg).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
-        // 相册给出一张图；裁剪写出的图（蓝）压缩后上传
-        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
-        Bitmap blue = Bitmap.createBitmap(70, 30, Bitmap.Config.ARGB_8888);
-        blue.eraseColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        blue.compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(main.getContentResolver()).registerInputStream(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, null);
+        pickAndCrop(main, Color.BLUE); // 裁剪写出的图（蓝）压缩后上传
         // 背景从后台的 https 地址载入；回到车库页重新加载时还是它
         ImageView bg = tab(main).findViewById(R.id.ivTopBg);
         // JPEG 压缩后颜色近似

@@ -83,17 +83,43 @@ public abstract class GarageTestCase extends AppTestCase {
         }
     }
 
-    /** The owner shares 我的越野车 from its drive screen: 12 minutes, at the price slider's step (0 free, 1 one a minute);
-     *  answers the form's two price labels, its time label and time slider as it opened. */
-    static String share(MainActivity main, String title, int price) {
+    /** The owner starts 我的越野车 from the garage; its local drive screen, set up. */
+    static DriveLocalActivity ownDrive(MainActivity main) {
         waitUntil("the start button", () -> has(vehicles(main), "我的越野车") && row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).isShown());
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
         Intent[] started = new Intent[1];
         waitUntil("the drive screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        DriveLocalActivity own = org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, started[0]).setup().get();
+        return org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, started[0]).setup().get();
+    }
+
+    /** 分享 on the local drive screen; the share form. */
+    static Dialog shareForm(DriveLocalActivity own) {
         own.findViewById(R.id.ivSharing).performClick();
         waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof VehicleShareDialog && ShadowDialog.getLatestDialog().isShowing());
-        Dialog form = ShadowDialog.getLatestDialog();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** 从相册选择 in the picture popup: the gallery gives a picture, the crop writes one of the given colour (screen asked for both). */
+    static void pickAndCrop(Activity screen, int color) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(screen.getContentResolver()).registerInputStream(crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT),
+                new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
+    }
+
+    /** The owner shares 我的越野车 from its drive screen: 12 minutes, at the price slider's step (0 free, 1 one a minute);
+     *  answers the form's two price labels, its time label and time slider as it opened. */
+    static String share(MainActivity main, String title, int price) {
+        DriveLocalActivity own = ownDrive(main);
+        Dialog form = shareForm(own);
         org.junit.Assert.assertFalse(form.findViewById(R.id.etPassword).isShown()); // 口令开关关着
         // “更多设置”收着，点开才见
         org.junit.Assert.assertFalse(form.findViewById(R.id.stVerified).isShown());

@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -93,29 +88,10 @@ public class ShareTest extends GarageTestCase {
     @Test
     public void aPictureChosenForTheShareIsUploadedAndShown() {
         MainActivity main = garage();
-        waitUntil("the start button", () -> has(vehicles(main), "我的越野车") && row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).isShown());
-        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
-        Intent[] started = new Intent[1];
-        waitUntil("the drive screen", () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        DriveLocalActivity own = org.robolectric.Robolectric.buildActivity(DriveLocalActivity.class, started[0]).setup().get();
-        own.findViewById(R.id.ivSharing).performClick();
-        waitUntil("the share dialog", () -> ShadowDialog.getLatestDialog() instanceof com.wd.shijingcarshared.dialog.VehicleShareDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog form = ShadowDialog.getLatestDialog();
+        DriveLocalActivity own = ownDrive(main);
+        Dialog form = shareForm(own);
         form.findViewById(R.id.tvClickImage).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_pick_photo).performClick();
-        // 相册给出一张图；裁剪写出的图（洋红）压缩后上传
-        Intent gallery = shadowOf(own).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(own).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        Intent crop = shadowOf(own).getNextStartedActivityForResult().intent;
-        Bitmap magenta = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        magenta.eraseColor(Color.MAGENTA);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        magenta.compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(own.getContentResolver()).registerInputStream(crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
-                new java.io.ByteArrayInputStream(png.toByteArray()));
-        shadowOf(own).receiveResult(crop, Activity.RESULT_OK, null);
+        pickAndCrop(own, Color.MAGENTA); // 裁剪写出的图（洋红）压缩后上传
         // 表单的样例里是后台 https 地址上的这张图（JPEG 压缩，颜色近似）
         waitUntil("the share's picture", () -> ShadowToast.showedToast("上传成功"));
         ImageView sample = form.findViewById(R.id.ivSampleImage);
