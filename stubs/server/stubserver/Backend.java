@@ -172,7 +172,7 @@ public class Backend extends Dispatcher {
                 }
                 String image = "upload/advice/" + uploads.size() + ".jpg";
                 uploads.put(image, file);
-                return ok("image_path", image, "image_url", "https://api.beta.example/v6/" + image);
+                return ok("image_path", image, "image_url", address(image));
             case "POST api/user/signin/bind_phone":
                 return bindPhone(b.get("phone"), b.get("captcha"), b.get("openid"), b.get("openid_type"));
             case "POST api/user/signin_wechat":
@@ -218,7 +218,7 @@ public class Backend extends Dispatcher {
                 }
                 String avatar = "upload/avatar/" + phone + "-" + uploads.size() + ".jpg";
                 uploads.put(avatar, file);
-                user.put("avatar", "https://api.beta.example/v6/" + avatar);
+                user.put("avatar", address(avatar));
                 return ok("url", user.get("avatar"));
             case "POST api/user/worksheet/expense_image":
                 // 申诉图片：申诉时以 image_path 引用
@@ -227,7 +227,7 @@ public class Backend extends Dispatcher {
                 }
                 String proof = "upload/expense/" + phone + "-" + uploads.size() + ".jpg";
                 uploads.put(proof, file);
-                return ok("image_path", proof, "image_url", "https://api.beta.example/v6/" + proof);
+                return ok("image_path", proof, "image_url", address(proof));
             case "POST api/user/push/update":
                 user.put("device_token", b.get("device_token"));
                 return ok();
@@ -513,6 +513,11 @@ public class Backend extends Dispatcher {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** the https address this backend serves a stored upload at (its path under uploads) */
+    static String address(Object upload) {
+        return "https://api.beta.example/v6/" + upload;
     }
 
     static Map<String, Object> ok(Object... keyValues) {

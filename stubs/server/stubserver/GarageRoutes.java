@@ -126,7 +126,7 @@ public final class GarageRoutes {
                 if (b.get("file") == null) {
                     return Backend.error("-1", "未收到图片");
                 }
-                g.garage(phone).put("garage_background_url", "https://api.beta.example/v6/" + b.get("file"));
+                g.garage(phone).put("garage_background_url", Backend.address(b.get("file")));
                 return Backend.ok("path", g.garage(phone).get("garage_background_url"));
             case "GET api/owner/v3/vehicle/list":
                 return g.vehicleList(phone, user, p);
@@ -193,7 +193,7 @@ public final class GarageRoutes {
             case "POST api/owner/v2/vehicle/sharing/image":
                 // 分享封面：存下的图片地址由分享表单带进分享（image_thumbnail）
                 return b.get("file") == null ? Backend.error("-1", "未收到图片")
-                        : Backend.ok("image_url", "https://api.beta.example/v6/" + b.get("file"));
+                        : Backend.ok("image_url", Backend.address(b.get("file")));
             case "POST api/owner/v2/vehicle/sharing":
                 return g.share(phone, user, p);
             case "GET api/owner/v2/vehicle/sharing/complete":

@@ -108,7 +108,7 @@ public final class TeamRoutes {
             case "POST api/organization/upload-avatar":
                 // 上传的图片由 Backend 存进 uploads（路径在 "file"），在其地址上可取
                 return b.get("file") == null ? Backend.error("-1", "上传格式错误")
-                        : Backend.ok("url", "https://api.beta.example/v6/" + b.get("file"));
+                        : Backend.ok("url", Backend.address(b.get("file")));
             case "POST api/organization/add":
                 return m.createTeam(phone, b);
             case "GET api/organization/list":
