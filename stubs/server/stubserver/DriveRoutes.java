@@ -520,7 +520,7 @@ public final class DriveRoutes {
         if (v == null) {
             return "0.00";
         }
-        return String.format("%.2f", metres(v, String.format("%030x%02x", (long) num(v.get("uuid")), 1), carConfig, from, to) / 1000);
+        return String.format("%.2f", metres(v, HomeRoutes.uuid(v, 1), carConfig, from, to) / 1000);
     }
 
     /** metres a vehicle went between two instants: the seconds at full speed that the control frames the relay got on that
@@ -638,7 +638,8 @@ public final class DriveRoutes {
         JsonObject relay = Backend.seed(HomeRoutes.seedFile).getAsJsonObject("relay");
         data.put("gate_control_ip", relay.get("ip").getAsString());
         data.put("gate_control_port", relay.get("port").getAsString());
-        data.put("gate_control_uuid", String.format("%030x%02x", (long) num(data.remove("uuid")), 1));
+        data.remove("uuid");
+        data.put("gate_control_uuid", HomeRoutes.uuid(g, 1));
         data.put("user_grade", Backend.str(user.get("grade")));
         data.put("user_fee", Backend.str(user.get("fee")));
         data.put("random_token", t == null ? "" : t.get("random_token"));

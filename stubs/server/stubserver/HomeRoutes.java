@@ -747,7 +747,8 @@ public final class HomeRoutes {
         return r;
     }
 
-    private String uuid(Map<String, Object> v, int k) {
+    /** a vehicle's (or gate's) endpoint k at the relay, by its seeded uuid */
+    static String uuid(Map<String, Object> v, int k) {
         return String.format("%030x%02x", (long) num(v.get("uuid")), k);
     }
 
