@@ -188,7 +188,7 @@ public final class BackpackRoutes {
             if (fee < price) {
                 return Backend.error("-4", "电池余额不足");
             }
-            MeRoutes.spend(backend, phone, user, price, title);
+            MeRoutes.spend(backend, phone, user, "fee", price, title);
             props.merge(phone, (int) num(p.get(countKey)), Integer::sum);
             return Backend.ok();
         }

@@ -623,7 +623,7 @@ public final class DriveRoutes {
                 return Backend.error("-2", "电池余额不足");
             }
             if (fee > 0) {
-                MeRoutes.spend(backend, phone, user, fee, "闸门门票");
+                MeRoutes.spend(backend, phone, user, "fee", fee, "闸门门票");
             }
             t = new LinkedHashMap<>(Map.of("random_token", String.format("%08x", (int) System.nanoTime()),
                     "until", System.currentTimeMillis() + 5 * 60_000L));

@@ -230,7 +230,7 @@ public final class GarageRoutes {
             case "POST api/owner/v2/vip/payment":
                 return g.vipPay(phone, p);
             case "POST api/owner/v2/vip_common/purchase":
-                return g.commonPurchase(phone, user);
+                return g.commonPurchase(backend, phone, user);
             case "POST api/owner/v2/vip/record":
                 return Backend.ok("list", g.paidOrders(phone, "vip"));
             // GPS 围栏
@@ -241,7 +241,7 @@ public final class GarageRoutes {
             case "GET api/owner/v2/fence/plans":
                 return Backend.ok("data", Map.of("plans", list(g.seed.get("fence_plans")), "tips", g.seed.get("fence_tips")));
             case "GET api/owner/v2/fence/subscribe":
-                return g.fenceSubscribe(phone, user, p.get("plan_id"));
+                return g.fenceSubscribe(backend, phone, user, p.get("plan_id"));
             // 数图传设备
             case "GET api/owner/v2/ttm/device/list":
                 return g.ttmList(phone, p.get("work_status"));
@@ -302,7 +302,7 @@ public final class GarageRoutes {
             case "GET api/billing/voice/plan":
                 return Backend.ok("list", list(g.seed.get("voice_plans")));
             case "GET api/billing/voice/payment":
-                return g.voicePay(phone, user, p.get("plan_id"));
+                return g.voicePay(backend, phone, user, p.get("plan_id"));
             case "GET api/interaction/user/detail":
                 return g.voiceDetail(phone);
             case "GET api/interaction/voice/lists":
@@ -312,7 +312,7 @@ public final class GarageRoutes {
             case "GET api/interaction/voice/customized/benefit/status":
                 return g.timbreState(phone);
             case "GET api/interaction/voice/customized/benefit/purchase":
-                return g.timbreBuy(phone, user);
+                return g.timbreBuy(backend, phone, user);
             case "GET api/interaction/voice/customized/demonstration":
                 return Backend.ok("data", list(g.seed.getAsJsonObject("timbre").get("demos")));
             case "POST api/interaction/voice/customized/detect":
@@ -568,6 +568,12 @@ public final class GarageRoutes {
             return Backend.error("-3", "设备不属于该用户");
         }
         if (bind) {
+            // 一车一个后摄：本车原来绑的那个先放开
+            for (Map<String, Object> c : mine(phone, "camera")) {
+                if (vehicle.get("vehicle_id").equals(c.get("bind_vehicle_id"))) {
+                    c.put("bind_vehicle_id", "");
+                }
+            }
             camera.put("bind_vehicle_id", vehicle.get("vehicle_id"));
             // 驾驶中换后摄：app 以回复的 uuid 拉这个摄像头的流
             return Backend.ok("uuid", hex(((Number) camera.get("uuid")).intValue(), 2));
@@ -1067,21 +1073,21 @@ public final class GarageRoutes {
         return order(phone, "vip", pl, p.get("type"), "fee");
     }
 
-    /** pays from the battery balance when it covers the amount */
-    private static boolean payFromBalance(Map<String, Object> user, String amount) {
+    /** pays from the battery balance when it covers the amount, with its record in 我的电池 */
+    private static boolean payFromBalance(Backend backend, Map<String, Object> user, String amount, String title) {
         double fee = parseD(str(user.getOrDefault("fee", "0"))), price = parseD(amount);
         if (fee < price) {
             return false;
         }
-        user.put("fee", String.format("%.2f", fee - price));
+        MeRoutes.spend(backend, str(user.get("phone")), user, "fee", price, title);
         return true;
     }
 
-    private Map<String, Object> commonPurchase(String phone, Map<String, Object> user) {
+    private Map<String, Object> commonPurchase(Backend backend, String phone, Map<String, Object> user) {
         if ("common".equals(user.get("member_type")) || "vip".equals(user.get("member_type"))) {
             return Backend.error("-4", "已经是大众会员");
         }
-        if (!payFromBalance(user, seed.getAsJsonObject("vip_common").get("price").getAsString())) {
+        if (!payFromBalance(backend, user, seed.getAsJsonObject("vip_common").get("price").getAsString(), "大众会员")) {
             return Backend.error("-3", "电池余额不足");
         }
         user.put("member_type", "common");
@@ -1122,12 +1128,12 @@ public final class GarageRoutes {
         return Backend.ok();
     }
 
-    private Map<String, Object> fenceSubscribe(String phone, Map<String, Object> user, String planId) {
+    private Map<String, Object> fenceSubscribe(Backend backend, String phone, Map<String, Object> user, String planId) {
         Map<String, Object> pl = plan("fence_plans", "id", planId);
         if (pl == null) {
             return Backend.error("-3", "没有该套餐");
         }
-        if (!payFromBalance(user, str(pl.get("fee")))) {
+        if (!payFromBalance(backend, user, str(pl.get("fee")), "GPS围栏" + pl.get("validity_days") + "天")) {
             return Backend.error("-4", "余额不足");
         }
         // 未到期的从到期日往后续，否则从现在起；围栏开关不变
@@ -1560,12 +1566,12 @@ public final class GarageRoutes {
 
     // ---- 语音包、人声定制 ----
 
-    private Map<String, Object> voicePay(String phone, Map<String, Object> user, String planId) {
+    private Map<String, Object> voicePay(Backend backend, String phone, Map<String, Object> user, String planId) {
         Map<String, Object> pl = plan("voice_plans", "id", planId);
         if (pl == null) {
             return Backend.error("-3", "没有此套餐");
         }
-        if (!payFromBalance(user, str(pl.get("amount")))) {
+        if (!payFromBalance(backend, user, str(pl.get("amount")), "语音包" + pl.get("duration") + "个月")) {
             return Backend.error("-4", "电池余额不足");
         }
         // 套餐时长按月：未到期的从到期日往后续，否则从现在起
@@ -1622,11 +1628,11 @@ public final class GarageRoutes {
                 "voice_customized_fee", t.get("fee").getAsString(), "voice_customized_rule", t.get("rule").getAsString()));
     }
 
-    private Map<String, Object> timbreBuy(String phone, Map<String, Object> user) {
+    private Map<String, Object> timbreBuy(Backend backend, String phone, Map<String, Object> user) {
         if (owner(phone).containsKey("timbre")) {
             return Backend.error("-3", "已购买");
         }
-        if (!payFromBalance(user, seed.getAsJsonObject("timbre").get("fee").getAsString())) {
+        if (!payFromBalance(backend, user, seed.getAsJsonObject("timbre").get("fee").getAsString(), "人声定制")) {
             return Backend.error("-2", "电池余额不足");
         }
         owner(phone).put("timbre", "new");

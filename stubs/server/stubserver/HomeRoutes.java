@@ -600,7 +600,7 @@ public final class HomeRoutes {
                 return Backend.error("-4", "余额不足");
             }
             if (plan != null) {
-                user.put(purse, money(num(user.get(purse)) - need));
+                MeRoutes.spend(backend, phone, user, purse, need, m.get("map_title") + " " + plan.get("plan_name"));
             }
         } else if (!type.equals("plan_fixed") || !payment.equals("direct_payment")) {
             // 微信/支付宝：先预约（待支付），再由 api/v2/weplay/payment/fixed 下单
@@ -867,7 +867,8 @@ public final class HomeRoutes {
         Map<String, Object> sum = summary(a);
         a.put("mileage", sum.get("drive_mileage"));
         if ("plan_freedom".equals(a.get("charging_type"))) {
-            user.put("fee", money(num(user.get("fee")) - num(sum.get("drive_fee"))));
+            Map<String, Object> m = map(str(a.get("map_id")));
+            MeRoutes.spend(backend, phone, user, "fee", num(sum.get("drive_fee")), m.get("map_title") + " " + ((Map<?, ?>) m.get("plan_freedom")).get("plan_title"));
         }
         Map<String, Object> v = vehicle(str(a.get("vehicle_id")));
         Map<String, Object> trip = new LinkedHashMap<>(sum);

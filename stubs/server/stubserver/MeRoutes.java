@@ -101,9 +101,9 @@ public final class MeRoutes {
         return Backend.ofPhone(of(backend).orders.values(), phone);
     }
 
-    /** A purchase paid from the battery balance, with its expense record (for BackpackRoutes). */
-    static synchronized void spend(Backend backend, String phone, Map<String, Object> user, double amount, String title) {
-        of(backend).credit(phone, user, "fee", -amount, "expense", title);
+    /** A purchase paid from a purse (fee: the battery balance, fee_ep: the energy), with its expense record. */
+    static synchronized void spend(Backend backend, String phone, Map<String, Object> user, String purse, double amount, String title) {
+        of(backend).credit(phone, user, purse, -amount, "expense", title);
     }
 
     /** Whether a deposit refund has been asked for and is pending (for HomeRoutes: no deposit is taken meanwhile);
@@ -122,8 +122,16 @@ public final class MeRoutes {
         return new ArrayList<>(of(backend).feedback);
     }
 
-    static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,
-                                                  Map<String, String> b, String phone, Map<String, Object> user) {
+    /** HomeRoutes' lock first, then this class's: HomeRoutes writes its spendings here holding its own, and the deposit list asks HomeRoutes */
+    static Map<String, Object> route(Backend backend, String route, Map<String, String> q,
+                                     Map<String, String> b, String phone, Map<String, Object> user) {
+        synchronized (HomeRoutes.class) {
+            return locked(backend, route, q, b, phone, user);
+        }
+    }
+
+    private static synchronized Map<String, Object> locked(Backend backend, String route, Map<String, String> q,
+                                                           Map<String, String> b, String phone, Map<String, Object> user) {
         if (phone == null) {
             return null;
         }

@@ -113,6 +113,10 @@ public class DriveTest extends DriveTestSupport {
         assertTrue(km, km.matches("\\d+\\.\\d\\dkm") && !km.equals("0.00km"));
         assertEquals("友情提示:本次驾驶需要支付1.00电池,已进行自动扣费。", ((TextView) done.findViewById(R.id.tvMoney)).getText().toString());
         assertEquals("99.00", servers.backend.user(PHONE).get("fee"));
+        // 我的电池里有这笔驾驶费
+        com.wd.shijingcarshared.ui.my.WalletListActivity wallet = org.robolectric.Robolectric.buildActivity(com.wd.shijingcarshared.ui.my.WalletListActivity.class).setup().get();
+        waitUntil("the drive fee's record", () -> text(content(wallet), "-1.00") != null);
+        assertTrue(text(content(wallet), "城市赛道 自由计费") != null);
     }
 
     @Test

@@ -74,6 +74,12 @@ public class GpsTest extends GarageTestCase {
         waitUntil("the renewed date", () -> text(content(renewed), "有效期至" + java.time.LocalDate.now().plusDays(60) + " ") != null);
         assertTrue(((SelectorImageView) content(renewed).findViewById(R.id.siWeiLanOpen)).isChecked());
         assertEquals(View.VISIBLE, content(renewed).findViewById(R.id.llLookGps).getVisibility());
+        // 我的电池里有这笔支出
+        openTab(main, "我的");
+        content(main).findViewById(R.id.llPriceDes2).performClick();
+        com.wd.shijingcarshared.ui.my.WalletListActivity wallet = next(com.wd.shijingcarshared.ui.my.WalletListActivity.class);
+        waitUntil("the fence's record", () -> has(list(content(wallet)), "GPS围栏30天"));
+        assertNotNull(text(row(list(content(wallet)), "GPS围栏30天"), "-10.00"));
     }
 
     static void clickYes() {

@@ -58,35 +58,44 @@ public class RearCameraTest extends GarageTestCase {
     @Test
     public void aRearCameraChosenWhileDrivingShowsAndReopensAfterClosing() throws InterruptedException {
         java.util.Map<String, Object> camera = stubserver.GarageRoutes.device(servers.backend, "C1");
+        java.util.Map<String, Object> second = stubserver.GarageRoutes.device(servers.backend, "C2");
         camera.put("owner", PHONE); // 已认领
-        com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START_LOCAL(false);
-        MainActivity main = garage();
-        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
-        waitUntil("the drive screen", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        RuntimeEnvironment.setQualifiers("+land");
-        ActivityController<DriveLocalActivity> drive = nextController(DriveLocalActivity.class);
-        DriveLocalActivity screen = drive.get();
-        long lists = count("api/owner/v2/vehicle/camera/list");
-        screen.findViewById(R.id.ivSetting).performClick();
-        waitUntil("the camera list", () -> count("api/owner/v2/vehicle/camera/list") > lists);
-        screen.findViewById(R.id.ll_drive_set_a_v).performClick();
-        ViewGroup picture = screen.findViewById(R.id.flVideo2);
-        android.view.View close = screen.findViewById(R.id.ivCloseVideo2);
-        // 选后摄、确定：后摄画面出来，关闭即收起；选“不启用”、确定，再选它、确定：画面又出来
-        for (String pick : new String[] {"后视摄像头", "不启用", "后视摄像头"}) {
-            Thread.sleep(1000); // 防频繁切换（真实时间）
-            screen.findViewById(R.id.tvChooseRearCamera).performClick();
-            pick(pick);
-            screen.findViewById(R.id.iv_drive_set_a_rearcamera_ok).performClick();
-            waitUntil("the bind answered", () -> pick.equals("不启用") != "G1".equals(camera.get("bind_vehicle_id")));
-            if (!pick.equals("不启用")) {
-                waitUntil("the rear picture", () -> picture.isShown() && picture.indexOfChild(screen.findViewById(R.id.surfaceVideo2)) == 0 && close.isShown());
-                close.performClick();
-                assertFalse(picture.isShown());
+        second.put("owner", PHONE);
+        try {
+            com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START_LOCAL(false);
+            MainActivity main = garage();
+            row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+            waitUntil("the drive screen", () -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            RuntimeEnvironment.setQualifiers("+land");
+            ActivityController<DriveLocalActivity> drive = nextController(DriveLocalActivity.class);
+            DriveLocalActivity screen = drive.get();
+            long lists = count("api/owner/v2/vehicle/camera/list");
+            screen.findViewById(R.id.ivSetting).performClick();
+            waitUntil("the camera list", () -> count("api/owner/v2/vehicle/camera/list") > lists);
+            screen.findViewById(R.id.ll_drive_set_a_v).performClick();
+            ViewGroup picture = screen.findViewById(R.id.flVideo2);
+            android.view.View close = screen.findViewById(R.id.ivCloseVideo2);
+            // 选后摄、确定：后摄画面出来，关闭即收起；选“不启用”、确定，再选它、确定：画面又出来；
+            // 换第二个后摄：只有它绑在本车；再“不启用”：一个也不绑
+            for (String pick : new String[] {"后视摄像头", "不启用", "后视摄像头", "备用摄像头", "不启用"}) {
+                Thread.sleep(1000); // 防频繁切换（真实时间）
+                screen.findViewById(R.id.tvChooseRearCamera).performClick();
+                pick(pick);
+                screen.findViewById(R.id.iv_drive_set_a_rearcamera_ok).performClick();
+                waitUntil("the bind answered", () -> pick.equals("后视摄像头") == "G1".equals(camera.get("bind_vehicle_id"))
+                        && pick.equals("备用摄像头") == "G1".equals(second.get("bind_vehicle_id")));
+                if (!pick.equals("不启用")) {
+                    waitUntil("the rear picture", () -> picture.isShown() && picture.indexOfChild(screen.findViewById(R.id.surfaceVideo2)) == 0 && close.isShown());
+                    close.performClick();
+                    assertFalse(picture.isShown());
+                }
+            }
+            drive.pause().stop().destroy();
+        } finally {
+            for (java.util.Map<String, Object> c : java.util.List.of(camera, second)) {
+                c.put("owner", ""); // 留给认领的测试
+                c.remove("bind_vehicle_id");
             }
         }
-        drive.pause().stop().destroy();
-        camera.put("owner", ""); // 留给认领的测试
-        camera.remove("bind_vehicle_id");
     }
 }

@@ -102,6 +102,12 @@ public class PayFixedTest extends HomeTestSupport {
         chooseEnergyPlan(line);
         waitUntil("the booking", () -> count("api/v2/weplay/appoint") > booked);
         assertEquals("0.00", backend().user("13800000009").get("fee_ep"));
+        // 我的能量里有这笔支出
+        openTab(main, "我的");
+        content(main).findViewById(R.id.llPriceFep).performClick();
+        com.wd.shijingcarshared.ui.my.FepListActivity energy = next(com.wd.shijingcarshared.ui.my.FepListActivity.class);
+        waitUntil("the booking's record", () -> text(content(energy), "城市赛道 15分钟") != null);
+        assertTrue(text(content(energy), "-20.00 能量") != null);
     }
 
     /** 我要驾驶 → 能量计费 (its one plan, 15分钟, chosen) → 确定 */
