@@ -4,7 +4,7 @@
 // subject-four sign-up. Subject one is a quiz; subjects two to four are passed by a finished drive on their exam route
 // (the drives HomeRoutes records), and passing subject four grants the licence: the user's "drive_license" becomes
 // "have", the key HomeRoutes reads for routes that need a licence. Violations come from the seed; one is dealt with by
-// paying its points or its battery fee from the user's own.
+// paying its points or its battery fee from the user's own. The school is open as the seed's rules say, until a test closes it.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -80,6 +80,11 @@ public final class SchoolRoutes {
         for (String key : new String[]{"drive_license", "drive_license_sn", "drive_license_points", "drive_license_time"}) {
             user.remove(key);
         }
+    }
+
+    /** Opens or closes the school: its rules' open_status, "on" or "off" (for tests). */
+    public static synchronized void open(Backend backend, boolean on) {
+        of(backend).rules().addProperty("open_status", on ? "on" : "off");
     }
 
     static synchronized Map<String, Object> route(Backend backend, String route, Map<String, String> q,

@@ -106,6 +106,7 @@ public class GarageTest extends GarageTestCase {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // 背景裁成车库顶部的大小后画出
     public void aPictureChosenForTheBackgroundIsUploadedAndShown() throws Exception {
         MainActivity main = garage();
         tab(main).findViewById(R.id.ivSetTopBg).performClick();

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.bean.MapListInfo;
+import com.wd.shijingcarshared.databinding.ActivityNotloggedOwndriveBinding;
 import com.wd.shijingcarshared.ui.main.HomeFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
@@ -126,5 +129,16 @@ public class HomeMapTest extends HomeTestSupport {
                 return backend().calls.stream().anyMatch(c -> c.path.equals("api/anonymous/v2/weplay/map/vehicles") && "9".equals(c.query.get("map_id")));
             }
         });
+        // 三个人数各跟在它的字后面，没有空的比赛卡片
+        ActivityNotloggedOwndriveBinding page = ActivityNotloggedOwndriveBinding.bind(content(trial));
+        waitUntil("the counts", () -> page.onlineCarNum.length() > 0);
+        String[] shown = {"在线车辆 1", "排队人数 0", "驾驶中 0"};
+        TextView[] counts = {page.onlineCarNum, page.totalQueueNum, page.usingCarNum};
+        for (int i = 0; i < counts.length; i++) {
+            ViewGroup row = (ViewGroup) counts[i].getParent();
+            assertTrue(counts[i].isShown());
+            assertEquals(shown[i], ((TextView) row.getChildAt(row.indexOfChild(counts[i]) - 1)).getText() + " " + counts[i].getText());
+        }
+        assertFalse(page.cardMatch.isShown());
     }
 }

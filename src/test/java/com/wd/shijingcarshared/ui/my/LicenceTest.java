@@ -19,12 +19,14 @@ import com.wd.shijingcarshared.ui.main.HomeFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.drivelicense.DriveSchoolActivity;
 import com.wd.shijingcarshared.ui.my.drivelicense.myDrivingLicenseActivity;
+import com.wd.shijingcarshared.widget.DriveOffTipsDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -47,6 +49,7 @@ public class LicenceTest extends MeTestCase {
     @Before
     public void newLearner() {
         SchoolRoutes.forget(servers.backend, PHONE);
+        SchoolRoutes.open(servers.backend, true);
     }
 
     @After
@@ -182,6 +185,20 @@ public class LicenceTest extends MeTestCase {
         assertTrue(v.rbFour.isChecked());
         assertTrue(v.tvCompleteTips.isShown());
         assertFalse(v.tvStart.isShown() || v.tvReQuestion.isShown() || v.ivFourImage.isShown());
+    }
+
+    @Test
+    public void aClosedSchoolSaysSoAndCloses() throws InterruptedException {
+        SchoolRoutes.open(servers.backend, false);
+        MainActivity main = mine();
+        Thread.sleep(900); // 防连点
+        tab(main, HomeFragment.class).findViewById(R.id.tvDriveSchool).performClick();
+        openSchool();
+        waitUntil("the notice", () -> ShadowDialog.getLatestDialog() instanceof DriveOffTipsDialog && ShadowDialog.getLatestDialog().isShowing());
+        View notice = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(text(notice, "驾校暂未开放，请开放后再来学习") != null);
+        notice.findViewById(R.id.tvSuccessYes).performClick();
+        assertTrue(opened.get(0).get().isFinishing());
     }
 
     /** Mine → 处理违章, once the violation to deal with is shown */
