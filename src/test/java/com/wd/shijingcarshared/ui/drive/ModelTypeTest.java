@@ -106,6 +106,7 @@ public class ModelTypeTest extends DriveTestSupport {
                     LiveEventBus.get("QUERY_DRIVE_STATE").post("");
                     waitUntil("status after " + tap[1], () -> called("api/game/aircraft/status") && waiting.getVisibility() == (Integer) tap[3]);
                 }
+                assertTrue(text(waiting, "待飞行").isShown()); // 着陆后的待飞行面板有字
             }
             endOnServer(); // 结束用车，再驾驶下一辆
             screen.finish();

@@ -118,6 +118,12 @@ public class LineQueueTest extends HomeTestSupport {
         ((android.widget.EditText) popup.getContentView().findViewById(R.id.comment_edit)).setText("好快的车");
         popup.getContentView().findViewById(R.id.comment_send).performClick();
         waitUntil("the danmaku on the page", () -> danmakus(line.binding.danmakuView).contains("测试车手：好快的车"));
+        // 弹幕的开/关图标在弹幕开关里：滚回页首点它，弹幕收起
+        android.view.View danmuState = line.binding.ivDanmuState;
+        danmuState.requestRectangleOnScreen(new android.graphics.Rect(0, 0, danmuState.getWidth(), danmuState.getHeight()), true);
+        idle();
+        tap(danmuState);
+        assertEquals(android.view.View.GONE, line.binding.danmakuView.getVisibility());
     }
 
     /** the texts the danmaku view holds */
