@@ -10,7 +10,8 @@
 // 喊话's text phrases: the daily ones come from drive-seed.json, each user's spoken and saved ones are kept per Backend.
 // A route's gates (each with its fee and its control uuid at the relay), parking and exam codes and other codes come from
 // drive-seed.json; the codes read from the drive's video are answered from them: gate tickets paid from the battery balance,
-// exam stations passed, and each aircraft's gimbal and yaw lock, per phone or vehicle.
+// exam stations passed, and each aircraft's gimbal and yaw lock, per phone or vehicle; a code of a point of the route's
+// open match (game-seed.json) goes to GameRoutes.
 package stubserver;
 
 import static stubserver.Backend.num;
@@ -160,8 +161,10 @@ public final class DriveRoutes {
             case "GET api/v2/competition/park/qrcode":
                 return d.code(backend, phone, user, "parkings", in.get("qr_sn")) == null ? Backend.error("-3", "二维码无效") : Backend.ok();
             case "GET api/v2/competition/exam/qrcode":
+                return d.scan(backend, phone, user, "exams", in.get("qr_sn"));
             case "GET api/v2/competition/gate/qrcommon":
-                return d.scan(backend, phone, user, route.contains("exam") ? "exams" : "qr_codes", in.get("qr_sn"));
+                Map<String, Object> point = GameRoutes.point(backend, phone, d.route(backend, phone, user), in.get("qr_sn"));
+                return point != null ? point : d.scan(backend, phone, user, "qr_codes", in.get("qr_sn"));
             case "GET api/game/vehicle/angling/config":
                 if (!d.isAngling(vehicleId)) {
                     return Backend.error("-2", "车辆未找到");
@@ -592,11 +595,17 @@ public final class DriveRoutes {
 
     // ---- codes read from the video: gates, parking, exams ----
 
+    /** the route of the vehicle this phone drives, or "" */
+    private String route(Backend backend, String phone, Map<String, Object> user) {
+        Map<String, Object> s = session(backend, phone, user), v = s == null ? null : vehicles.get(String.valueOf(s.get("vehicle_id")));
+        return v == null ? "" : Backend.str(v.get("map_id"));
+    }
+
     /** the seeded code of a kind (gates, parkings, exams, qr_codes) on the route of the vehicle this phone drives, or null */
     private Map<String, Object> code(Backend backend, String phone, Map<String, Object> user, String kind, String sn) {
-        Map<String, Object> s = session(backend, phone, user), v = s == null ? null : vehicles.get(String.valueOf(s.get("vehicle_id")));
+        String route = route(backend, phone, user);
         for (Map<String, Object> c : Backend.list(seed.get(kind))) {
-            if (v != null && c.get("qr_sn").equals(sn) && num(c.get("map_id")) == num(v.get("map_id"))) {
+            if (c.get("qr_sn").equals(sn) && Backend.str(c.get("map_id")).equals(route)) {
                 return c;
             }
         }

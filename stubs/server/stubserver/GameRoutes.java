@@ -1,7 +1,9 @@
 // Part of the REST backend's stand-in: the routes of events, rankings and honours (jobs 45, 46).
-// Matches (each on its route, map_id, with the points of its course), their stages and results, the other players and
-// the levels come from stubs/server/game-seed.json; match dates are days from today, users' entries are kept per
-// Backend (a user starting to drive on a route with an open match not yet entered is asked over MQTT to enter it), a
+// Matches (each on its route, map_id, with the points of its course and their codes, its entrance picture), their stages
+// and results, the other players and the levels come from stubs/server/game-seed.json; match dates are days from today,
+// users' entries are kept per Backend (a user starting to drive on a route with an open match not yet entered is asked
+// over MQTT to enter it; a point's code read from the drive's video records the point, in order, and its progress and
+// the stage's ranking go over MQTT; the last point ends the run and its time goes into the stage's results), a
 // ranking is computed from the seeded results (the users' own results by phone) and the players' values beside the
 // users' own, and each user's rank is computed from it; a user's kills and deaths in the tank battles (Sockets) add to
 // the seeded ones.
@@ -36,7 +38,8 @@ public final class GameRoutes {
     private final List<Map<String, Object>> players, matches;
     /** phone → its kills and deaths in the tank battles */
     private final Map<String, int[]> battles = new HashMap<>();
-    /** phone + " " + match_id → the user's entry: the points reached (point_progress) and the time so far (time_length) */
+    /** phone + " " + match_id → the user's entry: the points reached (point_progress), the time so far (time_length) and
+     *  when the run started (start, ms) */
     private final Map<String, Map<String, Object>> entries = new HashMap<>();
 
     private GameRoutes() {
@@ -122,6 +125,58 @@ public final class GameRoutes {
         }
     }
 
+    /** 线路详情（map/detail）的赛事入口：线路上进行中的赛事和它的入口图，没有则为空 */
+    static synchronized Map<String, Object> entrance(Backend backend, String mapId) {
+        Map<String, Object> m = of(backend).onRoute("", mapId);
+        return m == null ? Map.of() : Map.of("match_id", str(m.get("match_id")), "match_entrance_image", str(m.get("match_entrance_image")));
+    }
+
+    /**
+     * 驾驶中从画面识别的赛道点的码（qrcommon）：线路上进行中的赛事的点，由报名者按序到达（乱序被拒），从第一个点起计时；每到一点
+     * 经 MQTT 推送进度（competition_notice）和本阶段排名（competition_rank_notice），到终点这一趟结束，用时记入本阶段成绩（更好的
+     * 替换更差的）。不是赛事的点为 null。
+     */
+    @SuppressWarnings("unchecked")
+    static synchronized Map<String, Object> point(Backend backend, String phone, String mapId, String sn) {
+        GameRoutes g = of(backend);
+        Map<String, Object> m = g.onRoute(phone, mapId);
+        int at = m == null || m.get("point_codes") == null ? -1 : ((List<Object>) m.get("point_codes")).indexOf(sn);
+        if (at < 0) {
+            return null;
+        }
+        Map<String, Object> e = g.entries.get(phone + " " + m.get("match_id"));
+        if (e == null) {
+            return Backend.error("-6", "未报名该赛事");
+        }
+        List<Map<String, Object>> points = (List<Map<String, Object>>) m.get("points");
+        List<String> reached = (List<String>) e.get("point_progress");
+        if (at != reached.size()) {
+            return Backend.error("-6", "请按顺序前往" + str(points.get(reached.size()).get("name")));
+        }
+        long now = System.currentTimeMillis();
+        if (at == 0) {
+            e.put("start", now);
+        }
+        reached.add(str(points.get(at).get("name")));
+        int time = (int) ((now - (long) e.get("start") + 999) / 1000); // 不足一秒按一秒
+        e.put("time_length", time);
+        Map<String, Object> s = stage(m);
+        if (reached.size() == points.size()) { // 终点：这一趟结束
+            List<Map<String, Object>> results = (List<Map<String, Object>>) (s == null ? m : s).computeIfAbsent("results", k -> new ArrayList<>());
+            results.removeIf(r -> phone.equals(r.get("phone")) && num(r.get("time_length")) > time);
+            if (results.stream().noneMatch(r -> phone.equals(r.get("phone")))) {
+                results.add(new LinkedHashMap<>(Map.of("phone", phone, "time_length", time)));
+            }
+            e.put("point_progress", new ArrayList<String>());
+            e.put("time_length", 0);
+        }
+        String topic = "realfly/app/" + phone + "/common";
+        Mqtt.publish(topic, Map.of("cmd", "competition_notice", "point_progress", reached, "point_progress_all", points, "time_length", time));
+        Map<String, Object> rank = g.matchRank(backend, str(m.get("match_id")), s == null ? "" : str(s.get("id")), "1", phone);
+        Mqtt.publish(topic, Map.of("cmd", "competition_rank_notice", "list", rank.get("list"), "my_rank", rank.get("my_rank")));
+        return Backend.ok();
+    }
+
     // ---- matches ----
 
     private static boolean open(Map<String, Object> m) {
@@ -146,15 +201,9 @@ public final class GameRoutes {
         if (m == null) {
             return Backend.ok("open_status", "off", "entry_status", "no");
         }
-        Map<String, Object> e = entries.get(phone + " " + m.get("match_id"));
-        String stage = "";
-        for (Map<String, Object> s : stages(m)) {
-            if (num(s.get("start_days")) <= 0) {
-                stage = str(s.get("id"));
-            }
-        }
-        Map<String, Object> r = Backend.ok("open_status", "open", "entry_status", e == null ? "no" : "entry",
-                "match_id", str(m.get("match_id")), "match_stage_id", stage, "point_progress_all", m.get("points"));
+        Map<String, Object> e = entries.get(phone + " " + m.get("match_id")), stage = stage(m);
+        Map<String, Object> r = Backend.ok("open_status", "open", "entry_status", e == null ? "no" : "entry", "match_id",
+                str(m.get("match_id")), "match_stage_id", stage == null ? "" : str(stage.get("id")), "point_progress_all", m.get("points"));
         r.put("point_progress", e == null ? List.of() : e.get("point_progress"));
         r.put("time_length", e == null ? 0 : e.get("time_length"));
         return r;
@@ -207,6 +256,17 @@ public final class GameRoutes {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> stages(Map<String, Object> m) {
         return m.get("stages") == null ? new ArrayList<>() : (List<Map<String, Object>>) m.get("stages");
+    }
+
+    /** 当前阶段：已开始的最后一段，没有则 null */
+    private static Map<String, Object> stage(Map<String, Object> m) {
+        Map<String, Object> stage = null;
+        for (Map<String, Object> s : stages(m)) {
+            if (num(s.get("start_days")) <= 0) {
+                stage = s;
+            }
+        }
+        return stage;
     }
 
     private Map<String, Object> profile(String matchId) {

@@ -1,6 +1,7 @@
 // Backend stand-in routes of the home map, route pages, queueing and paying to drive (jobs 10-14, 18, 55, 56):
 // routes (with their area fence and drive conditions), vehicles (relay at 127.0.0.1), sites, plans and a starting queue
-// come from stubs/server/home-seed.json; a tank drive's summary carries its driver's battle counts (Sockets);
+// come from stubs/server/home-seed.json (a route's page shows its open match, GameRoutes'); a tank drive's summary
+// carries its driver's battle counts (Sockets);
 // appointments, the queue, orders, favourites and comments are kept per Backend and computed from requests.
 // Drive tickets and fun cards are the user's own, kept by BackpackRoutes and CardRoutes; a ticket is used up when its drive starts.
 // Orders stay unpaid: only markPaid(backend, sn), called by a test, pays one.
@@ -108,7 +109,7 @@ public final class HomeRoutes {
             case "GET api/v2/weplay/appointment/status":
                 return h.appointmentStatus(q.get("map_id"), phone);
             case "GET api/map/detail":
-                return h.lineDetail(q.get("map_id"), user);
+                return h.lineDetail(backend, q.get("map_id"), user);
             case "GET api/v2/weplay/map/vehicles":
                 return h.lineVehicles(q.get("map_id"), backend);
             case "GET api/game/drive/watch":
@@ -324,7 +325,7 @@ public final class HomeRoutes {
         return out;
     }
 
-    private Map<String, Object> lineDetail(String mapId, Map<String, Object> user) {
+    private Map<String, Object> lineDetail(Backend backend, String mapId, Map<String, Object> user) {
         Map<String, Object> m = map(mapId);
         if (m == null) {
             return Backend.error("-2", "线路不存在");
@@ -337,6 +338,7 @@ public final class HomeRoutes {
         r.put("map_deposit", m.get("deposit"));
         r.put("count_usage", String.valueOf(appointments.stream().filter(a -> mapId.equals(a.get("map_id"))).count()));
         r.put("fence_center", Map.of("coordinates", m.get("center")));
+        r.putAll(GameRoutes.entrance(backend, mapId)); // 线路上有进行中的赛事：赛事入口
         // 驾驶条件：本人是否已达成（游客皆未达成）
         List<Map<String, Object>> conditions = new ArrayList<>();
         for (Object o : (List<?>) m.get("drive_conditions")) {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.DriveRoutes;
 
 /** Job 15: driving a route's car remotely, from the route page to the trip summary, a nitrogen boost, a route's match
- *  entered from the drive, the drive mirrored to a cockpit box, and the checks a drive rests on. */
+ *  entered and raced from the trial route's drive, the drive mirrored to a cockpit box, and the checks a drive rests on. */
 @Config(qualifiers = "+land") // 驾驶页在清单里横屏；Robolectric 不按 screenOrientation 转屏，这里给横屏的窗口
 public class DriveTest extends DriveTestSupport {
 
@@ -254,8 +254,8 @@ public class DriveTest extends DriveTestSupport {
 
     @Test
     public void aDriverPromptedOnARouteWithAnOpenMatchEntersItAndSeesTheRace() throws Exception {
-        LineActivity line = openRoute("9");
-        DriveActivity drive = open(DriveActivity.class, startDrive(line, "V4"));
+        com.wd.shijingcarshared.ui.home.TestDriveActivity trial = openTrialRoute();
+        DriveActivity drive = open(DriveActivity.class, startDrive(trial, "V4"));
         // 试车 → 开始驾驶：试驾场地的竞速公开赛进行中而未报名，服务端经 MQTT 提示报名
         later(2); // 试车提示 2 秒后出现
         drive.findViewById(R.id.tryCarNext).performClick();
@@ -275,13 +275,30 @@ public class DriveTest extends DriveTestSupport {
         idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "我要报名");
         waitUntil("the refusal", () -> ShadowToast.showedToast("已经报名，无需重复报名"));
+        // 画面里识别出赛道各点的码：按序到达才记，起点开始计时，终点完成赛程，用时进本阶段排名
+        TextView panel = drive.findViewById(R.id.tvUserName);
+        LiveEventBus.get("screen_capture").post("race0902");
+        waitUntil("a point out of order refused", () -> ShadowToast.showedToast("扫码失败:请按顺序前往起点"));
+        LiveEventBus.get("screen_capture").post("race0901");
+        waitUntil("the start", () -> ShadowToast.showedToast("您已到达比赛起点，计时开始！") && "已到达起点,请前往发卡弯".contentEquals(panel.getText()));
+        LiveEventBus.get("screen_capture").post("race0902");
+        waitUntil("the bend", () -> "已到达发卡弯,请前往终点".contentEquals(panel.getText()));
+        LiveEventBus.get("screen_capture").post("race0903");
+        waitUntil("the race done", () -> text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成赛程") != null);
+        String done = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已完成赛程").getText().toString();
+        assertTrue(done, done.matches("已完成赛程\n比赛用时: 00:00:0[1-9]\n可多次挑战，取最好成绩"));
+        String time = done.split(": |\n")[2];
+        RecyclerView ranking = drive.findViewById(R.id.ranklist_recycleview);
+        waitUntil("my time first in the ranking", () -> ranking.getChildCount() > 0
+                && "测试车手".contentEquals(((TextView) ranking.getChildAt(0).findViewById(R.id.tvJishiName)).getText())
+                && time.contentEquals(((TextView) ranking.getChildAt(0).findViewById(R.id.tvJishiTime)).getText()));
         endOnServer();
         drive.finish();
-        // 关掉这条线路的页面：留着它会按它的线路改写应用的驾驶状态（App.drive_status），别的线路上就约不到车
+        // 关掉试驾线路的页面：留着它会按它的线路改写应用的驾驶状态（App.drive_status），别的线路上就约不到车
         android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(line);
-        system.callActivityOnStop(line);
-        system.callActivityOnDestroy(line);
+        system.callActivityOnPause(trial);
+        system.callActivityOnStop(trial);
+        system.callActivityOnDestroy(trial);
     }
 
     @Test

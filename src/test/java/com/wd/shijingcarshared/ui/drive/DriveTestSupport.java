@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.AppTestCase;
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.home.HomeTestSupport;
 import com.wd.shijingcarshared.ui.home.LineActivity;
+import com.wd.shijingcarshared.ui.home.TestDriveActivity;
 import com.wd.shijingcarshared.ui.home.fragment.CarInfoFragment;
 
 import java.util.List;
@@ -41,6 +43,23 @@ abstract class DriveTestSupport extends AppTestCase {
         return line;
     }
 
+    /** The seeded user, with trial access, logs in and taps the trial route (试驾场地) in the home tab: its page for a trial. */
+    static TestDriveActivity openTrialRoute() {
+        RuntimeEnvironment.setQualifiers("+port"); // 首页和线路页竖屏，驾驶页（清单里横屏）之后再横过来
+        servers.backend.user(PHONE).put("trial_access", "yes");
+        signIn();
+        next(com.wd.shijingcarshared.ui.splash.SplashActivity.class);
+        com.wd.shijingcarshared.ui.main.MainActivity main = next(com.wd.shijingcarshared.ui.main.MainActivity.class);
+        waitUntil("the trial access", () -> called("api/map/trial/auth") && com.wd.shijingcarshared.app.App.isTestDrive);
+        HomeTestSupport.openRoute(main, "试驾场地");
+        TestDriveActivity trial = next(TestDriveActivity.class);
+        RecyclerView cars = trial.findViewById(R.id.recyclerView_online_car);
+        waitUntil("the route's vehicles and my state on it", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
+                && text(content(trial), "我要驾驶") != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        return trial;
+    }
+
     /** Logs the seeded user in through the password screen (the restart into the main screen is left out). */
     static void signIn() {
         com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear(); // SPUtils and App outlive a test class and its servers
@@ -48,10 +67,11 @@ abstract class DriveTestSupport extends AppTestCase {
         signIn(PHONE, "123456");
     }
 
-    /** 我要驾驶 → 确定 (free plan): the appointment gets a free car, whose go button starts the drive; returns the started intent. */
-    static Intent startDrive(LineActivity line, String vehicleId) throws InterruptedException {
+    /** 我要驾驶 (on a route's page or the trial route's) → 确定 (free plan): the appointment gets a free car, whose go button
+     *  starts the drive; returns the started intent. */
+    static Intent startDrive(Activity line, String vehicleId) throws InterruptedException {
         Thread.sleep(900); // the page ignores taps within 800 ms of the last one
-        line.findViewById(R.id.tvLiveGoDrive1).performClick();
+        line.findViewById(line instanceof LineActivity ? R.id.tvLiveGoDrive1 : R.id.start_drive).performClick();
         waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.choose_type_ok).performClick();

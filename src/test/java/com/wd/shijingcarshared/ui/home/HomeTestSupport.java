@@ -21,7 +21,7 @@ import org.junit.Before;
 import stubserver.Backend;
 
 /** The home tab's helpers over AppTestCase: each test starts logged out; the seeded user logs in through the app. */
-abstract class HomeTestSupport extends AppTestCase {
+public abstract class HomeTestSupport extends AppTestCase {
 
     static final String PHONE = "13800000000";
 
@@ -61,7 +61,7 @@ abstract class HomeTestSupport extends AppTestCase {
     }
 
     /** taps the route with that title in the home tab's list */
-    static void openRoute(MainActivity main, String title) {
+    public static void openRoute(MainActivity main, String title) {
         RecyclerView list = routes(main, 3);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         for (int i = 0; i < adapter.getData().size(); i++) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HomeRoutes;
 
-/** Jobs 11 and 13: a route's page lists its vehicles, plays its live and scrolls danmaku sent there; choosing to
+/** Jobs 11 and 13: a route's page lists its vehicles, plays its live and scrolls danmaku sent there, shows its open match; choosing to
  * drive without the deposit leads to the deposit page, whose order stays unpaid; with no free vehicle the
  * appointment joins the queue; a guest is sent to the login hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +152,17 @@ public class LineQueueTest extends HomeTestSupport {
                 return backend().calls.stream().filter(c -> c.path.equals("api/v2/weplay/appointment/status")).count() >= 2;
             }
         });
+    }
+
+    @Test
+    public void aRouteWithAnOpenMatchShowsItsCardThatOpensTheMatch() throws Exception {
+        LineActivity line = openLine(login(), "越野场地");
+        android.view.View card = line.binding.cardMatch;
+        waitUntil("the match card", card::isShown);
+        card.requestRectangleOnScreen(new android.graphics.Rect(0, 0, card.getWidth(), card.getHeight()), true); // 往下滑到它
+        tap(card);
+        com.wd.shijingcarshared.ui.my.game.GameDetilsAvtivity match = next(com.wd.shijingcarshared.ui.my.game.GameDetilsAvtivity.class);
+        waitUntil("the match's details", () -> text(content(match), "城市赛道挑战赛") != null);
     }
 
     @Test
