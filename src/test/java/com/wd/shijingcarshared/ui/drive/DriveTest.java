@@ -259,6 +259,9 @@ public class DriveTest extends DriveTestSupport {
     @Test
     public void aDriverPromptedOnARouteWithAnOpenMatchEntersItAndSeesTheRace() throws Exception {
         com.wd.shijingcarshared.ui.home.TestDriveActivity trial = openTrialRoute();
+        // 试驾页：三个人数各有它的字，没有空的比赛卡片
+        assertTrue(text(content(trial), "在线车辆") != null && text(content(trial), "排队人数") != null && text(content(trial), "驾驶中") != null);
+        assertFalse(trial.findViewById(R.id.cardMatch).isShown());
         DriveActivity drive = open(DriveActivity.class, startDrive(trial, "V4"));
         // 试车 → 开始驾驶：试驾场地的竞速公开赛进行中而未报名，服务端经 MQTT 提示报名
         later(2); // 试车提示 2 秒后出现
