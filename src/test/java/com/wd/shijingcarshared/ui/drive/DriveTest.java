@@ -175,6 +175,12 @@ public class DriveTest extends DriveTestSupport {
         DriveActivity drive = screen.get();
         // 1号赛车有前摄、后摄（画中画）和车顶摄像头，各自从中继取流
         waitUntil("front and rear video asked of the relay", () -> relayFrames(1, 2).size() > 0 && relayFrames(1, 5).size() > 0);
+        // 后摄画中画不压工具栏：点在它的关闭所在处（压在上面的按键会接住这一下），画面收起
+        View rear = drive.findViewById(R.id.flVideo2);
+        assertTrue(rear.isShown());
+        tap(drive.findViewById(R.id.ivCloseVideo2));
+        assertFalse(rear.isShown());
+        later(1); // 切换画面后 1 秒内摄像头列表不接点击
         assertTrue(onScreen(drive.findViewById(R.id.tvCameraList)) && onScreen(drive.findViewById(R.id.ivCameraList)));
         assertTrue(relayFrames(1, 6).isEmpty());
         tap(drive.findViewById(R.id.ivCameraList));

@@ -66,22 +66,23 @@ public class RearCameraTest extends GarageTestCase {
         RuntimeEnvironment.setQualifiers("+land");
         ActivityController<DriveLocalActivity> drive = nextController(DriveLocalActivity.class);
         DriveLocalActivity screen = drive.get();
-        long lists = count("api/owner/v2/vehicle/camera/list");
-        screen.findViewById(R.id.ivSetting).performClick();
-        waitUntil("the camera list", () -> count("api/owner/v2/vehicle/camera/list") > lists);
-        screen.findViewById(R.id.ll_drive_set_a_v).performClick();
         ViewGroup picture = screen.findViewById(R.id.flVideo2);
         android.view.View close = screen.findViewById(R.id.ivCloseVideo2);
-        // 选后摄、确定：后摄画面出来，关闭即收起；选“不启用”、确定，再选它、确定：画面又出来
+        // 选后摄、确定、收起设置：后摄画面出来，点它的关闭即收起；选“不启用”、确定，再选它、确定：画面又出来
         for (String pick : new String[] {"后视摄像头", "不启用", "后视摄像头"}) {
+            long lists = count("api/owner/v2/vehicle/camera/list");
+            screen.findViewById(R.id.ivSetting).performClick();
+            waitUntil("the camera list", () -> count("api/owner/v2/vehicle/camera/list") > lists);
+            screen.findViewById(R.id.ll_drive_set_a_v).performClick();
             Thread.sleep(1000); // 防频繁切换（真实时间）
             screen.findViewById(R.id.tvChooseRearCamera).performClick();
             pick(pick);
             screen.findViewById(R.id.iv_drive_set_a_rearcamera_ok).performClick();
             waitUntil("the bind answered", () -> pick.equals("不启用") != "G1".equals(camera.get("bind_vehicle_id")));
+            tap(screen.findViewById(R.id.iv_drive_set_close));
             if (!pick.equals("不启用")) {
                 waitUntil("the rear picture", () -> picture.isShown() && picture.indexOfChild(screen.findViewById(R.id.surfaceVideo2)) == 0 && close.isShown());
-                close.performClick();
+                tap(close); // 点在关闭所在处：压在它上面的工具栏会接住这一下
                 assertFalse(picture.isShown());
             }
         }
