@@ -87,6 +87,15 @@ public class ModelTypeTest extends DriveTestSupport {
                 }
             });
             assertFalse(vehicle, ShadowToast.showedToast("获取配置信息失败") || ShadowToast.showedToast("初始化失败"));
+            if (screen instanceof DriveFlyActivity) {
+                // 两只摇杆的说明起初收着，点“提示”才露出；定速的加减在点“定速”后露出
+                View tips1 = ((DriveFlyActivity) screen).layoutRockerFlyBinding.rltips1, tips2 = ((DriveFlyActivity) screen).layoutRockerFlyBinding.rltips2;
+                assertFalse(tips1.isShown() || tips2.isShown());
+                screen.findViewById(R.id.ivFlyTips).performClick();
+                screen.findViewById(R.id.ivFlyDingsu).performClick();
+                idle();
+                assertTrue(onScreen(tips1) && text(tips1, "左摇杆") != null && onScreen(tips2) && text(tips2, "右摇杆") != null);
+            }
             View key = screen.findViewById((Integer) kind[2]);
             key.requestRectangleOnScreen(new android.graphics.Rect(0, 0, key.getWidth(), key.getHeight()), true);
             idle();

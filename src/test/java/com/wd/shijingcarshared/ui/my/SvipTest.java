@@ -207,6 +207,7 @@ public class SvipTest extends MeTestCase {
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "HX") != null);
         TextView code = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "HX");
         assertTrue(onScreen(code) && code.getLineCount() == 1);
+        assertTrue(onScreen(ShadowDialog.getLatestDialog().findViewById(R.id.tvback))); // 列表之下的返回也露出
         // 点可用的码旁的“复制”，码进了剪贴板
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCodeImage));
         assertEquals(code.getText().toString(), ((android.content.ClipboardManager) RuntimeEnvironment.getApplication()
