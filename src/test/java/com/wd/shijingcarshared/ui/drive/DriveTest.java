@@ -262,7 +262,9 @@ public class DriveTest extends DriveTestSupport {
         // 试驾页：三个人数各有它的字，没有空的比赛卡片
         assertTrue(text(content(trial), "在线车辆") != null && text(content(trial), "排队人数") != null && text(content(trial), "驾驶中") != null);
         assertFalse(trial.findViewById(R.id.cardMatch).isShown());
-        DriveActivity drive = open(DriveActivity.class, startDrive(trial, "V4"));
+        org.robolectric.android.controller.ActivityController<DriveActivity> screen = org.robolectric.Robolectric.buildActivity(
+                DriveActivity.class, startDrive(trial, "V4")).setup();
+        DriveActivity drive = screen.get();
         // 试车 → 开始驾驶：试驾场地的竞速公开赛进行中而未报名，服务端经 MQTT 提示报名
         later(2); // 试车提示 2 秒后出现
         drive.findViewById(R.id.tryCarNext).performClick();
@@ -300,7 +302,7 @@ public class DriveTest extends DriveTestSupport {
                 && "测试车手".contentEquals(((TextView) ranking.getChildAt(0).findViewById(R.id.tvJishiName)).getText())
                 && time.contentEquals(((TextView) ranking.getChildAt(0).findViewById(R.id.tvJishiTime)).getText()));
         endOnServer();
-        drive.finish();
+        screen.pause().stop().destroy(); // 只 finish 的驾驶页仍收 LiveEventBus 的事件：后面驾驶页上的喊话收藏会发两次
         // 关掉试驾线路的页面：留着它会按它的线路改写应用的驾驶状态（App.drive_status），别的线路上就约不到车
         android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         system.callActivityOnPause(trial);
