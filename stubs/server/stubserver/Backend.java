@@ -128,6 +128,14 @@ public class Backend extends Dispatcher {
         if (request.getMethod().equals("GET") && uploads.containsKey(path)) {
             return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new okio.Buffer().write(uploads.get(path)));
         }
+        Path picture = Path.of("stubs/server", path); // 种子里的图（如赛事入口图）放在种子旁的同名路径下
+        if (request.getMethod().equals("GET") && path.endsWith(".png") && Files.isRegularFile(picture)) {
+            try {
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(Files.readAllBytes(picture)));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
         byte[] horn = request.getMethod().equals("GET") ? DriveRoutes.horn(path) : null;
         if (horn != null) {
             return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(new okio.Buffer().write(horn));
