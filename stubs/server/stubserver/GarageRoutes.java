@@ -554,13 +554,9 @@ public final class GarageRoutes {
 
     private Map<String, Object> bindCamera(String phone, Map<String, String> p, boolean bind) {
         String id = p.getOrDefault("camera_vehicle_id", p.get("camera_id"));
-        if (id == null && !bind) {
-            // 驾驶中的解绑只带本车：解开绑在本车上的那个后摄
-            for (Map<String, Object> c : mine(phone, "camera")) {
-                if (p.get("vehicle_id") != null && p.get("vehicle_id").equals(c.get("bind_vehicle_id"))) {
-                    id = (String) c.get("vehicle_id");
-                }
-            }
+        Map<String, Object> before = boundTo(phone, p.get("vehicle_id"));
+        if (id == null && !bind && before != null) {
+            id = (String) before.get("vehicle_id"); // 驾驶中的解绑只带本车：解开绑在本车上的那个后摄
         }
         Map<String, Object> camera = owned(phone, id);
         Map<String, Object> vehicle = owned(phone, p.get("vehicle_id"));
@@ -568,11 +564,8 @@ public final class GarageRoutes {
             return Backend.error("-3", "设备不属于该用户");
         }
         if (bind) {
-            // 一车一个后摄：本车原来绑的那个先放开
-            for (Map<String, Object> c : mine(phone, "camera")) {
-                if (vehicle.get("vehicle_id").equals(c.get("bind_vehicle_id"))) {
-                    c.put("bind_vehicle_id", "");
-                }
+            if (before != null) {
+                before.put("bind_vehicle_id", ""); // 一车一个后摄：本车原来绑的那个先放开
             }
             camera.put("bind_vehicle_id", vehicle.get("vehicle_id"));
             // 驾驶中换后摄：app 以回复的 uuid 拉这个摄像头的流
@@ -581,6 +574,16 @@ public final class GarageRoutes {
             camera.put("bind_vehicle_id", "");
         }
         return Backend.ok();
+    }
+
+    /** the user's camera bound to this vehicle (a bind releases the one before, so one at most), or null */
+    private Map<String, Object> boundTo(String phone, String vehicleId) {
+        for (Map<String, Object> c : mine(phone, "camera")) {
+            if (vehicleId != null && vehicleId.equals(c.get("bind_vehicle_id"))) {
+                return c;
+            }
+        }
+        return null;
     }
 
     // ---- 本地驾驶 ----
@@ -633,12 +636,11 @@ public final class GarageRoutes {
                 "video_back_uuid_switch", "off", "uuid_back_set", new ArrayList<>(), "video_front_server_ip", ip,
                 "video_front_server_port", port, "uuid_audio_gst", hex(uuid, 3), "uuid_audio_self", hex(uuid, 4),
                 "uuid_rtk_gps", "", "uuid_feedback", "");
-        for (Map<String, Object> c : devices) {
-            if (d.get("vehicle_id").equals(c.get("bind_vehicle_id"))) {
-                t.put("video_back_uuid", hex(((Number) c.get("uuid")).intValue(), 2));
-                t.put("video_back_uuid_switch", "on");
-                t.put("uuid_back_set", List.of(Map.of("uuid", hex(((Number) c.get("uuid")).intValue(), 2))));
-            }
+        Map<String, Object> rear = boundTo(phone, (String) d.get("vehicle_id"));
+        if (rear != null) {
+            t.put("video_back_uuid", hex(((Number) rear.get("uuid")).intValue(), 2));
+            t.put("video_back_uuid_switch", "on");
+            t.put("uuid_back_set", List.of(Map.of("uuid", hex(((Number) rear.get("uuid")).intValue(), 2))));
         }
         r.put("transfer_server", t);
         Map<String, Object> c = controlConfig();
