@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.garage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,11 +19,12 @@ import org.robolectric.shadows.ShadowToast;
 public class GpsTest extends GarageTestCase {
 
     @Test
-    public void theFenceIsBoughtFromTheBalanceThenSwitchedOn() {
+    public void theFenceIsBoughtFromTheBalanceThenSwitchedOn() throws InterruptedException {
         MainActivity main = garage();
         tab(main).findViewById(R.id.llGpsInfo).performClick();
         GpsInfoActivity gps = next(GpsInfoActivity.class);
         waitUntil("the fence info", () -> text(content(gps), "未购买") != null);
+        assertFalse("the switch shows 关", content(gps).findViewById(R.id.siWeiLanOpen).isSelected());
         content(gps).findViewById(R.id.siWeiLanOpen).performClick();
         assertEquals("请先购买服务后再操作围栏", ShadowToast.getTextOfLatestToast());
 
@@ -43,6 +45,7 @@ public class GpsTest extends GarageTestCase {
         waitUntil("the bought fence", () -> text(content(again), "有效期至") != null);
         content(again).findViewById(R.id.siWeiLanOpen).performClick();
         waitUntil("the fence on", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the switch shows 开", content(again).findViewById(R.id.siWeiLanOpen).isSelected());
         assertEquals("enable", last("api/owner/v2/fence/update").get("status"));
         assertNotNull(text(content(again), "有效期至"));
 
@@ -73,7 +76,14 @@ public class GpsTest extends GarageTestCase {
         GpsInfoActivity renewed = open(GpsInfoActivity.class, null);
         waitUntil("the renewed date", () -> text(content(renewed), "有效期至" + java.time.LocalDate.now().plusDays(60) + " ") != null);
         assertTrue(((SelectorImageView) content(renewed).findViewById(R.id.siWeiLanOpen)).isChecked());
+        assertTrue("loaded on, the switch shows 开", content(renewed).findViewById(R.id.siWeiLanOpen).isSelected());
         assertEquals(View.VISIBLE, content(renewed).findViewById(R.id.llLookGps).getVisibility());
+        // 关掉围栏：开关显示“关”
+        Thread.sleep(900); // 防连点
+        content(renewed).findViewById(R.id.siWeiLanOpen).performClick();
+        waitUntil("the fence off", () -> !content(renewed).findViewById(R.id.siWeiLanOpen).isSelected());
+        assertEquals("disable", last("api/owner/v2/fence/update").get("status"));
+        assertEquals(View.GONE, content(renewed).findViewById(R.id.llLookGps).getVisibility());
         // 我的电池里有这笔支出
         openTab(main, "我的");
         content(main).findViewById(R.id.llPriceDes2).performClick();
