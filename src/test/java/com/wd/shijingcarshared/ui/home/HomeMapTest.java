@@ -140,5 +140,16 @@ public class HomeMapTest extends HomeTestSupport {
             assertEquals(shown[i], ((TextView) row.getChildAt(row.indexOfChild(counts[i]) - 1)).getText() + " " + counts[i].getText());
         }
         assertFalse(page.cardMatch.isShown());
+        // 开放的线路上没有排队数和开放倒计时；车辆一行的名称、电量、时速都在列表里
+        for (View fixed : new View[] {page.beforeCarQueueNum, page.beforeCarTextview, page.tvCountDownText, page.tvLlCountDownTime1, page.tvLlCountDownTime2}) {
+            assertFalse(fixed.isShown());
+        }
+        waitUntil("the trial route's car", () -> page.recyclerViewOnlineCar.findViewHolderForAdapterPosition(0) != null
+                && page.recyclerViewOnlineCar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName) != null);
+        View car = page.recyclerViewOnlineCar.findViewHolderForAdapterPosition(0).itemView;
+        for (String word : new String[] {"试驾车", "电量:90%", "最高时速:"}) {
+            TextView line = text(car, word);
+            assertTrue(word, line != null && car.getTop() + ((View) line.getParent()).getBottom() <= page.recyclerViewOnlineCar.getHeight());
+        }
     }
 }
