@@ -1398,7 +1398,7 @@ public final class GarageRoutes {
             double amount = num(rec.get("amount"));
             Map<String, Object> lessee = backend.users.get(str(rec.get("lessee")));
             if (lessee != null) {
-                lessee.put("fee", money(num(lessee.get("fee")) + amount));
+                MeRoutes.credit(backend, str(rec.get("lessee")), lessee, "fee", amount, "申诉退款 " + rec.get("vehicle_name"));
             }
             refunds(phone).add(0, row("title", "申诉退款", "amount", money(amount), "status", "refund", "timestamp_complete", now()));
         }

@@ -106,6 +106,11 @@ public final class MeRoutes {
         of(backend).credit(phone, user, purse, -amount, "expense", title);
     }
 
+    /** Money given back into a purse (a refund), with its income record. */
+    static synchronized void credit(Backend backend, String phone, Map<String, Object> user, String purse, double amount, String title) {
+        of(backend).credit(phone, user, purse, amount, "charge", title).put("charge_type", "refund");
+    }
+
     /** Whether a deposit refund has been asked for and is pending (for HomeRoutes: no deposit is taken meanwhile);
      *  unlocked, as HomeRoutes asks it under its own lock */
     static boolean refunding(Backend backend, String phone) {

@@ -498,7 +498,7 @@ public final class SharingRoutes {
         long seconds = Math.min((end - start) / 1000, (long) num(share(d).get("sharing_time_length")));
         double fee = GarageRoutes.free(backend, str(d.get("owner")), str(drive.get("phone"))) ? 0
                 : Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
-        user.put("fee", money(num(user.get("fee")) - fee));
+        MeRoutes.spend(backend, str(drive.get("phone")), user, "fee", fee, "分享驾驶 " + d.get("mark"));
         if ("busy".equals(status(d))) {
             d.put("status_sharing", "free");
         }

@@ -106,6 +106,17 @@ public class ProfitTest extends GarageTestCase {
         MyProfitActivity refunded = profit(main);
         waitUntil("the refund in the income", () -> text(content(refunded), "120.00") != null && has(list(content(refunded)), "-1.00"));
         assertEquals("30.00", servers.backend.user("13800000001").get("fee"));
+
+        // 租车人的我的电池：这次驾驶的 1.00 支出与它的退款各有一条
+        closeMain();
+        MainActivity lessee = logInAs("13800000001", "abc123");
+        openTab(lessee, "我的");
+        waitUntil("user info", () -> text(content(lessee), "电池:") != null);
+        tap(text(content(lessee).findViewById(R.id.llPriceDes2), "电池:"));
+        RecyclerView wallet = list(content(next(com.wd.shijingcarshared.ui.my.WalletListActivity.class)));
+        waitUntil("the fee and its refund", () -> has(wallet, "申诉退款") && has(wallet, "分享驾驶"));
+        assertNotNull(text(row(wallet, "分享驾驶"), "-1.00"));
+        assertNotNull(text(row(wallet, "申诉退款"), "+1.00"));
     }
 
     @Test
