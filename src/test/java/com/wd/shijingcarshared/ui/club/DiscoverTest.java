@@ -71,6 +71,12 @@ public class DiscoverTest extends MeTestCase {
         waitUntil("shared vehicles", () -> drive.getAdapter().getItemCount() == 2 && watch.getAdapter().getItemCount() == 1);
         // 推荐：金牌车库在前
         assertEquals("越野车一号", firstName(drive));
+        // 每行的星按它的评分点亮：越野车一号 4.8 分五颗，坦克一号 3.5 分四颗
+        int[] stars = {R.id.ivStar1, R.id.ivStar2, R.id.ivStar3, R.id.ivStar4, R.id.ivStar5};
+        for (int i = 0; i < stars.length; i++) {
+            assertTrue(shown(drive, 0).findViewById(stars[i]).isSelected());
+            assertEquals(i < 4, shown(drive, 1).findViewById(stars[i]).isSelected());
+        }
         assertTrue(servers.backend.calls.stream().anyMatch(c -> c.path.equals("api/v2/sharing/vehicles") && "1".equals(c.query.get("page"))));
 
         // 服务端经 MQTT（realfly/app/sharing/vehicles）推送的新列表，由 MQTTUtils 转到 "mqtt_info"，换上“去驾驶”列表
