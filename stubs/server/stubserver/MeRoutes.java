@@ -102,8 +102,8 @@ public final class MeRoutes {
     }
 
     /** A purchase paid from a purse (fee: the battery balance, fee_ep: the energy), with its expense record. */
-    static synchronized void spend(Backend backend, String phone, Map<String, Object> user, String purse, double amount, String title) {
-        of(backend).credit(phone, user, purse, -amount, "expense", title);
+    static synchronized Map<String, Object> spend(Backend backend, String phone, Map<String, Object> user, String purse, double amount, String title) {
+        return of(backend).credit(phone, user, purse, -amount, "expense", title);
     }
 
     /** Money given back into a purse (a refund), with its income record. */
@@ -428,7 +428,7 @@ public final class MeRoutes {
                 // 没有工单；消费记录可申诉
                 r.put("status_worksheet", "not_found");
                 r.put("worksheet_id", "");
-                r.put("billing_expense_id", "expense".equals(w.get("type")) ? w.get("sn") : "");
+                r.putIfAbsent("billing_expense_id", "expense".equals(w.get("type")) ? w.get("sn") : "");
                 return r;
             }
         }

@@ -498,7 +498,11 @@ public final class SharingRoutes {
         long seconds = Math.min((end - start) / 1000, (long) num(share(d).get("sharing_time_length")));
         double fee = GarageRoutes.free(backend, str(d.get("owner")), str(drive.get("phone"))) ? 0
                 : Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
-        MeRoutes.spend(backend, str(drive.get("phone")), user, "fee", fee, "分享驾驶 " + d.get("mark"));
+        String record = "SR" + (++seq); // 电池明细里按共享消费申诉这次驾驶
+        synchronized (MeRoutes.class) {
+            MeRoutes.spend(backend, str(drive.get("phone")), user, "fee", fee, "分享驾驶 " + d.get("mark"))
+                    .putAll(Map.of("type", "sell_expense", "billing_expense_id", record));
+        }
         if ("busy".equals(status(d))) {
             d.put("status_sharing", "free");
         }
@@ -507,7 +511,6 @@ public final class SharingRoutes {
         watchers.values().removeIf(id::equals);
         driveTimes.merge(id, 1, Integer::sum);
         driven.add(drive.get("phone") + " " + id);
-        String record = "SR" + (++seq);
         GarageRoutes.driveRecords(backend).add(0, GarageRoutes.row("drive_record_id", record, "owner", d.get("owner"),
                 "lessee", drive.get("phone"), "drive_nickname", drive.get("nickname"), "vehicle_id", id, "vehicle_name", d.get("mark"),
                 "duration", seconds, "amount", money(fee), "timestamp_create", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end))));
