@@ -716,6 +716,24 @@ public final class GarageRoutes {
             case "api/game/vehicle/config/calanddef":
                 r.put("channel_config", channels(d));
                 break;
+            case "api/owner/game/vehicle/control_open":
+                // cm38 的开放通道 3-8：系统值（开 1000、关 2000、默认开），自定义值是车主 control_open/update 存下的
+                Map<String, Object> open = new LinkedHashMap<>(), info = new LinkedHashMap<>();
+                for (int i = 3; i <= 8; i++) {
+                    String ch = String.format("channel_open_%02d", i);
+                    open.putAll(Map.of(ch, String.format("%02d", i), ch + "_value_on", "1000", ch + "_value_off", "2000", ch + "_value_default", "1000"));
+                    info.putAll(Map.of(ch + "_switch", "on", ch + "_introduce", "", ch + "_icon", ""));
+                }
+                Map<String, Object> custom = new LinkedHashMap<>(open), customInfo = new LinkedHashMap<>(info);
+                ((Map<String, Object>) settings(d).getOrDefault(key, Map.of())).forEach((k, v) -> {
+                    if (open.containsKey(k)) {
+                        custom.put(k, v);
+                    } else if (info.containsKey(k)) {
+                        customInfo.put(k, v);
+                    }
+                });
+                return Backend.ok("control_config_open", open, "control_config_open_custom", custom,
+                        "control_information_config_open", info, "control_information_config_open_custom", customInfo);
             default:
                 break;
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
- * and the distance driven, a spoken message to the relay; a CM18 vehicle's channel values saved and read back. */
+ * and the distance driven, a spoken message to the relay; a CM18 vehicle's channel values saved and read back; a CM38
+ * vehicle's open channels under 高级设置, a changed value kept on the next drive. */
 public class DriveLocalTest extends GarageTestCase {
 
     @Test
@@ -147,6 +149,47 @@ public class DriveLocalTest extends GarageTestCase {
         screen.findViewById(R.id.rl_drive_getChannel_control_off).performClick();
         assertTrue(reachable(screen.findViewById(R.id.llRightH)) && reachable(screen.findViewById(R.id.llRightV)) && reachable(screen.findViewById(R.id.ivSave)));
         screen.finish();
+    }
+
+    @Test
+    public void aCm38VehicleShowsItsOpenChannelsAndKeepsASavedValue() throws InterruptedException {
+        // 界面类型改成 CM38（PWM 下就有）；按名字的散列本方法排在 CM18 那个之后
+        MainActivity main = garage();
+        row(vehicles(main), "我的越野车").findViewById(R.id.ivEdit).performClick();
+        MyGarageCarSettingActivity settings = next(MyGarageCarSettingActivity.class);
+        waitUntil("the vehicle's types", () -> text(content(settings), "PWM") != null);
+        content(settings).findViewById(R.id.llCarXinHao).performClick();
+        MyGarageCarSetInfoChange change = next(MyGarageCarSetInfoChange.class);
+        waitUntil("the types", () -> "PWM".contentEquals(((TextView) content(change).findViewById(R.id.spChooseXinHao)).getText()));
+        content(change).findViewById(R.id.spChooseJieMian).performClick();
+        pick("CM38");
+        content(change).findViewById(R.id.tvComplete).performClick();
+        waitUntil("the types saved", change::isFinishing);
+        // 开两次车：设置 → 自定义通道 → 高级设置 是通道 3-8；第一次把通道 5 的关闭值 2000 改成 1800 存下，第二次读回 1800
+        for (int drive = 0; drive < 2; drive++) {
+            Thread.sleep(900); // 防连点
+            long asked = count("api/owner/game/vehicle/control_open");
+            row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+            waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            RuntimeEnvironment.setQualifiers("+land");
+            DriveLocalActivity screen = next(DriveLocalActivity.class);
+            waitUntil("the open channels", () -> count("api/owner/game/vehicle/control_open") > asked && !ShadowDialog.getLatestDialog().isShowing());
+            screen.findViewById(R.id.ivSetting).performClick();
+            screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
+            screen.findViewById(R.id.tv_drive_setting_high_set).performClick();
+            View channels = screen.findViewById(R.id.ll_drive_set_channel_layout_include);
+            assertTrue(channels.isShown() && text(channels, "通道3") != null && text(channels, "通道8") != null);
+            channels.findViewById(R.id.tt_setting_channl_05).performClick();
+            EditText closed = channels.findViewById(R.id.setting_channl_close_num_change).findViewById(R.id.edit);
+            assertEquals(drive == 0 ? "2000" : "1800", closed.getText().toString());
+            if (drive == 0) {
+                closed.setText("1800");
+                int toasts = ShadowToast.shownToastCount();
+                channels.findViewById(R.id.setting_channl_save).performClick();
+                waitUntil("the channels saved", () -> ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+            }
+            screen.finish();
+        }
     }
 
     @Test
