@@ -127,6 +127,13 @@ public class EventsTest extends MeTestCase {
         waitUntil("second page", () -> ((BaseQuickAdapter<?, ?>) v.ranklistRecycleview.getAdapter()).getData().size() == 13);
         // 我的预赛成绩 95 秒排第 9
         assertEquals("测试车手", names(v.ranklistRecycleview).get(8));
+        // 13 行都排出：页面往下翻能看到第 13 名
+        waitUntil("ranking laid out", () -> !v.ranklistRecycleview.isLayoutRequested());
+        RecyclerView.ViewHolder last = v.ranklistRecycleview.findViewHolderForAdapterPosition(12);
+        assertTrue("row 13 not laid out", last != null);
+        last.itemView.requestRectangleOnScreen(new android.graphics.Rect(0, 0, last.itemView.getWidth(), last.itemView.getHeight()), true);
+        idle();
+        assertTrue(onScreen(last.itemView));
         v.tvMore.performClick();
         waitToast("暂无更多排名");
         // 换到复赛：从第一页重新排
