@@ -195,7 +195,8 @@ public final class DriveRoutes {
             case "GET api/user/worksheet/expense/list":
                 return d.appealList(phone, in.get("status"));
             case "GET api/user/worksheet/expense/detail":
-                return d.appealDetail(phone, in.get("worksheet_id"));
+                // 分享驾驶的申诉（type sharing）由 GarageRoutes 答
+                return "sharing".equals(in.get("type")) ? null : d.appealDetail(phone, in.get("worksheet_id"));
             default:
                 return null;
         }
@@ -484,6 +485,7 @@ public final class DriveRoutes {
         a.put("status", "new");
         a.put("timestamp_create", now());
         appeals.add(0, a);
+        MeRoutes.appealed(backend, phone, expenseId, a.get("worksheet_id"), a.get("status"));
         return Backend.ok("worksheet_id", a.get("worksheet_id"));
     }
 

@@ -269,13 +269,15 @@ public final class GarageRoutes {
             case "GET api/v2/user/worksheet/expense/list":
                 return Backend.ok("list", g.page(g.mine(g.expenses, phone, null), p.get("page"), 10));
             case "POST api/v2/user/worksheet/expense":
-                return g.appeal(phone, user, p);
+                return g.appeal(backend, phone, user, p);
             case "GET api/v2/sharing/record/drive":
                 List<Map<String, Object>> recs = g.mine(g.records, phone, null);
                 recs.forEach(r -> r.remove("lessee"));
                 return Backend.ok("lists", g.page(recs, p.get("page"), 10));
             case "GET api/v2/user/worksheet/expense/detail":
                 return g.appealDetail(phone, p.get("worksheet_id"));
+            case "GET api/user/worksheet/expense/detail": // 租车人在电池明细里看他对一次分享驾驶的申诉（type sharing）
+                return g.lesseeAppeal(phone, p.get("worksheet_id"));
             case "GET api/v2/user/worksheet/refund":
             case "GET api/v2/user/worksheet/refuse":
                 return g.appealHandle(backend, phone, p, route.endsWith("refund"));
@@ -1326,7 +1328,7 @@ public final class GarageRoutes {
     // ---- 申诉 ----
 
     /** 租车人对一次分享驾驶（billing_expense_id 是那次驾驶记录的 id）的申诉，进车主的车库申诉列表 */
-    private Map<String, Object> appeal(String phone, Map<String, Object> user, Map<String, String> p) {
+    private Map<String, Object> appeal(Backend backend, String phone, Map<String, Object> user, Map<String, String> p) {
         String content = p.get("content");
         if (content == null || content.trim().isEmpty()) {
             return Backend.error("-1", "请填写申诉内容");
@@ -1349,6 +1351,7 @@ public final class GarageRoutes {
         expenses.add(0, row("worksheet_id", id, "worksheet_sn", String.format("WS%04d", expenses.size() + 1), "owner", rec.get("owner"),
                 "billing_expense_id", rec.get("drive_record_id"), "drive_nickname", user.get("nickname"), "content", content.trim(),
                 "status", "new", "timestamp_create", now()));
+        MeRoutes.appealed(backend, phone, rec.get("drive_record_id"), id, "new");
         return Backend.ok("worksheet_id", id);
     }
 
@@ -1384,6 +1387,21 @@ public final class GarageRoutes {
                 "handle_content", w.getOrDefault("handle_content", "")));
     }
 
+    /** 租车人看的申诉详情：工单、那次驾驶（车名、费用）与车主的处理 */
+    private Map<String, Object> lesseeAppeal(String phone, String id) {
+        for (Map<String, Object> e : expenses) {
+            Map<String, Object> rec = record(str(e.get("billing_expense_id")));
+            if (e.get("worksheet_id").equals(id) && phone.equals(rec.get("lessee"))) {
+                String reply = "new".equals(e.get("status")) ? "" : str(e.get("handle_content")).isEmpty()
+                        ? ("refund".equals(e.get("status")) ? "已退款" : "已拒绝") : str(e.get("handle_content"));
+                return Backend.ok("worksheet_id", id, "worksheet_sn", e.get("worksheet_sn"), "content", e.get("content"),
+                        "content_label", "", "map_thumbnail", "", "map_title", rec.get("vehicle_name"), "billing_expense_sn", rec.get("drive_record_id"),
+                        "billing_expense_amount", money(num(rec.get("amount"))), "timestamp_create", e.get("timestamp_create"), "content_reply", reply);
+            }
+        }
+        return Backend.error("-2", "申诉不存在");
+    }
+
     /** 车主处理申诉（只处理一次）：退款把那次驾驶的费用退回租车人的电池余额，并记为车主收益里的一笔退款；拒绝只记下结果 */
     private Map<String, Object> appealHandle(Backend backend, String phone, Map<String, String> p, boolean refund) {
         Map<String, Object> w = worksheet(phone, p.get("worksheet_id"));
@@ -1405,6 +1423,7 @@ public final class GarageRoutes {
         w.put("status", refund ? "refund" : "refuse");
         w.put("handle_content", p.getOrDefault("content", ""));
         w.put("timestamp_handle", now());
+        MeRoutes.appealed(backend, str(record(str(w.get("billing_expense_id"))).get("lessee")), w.get("billing_expense_id"), w.get("worksheet_id"), w.get("status"));
         return Backend.ok();
     }
 

@@ -106,6 +106,15 @@ public final class MeRoutes {
         return of(backend).credit(phone, user, purse, -amount, "expense", title);
     }
 
+    /** An appeal filed or handled for a purchase (its billing_expense_id): the purchase's records answer its state and id. */
+    static synchronized void appealed(Backend backend, String phone, Object expenseId, Object worksheetId, Object status) {
+        for (Map<String, Object> w : of(backend).wallet.getOrDefault(phone, List.of())) {
+            if (expenseId.equals(w.get("billing_expense_id"))) {
+                w.putAll(Map.of("status_worksheet", status, "worksheet_id", worksheetId));
+            }
+        }
+    }
+
     /** Money given back into a purse (a refund), with its income record. */
     static synchronized void credit(Backend backend, String phone, Map<String, Object> user, String purse, double amount, String title) {
         of(backend).credit(phone, user, purse, amount, "charge", title).put("charge_type", "refund");
@@ -425,9 +434,9 @@ public final class MeRoutes {
                 r.putAll(w);
                 r.put("timestamp", w.get("timestamp_complete"));
                 r.put("timestamp_create", w.get("timestamp_complete"));
-                // 没有工单；消费记录可申诉
-                r.put("status_worksheet", "not_found");
-                r.put("worksheet_id", "");
+                // 申诉过的消费记录答它的工单；没有工单的消费记录可申诉
+                r.putIfAbsent("status_worksheet", "not_found");
+                r.putIfAbsent("worksheet_id", "");
                 r.putIfAbsent("billing_expense_id", "expense".equals(w.get("type")) ? w.get("sn") : "");
                 return r;
             }
@@ -441,7 +450,7 @@ public final class MeRoutes {
         w.put("sn", "W" + (100000 + ++seq));
         w.put("type", type);
         w.put("title", title);
-        w.put("tag", amount < 0 ? "支出" : "收入");
+        w.put("tag", "expense".equals(type) ? "支出" : "收入"); // 免费的消费是 -0.0
         w.put("amount", money(Math.abs(amount)));
         w.put("amount_sum", user.get(purse));
         w.put("charge_type", "");

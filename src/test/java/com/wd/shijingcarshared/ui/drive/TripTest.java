@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,10 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.bean.LuZhanRankLisrBean;
 import com.wd.shijingcarshared.databinding.ActivityHonorlistBinding;
 import com.wd.shijingcarshared.ui.my.AppealActivity;
+import com.wd.shijingcarshared.ui.my.AppealDesActivity;
 import com.wd.shijingcarshared.ui.my.AppealEditActivity;
 import com.wd.shijingcarshared.ui.my.AppealSuccessActivity;
+import com.wd.shijingcarshared.ui.my.BalanceActivity;
 import com.wd.shijingcarshared.ui.my.DrivingRecordActivity;
 import com.wd.shijingcarshared.ui.my.HonorListActiivty;
 
@@ -107,10 +110,43 @@ public class TripTest extends DriveTestSupport {
         waitUntil("the appeal accepted", edit::isFinishing);
         next(AppealSuccessActivity.class);
         String images = servers.backend.calls.stream().filter(c -> c.path.equals("api/user/worksheet/expense"))
-                .findFirst().get().body.get("images");
+                .reduce((first, last) -> last).get().body.get("images"); // 这次的申诉（别的测试也申诉）
         assertTrue(images, images.matches("\\[\"upload/expense/[^\"]+\\.jpg\"\\]"));
 
         AppealActivity list = Robolectric.buildActivity(AppealActivity.class).setup().get();
         waitUntil("the appeal listed", () -> text(content(list), "计费有误") != null || text(content(list), "未驾驶也扣费") != null);
+    }
+
+    @Test
+    public void aTripFeeIsAppealedFromMyBatteryAndThenShowsItsAppeal() throws Exception {
+        leave(drive());
+        String trip = DriveRoutes.tripIds(servers.backend, PHONE).get(0);
+        com.wd.shijingcarshared.utils.SPUtils.getInstance().logoutClear(); // 从 我的 进
+        com.wd.shijingcarshared.ui.main.MainActivity main = logIn(PHONE, "123456");
+        openTab(main, "我的");
+        waitUntil("user info", () -> text(content(main), "电池:") != null);
+        tap(text(content(main).findViewById(R.id.llPriceDes2), "电池:"));
+        View wallet = content(next(com.wd.shijingcarshared.ui.my.WalletListActivity.class));
+        waitUntil("the trip's fee", () -> text(wallet, "城市赛道") != null);
+        ((View) text(wallet, "城市赛道").getParent().getParent()).performClick();
+        ActivityController<BalanceActivity> bill = nextController(BalanceActivity.class);
+        waitUntil("the appeal key", () -> bill.get().findViewById(R.id.tvRight).isShown());
+        bill.get().findViewById(R.id.tvRight).performClick();
+        AppealEditActivity edit = next(AppealEditActivity.class);
+        // 申诉单是这次行程：订单编号、线路与消费金额
+        waitUntil("the trip in the form", () -> text(content(edit), trip) != null && text(content(edit), "城市赛道") != null);
+        String fee = String.format("%.2f电池", 100 - Double.parseDouble((String) servers.backend.user(PHONE).get("fee"))); // 开车前有 100
+        assertNotNull(fee, text(content(edit), fee));
+        text(content(edit), "计费有误").performClick();
+        ((android.widget.EditText) edit.findViewById(R.id.etDes)).setText("结束后仍在计费");
+        edit.findViewById(R.id.rlCommit).performClick();
+        waitUntil("the appeal filed", edit::isFinishing);
+        // 回到明细详情：申诉过的消费打开它的申诉
+        bill.pause().resume();
+        Thread.sleep(900);
+        waitUntil("the appeal key", () -> bill.get().findViewById(R.id.tvRight).isShown());
+        bill.get().findViewById(R.id.tvRight).performClick();
+        View appeal = content(next(AppealDesActivity.class));
+        waitUntil("the appeal's detail", () -> text(appeal, "结束后仍在计费") != null && text(appeal, trip) != null);
     }
 }

@@ -117,15 +117,14 @@ public class ProfitTest extends GarageTestCase {
         waitUntil("the fee and its refund", () -> has(wallet, "申诉退款") && has(wallet, "分享驾驶"));
         assertNotNull(text(row(wallet, "分享驾驶"), "-1.00"));
         assertNotNull(text(row(wallet, "申诉退款"), "+1.00"));
-        // 那条支出按共享消费申诉：它就是结束页申诉过的那次驾驶
+        // 那条支出是结束页申诉过的那次驾驶：它的申诉打开那次申诉的详情，车主已退款
         row(wallet, "分享驾驶").findViewById(R.id.llAll).performClick();
         View bill = content(next(com.wd.shijingcarshared.ui.my.BalanceActivity.class));
         waitUntil("the appeal key", () -> bill.findViewById(R.id.tvRight).isShown());
         bill.findViewById(R.id.tvRight).performClick();
-        idle();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etpassword)).setText("没开够一分钟");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
-        waitUntil("the appeal made before", () -> "该订单已经申诉过".equals(ShadowToast.getTextOfLatestToast()));
+        View appeal = content(next(com.wd.shijingcarshared.ui.my.AppealDesActivity.class));
+        waitUntil("the appeal's detail", () -> text(appeal, "没开够一分钟") != null && text(appeal, "已退款") != null);
+        assertNotNull(text(appeal, "1.00电池"));
     }
 
     @Test
