@@ -589,7 +589,7 @@ public final class HomeRoutes {
             return Backend.error("-3", "押金不足");
         }
         String payment = str(q.get("payment_type"));
-        Map<String, Object> plan = plan(m, type, q.get("plan_id"));
+        Map<String, Object> plan = plan(m, type, q.get("plan_id")), paid = null;
         if (type.endsWith("fixed") && plan == null) {
             return Backend.error("-1", "套餐不存在");
         }
@@ -602,13 +602,18 @@ public final class HomeRoutes {
                 return Backend.error("-4", "余额不足");
             }
             if (plan != null) {
-                MeRoutes.spend(backend, phone, user, purse, need, m.get("map_title") + " " + plan.get("plan_name"));
+                paid = MeRoutes.spend(backend, phone, user, purse, need, m.get("map_title") + " " + plan.get("plan_name"));
             }
         } else if (!type.equals("plan_fixed") || !payment.equals("direct_payment")) {
             // 微信/支付宝：先预约（待支付），再由 api/v2/weplay/payment/fixed 下单
             return Backend.error("-1", "支付方式错误");
         }
         Map<String, Object> a = appoint(q, phone, payment);
+        if (paid != null) {
+            synchronized (MeRoutes.class) { // 电池明细里按这次行程申诉
+                paid.put("billing_expense_id", a.get("sn"));
+            }
+        }
         mapsChanged();
         return Backend.ok("appointment_sn", a.get("sn"));
     }
