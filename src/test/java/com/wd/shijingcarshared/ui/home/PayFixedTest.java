@@ -101,7 +101,7 @@ public class PayFixedTest extends HomeTestSupport {
         backend().user("13800000009").put("fee_ep", "20"); // as redeeming the energy code ENERGY20 would
         chooseEnergyPlan(line);
         waitUntil("the booking", () -> count("api/v2/weplay/appoint") > booked);
-        assertEquals("0.00", backend().user("13800000009").get("fee_ep"));
+        waitUntil("the energy spent", () -> "0.00".equals(backend().user("13800000009").get("fee_ep"))); // the call is counted before it is answered
         // 我的能量里有这笔支出
         openTab(main, "我的");
         content(main).findViewById(R.id.llPriceFep).performClick();
