@@ -98,18 +98,8 @@ public class DriveLocalTest extends GarageTestCase {
 
     @Test
     public void aCm18VehicleHasItsOwnChannelsWithSupplementaryValues() throws InterruptedException {
-        // 车主在车辆设置里把界面类型改成 CM18（PWM 下就有）；按名字的散列本方法排在最后，别的方法仍见普通车
-        MainActivity main = garage();
-        row(vehicles(main), "我的越野车").findViewById(R.id.ivEdit).performClick();
-        MyGarageCarSettingActivity settings = next(MyGarageCarSettingActivity.class);
-        waitUntil("the vehicle's types", () -> text(content(settings), "普通车辆") != null);
-        content(settings).findViewById(R.id.llCarXinHao).performClick();
-        MyGarageCarSetInfoChange change = next(MyGarageCarSetInfoChange.class);
-        waitUntil("the types", () -> "PWM".contentEquals(((TextView) content(change).findViewById(R.id.spChooseXinHao)).getText()));
-        content(change).findViewById(R.id.spChooseJieMian).performClick();
-        pick("CM18");
-        content(change).findViewById(R.id.tvComplete).performClick();
-        waitUntil("the types saved", change::isFinishing);
+        // 按名字的散列本方法与 CM38 那个排在最后，别的方法仍见普通车
+        MainActivity main = chooseInterface("CM18");
         // 开车，设置里有自定义通道页，补包值与默认值在那页，展开后读出本车的配置
         Thread.sleep(900); // 防连点
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
@@ -153,18 +143,8 @@ public class DriveLocalTest extends GarageTestCase {
 
     @Test
     public void aCm38VehicleShowsItsOpenChannelsAndKeepsASavedValue() throws InterruptedException {
-        // 界面类型改成 CM38（PWM 下就有）；按名字的散列本方法排在 CM18 那个之后
-        MainActivity main = garage();
-        row(vehicles(main), "我的越野车").findViewById(R.id.ivEdit).performClick();
-        MyGarageCarSettingActivity settings = next(MyGarageCarSettingActivity.class);
-        waitUntil("the vehicle's types", () -> text(content(settings), "PWM") != null);
-        content(settings).findViewById(R.id.llCarXinHao).performClick();
-        MyGarageCarSetInfoChange change = next(MyGarageCarSetInfoChange.class);
-        waitUntil("the types", () -> "PWM".contentEquals(((TextView) content(change).findViewById(R.id.spChooseXinHao)).getText()));
-        content(change).findViewById(R.id.spChooseJieMian).performClick();
-        pick("CM38");
-        content(change).findViewById(R.id.tvComplete).performClick();
-        waitUntil("the types saved", change::isFinishing);
+        // 按名字的散列本方法排在 CM18 那个之后
+        MainActivity main = chooseInterface("CM38");
         // 开两次车：设置 → 自定义通道 → 高级设置 是通道 3-8；第一次把通道 5 的关闭值 2000 改成 1800 存下，第二次读回 1800
         for (int drive = 0; drive < 2; drive++) {
             Thread.sleep(900); // 防连点
@@ -190,6 +170,22 @@ public class DriveLocalTest extends GarageTestCase {
             }
             screen.finish();
         }
+    }
+
+    /** 车主在车辆设置里把界面类型改成 name（PWM 下就有） */
+    private static MainActivity chooseInterface(String name) {
+        MainActivity main = garage();
+        row(vehicles(main), "我的越野车").findViewById(R.id.ivEdit).performClick();
+        MyGarageCarSettingActivity settings = next(MyGarageCarSettingActivity.class);
+        waitUntil("the vehicle's types", () -> text(content(settings), "PWM") != null);
+        content(settings).findViewById(R.id.llCarXinHao).performClick();
+        MyGarageCarSetInfoChange change = next(MyGarageCarSetInfoChange.class);
+        waitUntil("the types", () -> "PWM".contentEquals(((TextView) content(change).findViewById(R.id.spChooseXinHao)).getText()));
+        content(change).findViewById(R.id.spChooseJieMian).performClick();
+        pick(name);
+        content(change).findViewById(R.id.tvComplete).performClick();
+        waitUntil("the types saved", change::isFinishing);
+        return main;
     }
 
     @Test
