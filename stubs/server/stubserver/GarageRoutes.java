@@ -1429,8 +1429,8 @@ public final class GarageRoutes {
         if (!"new".equals(w.get("status"))) {
             return Backend.error("-3", "该申诉已处理");
         }
+        Map<String, Object> rec = record(str(w.get("billing_expense_id")));
         if (refund) {
-            Map<String, Object> rec = record(str(w.get("billing_expense_id")));
             double amount = num(rec.get("amount"));
             Map<String, Object> lessee = backend.users.get(str(rec.get("lessee")));
             if (lessee != null) {
@@ -1441,7 +1441,7 @@ public final class GarageRoutes {
         w.put("status", refund ? "refund" : "refuse");
         w.put("handle_content", p.getOrDefault("content", ""));
         w.put("timestamp_handle", now());
-        MeRoutes.appealed(backend, str(record(str(w.get("billing_expense_id"))).get("lessee")), w.get("billing_expense_id"), w.get("worksheet_id"), w.get("status"));
+        MeRoutes.appealed(backend, str(rec.get("lessee")), w.get("billing_expense_id"), w.get("worksheet_id"), w.get("status"));
         return Backend.ok();
     }
 

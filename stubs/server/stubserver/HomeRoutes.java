@@ -875,10 +875,8 @@ public final class HomeRoutes {
         a.put("mileage", sum.get("drive_mileage"));
         if ("plan_freedom".equals(a.get("charging_type"))) {
             Map<String, Object> m = map(str(a.get("map_id")));
-            synchronized (MeRoutes.class) { // 电池明细里按这次行程申诉
-                MeRoutes.spend(backend, phone, user, "fee", num(sum.get("drive_fee")), m.get("map_title") + " " + ((Map<?, ?>) m.get("plan_freedom")).get("plan_title"))
-                        .put("billing_expense_id", sum.get("billing_expense_id"));
-            }
+            MeRoutes.spend(backend, phone, user, "fee", num(sum.get("drive_fee")), m.get("map_title") + " " + ((Map<?, ?>) m.get("plan_freedom")).get("plan_title"),
+                    "billing_expense_id", sum.get("billing_expense_id")); // 电池明细里按这次行程申诉
         }
         Map<String, Object> v = vehicle(str(a.get("vehicle_id")));
         Map<String, Object> trip = new LinkedHashMap<>(sum);

@@ -101,9 +101,13 @@ public final class MeRoutes {
         return Backend.ofPhone(of(backend).orders.values(), phone);
     }
 
-    /** A purchase paid from a purse (fee: the battery balance, fee_ep: the energy), with its expense record. */
-    static synchronized Map<String, Object> spend(Backend backend, String phone, Map<String, Object> user, String purse, double amount, String title) {
-        return of(backend).credit(phone, user, purse, -amount, "expense", title);
+    /** A purchase paid from a purse (fee: the battery balance, fee_ep: the energy), with its expense record, which also
+     * carries the given marks (key, value, ...). */
+    static synchronized Map<String, Object> spend(Backend backend, String phone, Map<String, Object> user, String purse, double amount, String title,
+            Object... marks) {
+        Map<String, Object> w = of(backend).credit(phone, user, purse, -amount, "expense", title);
+        w.putAll(GarageRoutes.row(marks));
+        return w;
     }
 
     /** An appeal filed or handled for a purchase (its billing_expense_id): the purchase's records answer its state and id. */

@@ -499,10 +499,7 @@ public final class SharingRoutes {
         double fee = GarageRoutes.free(backend, str(d.get("owner")), str(drive.get("phone"))) ? 0
                 : Math.min(Math.ceil(seconds / 60.0) * num(share(d).get("unit_price")), num(user.get("fee")));
         String record = "SR" + (++seq); // 电池明细里按共享消费申诉这次驾驶
-        synchronized (MeRoutes.class) {
-            MeRoutes.spend(backend, str(drive.get("phone")), user, "fee", fee, "分享驾驶 " + d.get("mark"))
-                    .putAll(Map.of("type", "sell_expense", "billing_expense_id", record));
-        }
+        MeRoutes.spend(backend, str(drive.get("phone")), user, "fee", fee, "分享驾驶 " + d.get("mark"), "type", "sell_expense", "billing_expense_id", record);
         if ("busy".equals(status(d))) {
             d.put("status_sharing", "free");
         }
