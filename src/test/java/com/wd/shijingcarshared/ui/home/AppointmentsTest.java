@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -84,6 +85,11 @@ public class AppointmentsTest extends HomeTestSupport {
             rows2.layout(0, 0, 1080, 20000);
             return adapter2.getData().size() == 11;
         });
+        for (int i = 0; i < 11; i++) { // 取消预约 only on the 排队中 row, 去驾驶 on none
+            View r = rows2.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(i == 0, r.findViewById(R.id.tvCancel).isShown());
+            assertFalse(r.findViewById(R.id.tvStart).isShown());
+        }
         rows2.getChildAt(0).findViewById(R.id.tvCancel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
         waitUntil("the first page again", () -> adapter2.getData().size() == 10
