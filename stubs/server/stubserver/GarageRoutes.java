@@ -1526,6 +1526,7 @@ public final class GarageRoutes {
     private List<Map<String, Object>> incomeList(String phone) {
         List<Map<String, Object>> out = new ArrayList<>(refunds(phone));
         out.addAll(earnings(phone));
+        out.sort(java.util.Comparator.comparing((Map<String, Object> r) -> str(r.get("timestamp_complete"))).reversed()); // 按时间，新的在前
         return out;
     }
 

@@ -419,6 +419,7 @@ public final class HomeRoutes {
                 row.put("drive_user_phone", str(holder(str(v.get("vehicle_id"))).get("phone")));
                 row.put("drive_user_nickname", driver == null ? "" : str(driver.get("nickname")));
                 row.put("drive_user_avatar", driver == null ? "" : str(driver.get("avatar")));
+                row.put("drive_user_svip_grade", driver == null ? "s0" : MeRoutes.of(backend).svipDetail(driver).get("svip_grade"));
             }
             out.add(row);
         }

@@ -309,7 +309,7 @@ public final class MeRoutes {
     }
 
     /** the grade still in force (s0 once expired), its benefits ("1" where the grade's plan has one) and the SVIP pages */
-    private Map<String, Object> svipDetail(Map<String, Object> user) {
+    Map<String, Object> svipDetail(Map<String, Object> user) {
         String expires = str(user.get("svip_expired_at"));
         boolean valid = !expires.isEmpty() && expires.compareTo(now()) > 0;
         String grade = valid ? str(user.getOrDefault("svip_grade", "s0")) : "s0";

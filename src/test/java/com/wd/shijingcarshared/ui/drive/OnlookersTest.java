@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,12 +81,15 @@ public class OnlookersTest extends DriveTestSupport {
     @Test
     public void theCarTurnsBusyOnTheRoutePageAndTheWatchEndsWithTheDrive() throws Exception {
         LineActivity line = openRoute("7");
+        servers.backend.user("13800000001").put("svip_grade", "s2"); // 开车的是 S2 会员
+        servers.backend.user("13800000001").put("svip_expired_at", "2099-01-01 00:00:00");
         Map<String, String> driver = someoneDrivesV1();
         // the page hears of it from the server over MQTT
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
         waitUntil("V1 busy on the route page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream()
                 .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
                         && "busy".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
+        assertEquals("S2", ((TextView) carRow(cars, "V1").findViewById(R.id.tvSvipGrade)).getText().toString());
         Thread.sleep(2100); // the page opens no watch within 2 s of the last drive start or watch (DateUtil.isLastDrivestart)
         carRow(cars, "V1").findViewById(R.id.llUserInfo).performClick();
         OnlookersActivity watch = nextStarted(OnlookersActivity.class);

@@ -45,6 +45,7 @@ public class ProfitTest extends GarageTestCase {
         assertTrue(text(content(profit), "可提现收益") != null); // 金额有名称，元紧跟金额
         assertEquals(text(content(profit), "120.00").getParent(), text(content(profit), "元").getParent());
         waitUntil("the income records", () -> rows(list(content(profit))).size() == 2);
+        assertTrue(row(list(content(profit)), "+20.00").getTop() < row(list(content(profit)), "+100.00").getTop()); // 新的在前
 
         BindAliActivity bind = open(BindAliActivity.class, null);
         ((EditText) content(bind).findViewById(R.id.etPhone)).setText("owner@example.com");
