@@ -273,6 +273,7 @@ public final class GarageRoutes {
             case "GET api/v2/sharing/record/drive":
                 List<Map<String, Object>> recs = g.mine(g.records, phone, null);
                 recs.forEach(r -> r.remove("lessee"));
+                recs.sort(java.util.Comparator.comparing((Map<String, Object> r) -> str(r.get("timestamp_create"))).reversed()); // 按时间，新的在前
                 return Backend.ok("lists", g.page(recs, p.get("page"), 10));
             case "GET api/v2/user/worksheet/expense/detail":
                 return g.appealDetail(phone, p.get("worksheet_id"));

@@ -181,6 +181,7 @@ public class ShareTest extends GarageTestCase {
         GarageDrivingRecordActivity records = next(GarageDrivingRecordActivity.class);
         waitUntil("the lessee's record", () -> rows(list(content(records))).size() == 3);
         assertNotNull(text(row(list(content(records)), "注销测试"), today()));
+        assertTrue(row(list(content(records)), "2025-12-07").getTop() < row(list(content(records)), "2025-12-06").getTop()); // 新的在前
         row(list(content(records)), "注销测试").findViewById(R.id.tvDetials).performClick();
         GarageDriveRecordDetialsActivity record = next(GarageDriveRecordDetialsActivity.class);
         waitUntil("the record", () -> text(content(record), today()) != null);
