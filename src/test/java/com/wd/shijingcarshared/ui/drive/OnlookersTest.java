@@ -1,6 +1,8 @@
 package com.wd.shijingcarshared.ui.drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -90,6 +92,7 @@ public class OnlookersTest extends DriveTestSupport {
                 .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
                         && "busy".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
         assertEquals("S2", ((TextView) carRow(cars, "V1").findViewById(R.id.tvSvipGrade)).getText().toString());
+        assertTrue(carRow(cars, "V1").findViewById(R.id.tvNickName).isShown());
         Thread.sleep(2100); // the page opens no watch within 2 s of the last drive start or watch (DateUtil.isLastDrivestart)
         carRow(cars, "V1").findViewById(R.id.llUserInfo).performClick();
         OnlookersActivity watch = nextStarted(OnlookersActivity.class);
@@ -101,6 +104,12 @@ public class OnlookersTest extends DriveTestSupport {
             return watch.isFinishing();
         });
         next(OnlookersCompleteActivity.class);
+        // 车空出来后，线路页上它那一行不再显示刚才的车手和等级
+        waitUntil("V1 free on the route page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream()
+                .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
+                        && "free".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
+        assertFalse(carRow(cars, "V1").findViewById(R.id.tvNickName).isShown());
+        assertFalse(carRow(cars, "V1").findViewById(R.id.tvSvipGrade).isShown());
     }
 
     private static <T extends android.app.Activity> T nextStarted(Class<T> cls) {
