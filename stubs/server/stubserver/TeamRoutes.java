@@ -206,7 +206,8 @@ public final class TeamRoutes {
         return (List<Object>) t.get("members");
     }
 
-    private Map<String, Object> teamOf(String phone) {
+    /** also read by HomeRoutes for a busy car's driver, without this class's lock (taken before HomeRoutes') */
+    Map<String, Object> teamOf(String phone) {
         for (Map<String, Object> t : teams.values()) {
             if (members(t).contains(phone)) {
                 return t;

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.DriveRoutes;
+import stubserver.TeamRoutes;
 
 /** Job 17: watching someone else drive: the busy car's driver block opens the spectator screen (the route page hears over MQTT
  * that the car was taken), a message reaches the server and scrolls on the watch, leaving or the driver's end ends the watch. */
@@ -85,6 +86,7 @@ public class OnlookersTest extends DriveTestSupport {
         LineActivity line = openRoute("7");
         servers.backend.user("13800000001").put("svip_grade", "s2"); // 开车的是 S2 会员
         servers.backend.user("13800000001").put("svip_expired_at", "2099-01-01 00:00:00");
+        TeamRoutes.call(servers.backend, "13800000001", "POST api/organization/add", Map.of("name", "晚风车队", "avatar", "a.jpg")); // 他建了车队
         Map<String, String> driver = someoneDrivesV1();
         // the page hears of it from the server over MQTT
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
@@ -92,6 +94,7 @@ public class OnlookersTest extends DriveTestSupport {
                 .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
                         && "busy".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
         assertEquals("S2", ((TextView) carRow(cars, "V1").findViewById(R.id.tvSvipGrade)).getText().toString());
+        assertEquals("晚风车队", ((TextView) carRow(cars, "V1").findViewById(R.id.tvTeamTips)).getText().toString());
         assertTrue(carRow(cars, "V1").findViewById(R.id.tvNickName).isShown());
         Thread.sleep(2100); // the page opens no watch within 2 s of the last drive start or watch (DateUtil.isLastDrivestart)
         carRow(cars, "V1").findViewById(R.id.llUserInfo).performClick();
