@@ -474,7 +474,7 @@ public final class GarageRoutes {
             r.put("sim_plan_flow_status", surplus > 0 ? "enough" : "not_enough");
             r.remove("sim_status");
         }
-        r.put("tf_enabled", false);
+        r.put("tf_enabled", d.getOrDefault("tf_enabled", false));
         return Backend.ok("data", r);
     }
 
