@@ -572,6 +572,8 @@ public class NotLoggedOwnDriveActivity extends BaseActivity implements HttpOnNex
                 if ("1".equals(menuDetialBean.getCode())) {
                     //切换成上车对应的线路id
                     mapId = menuDetialBean.getSelf_driving_map_id();
+                    instanceMQTT.setLineMapId(mapId);
+                    instanceMQTT.sendHeart(true);
                     getLineDes();
                     //获取当前线路的排队状态
                     getAppointmentStatus();

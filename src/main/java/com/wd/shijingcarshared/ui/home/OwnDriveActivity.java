@@ -1982,6 +1982,8 @@ public class OwnDriveActivity extends BaseActivity implements HttpOnNextListener
                 MenuDetialBean bean = (MenuDetialBean) o;
                 if ("1".equals(bean.getCode())) {
                     mapId = bean.getSelf_driving_map_id();
+                    instanceMQTT.setLineMapId(mapId);
+                    instanceMQTT.sendHeart(true);
                     getLineMap();
                     getLineDes();
                     getGradeNet();

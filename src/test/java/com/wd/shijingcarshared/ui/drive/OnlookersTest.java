@@ -31,7 +31,7 @@ import stubserver.DriveRoutes;
 public class OnlookersTest extends DriveTestSupport {
 
     /** another user drives V1 from their own phone (their requests go to the server as their app sends them); their parameters */
-    private static Map<String, String> someoneDrivesV1() throws java.io.IOException {
+    public static Map<String, String> someoneDrivesV1() throws java.io.IOException {
         String other = "13800000001";
         servers.backend.user(other).put("deposit", "99");
         servers.backend.user(other).put("fee", "100");
