@@ -309,11 +309,6 @@ public class DriveTest extends DriveTestSupport {
                 && time.contentEquals(((TextView) ranking.getChildAt(0).findViewById(R.id.tvJishiTime)).getText()));
         endOnServer();
         screen.pause().stop().destroy(); // 只 finish 的驾驶页仍收 LiveEventBus 的事件：后面驾驶页上的喊话收藏会发两次
-        // 关掉试驾线路的页面：留着它会按它的线路改写应用的驾驶状态（App.drive_status），别的线路上就约不到车
-        android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(trial);
-        system.callActivityOnStop(trial);
-        system.callActivityOnDestroy(trial);
     }
 
     @Test

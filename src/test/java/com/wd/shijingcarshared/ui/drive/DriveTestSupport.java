@@ -21,13 +21,34 @@ import com.wd.shijingcarshared.ui.home.fragment.CarInfoFragment;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** A drive reached as the app reaches it: logged in, the route's page, 我要驾驶 (free plan), then the reserved car's go button. */
 abstract class DriveTestSupport extends AppTestCase {
 
     static final String PHONE = "13800000000";
+
+    /** the screens a test opened, the latest first */
+    private static final java.util.Deque<ActivityController<? extends Activity>> opened = new java.util.ArrayDeque<>();
+
+    /** At a test's end its screens are left as a user leaves them (finish, then destroy, the latest first): their own
+     *  onDestroy stops what they run, as the route page's heartbeat and its MQTT and LiveEventBus observers, which
+     *  would otherwise rewrite App.drive_status from their route in later tests. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen; (screen = opened.poll()) != null; ) {
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+    }
+
+    private static <T extends Activity> T kept(ActivityController<T> screen) {
+        opened.push(screen);
+        return screen.get();
+    }
 
     /** The seeded user gets the route's deposit and some balance (as paying them would), then opens route 7's page. */
     static LineActivity openRoute(String mapId) {
@@ -35,8 +56,8 @@ abstract class DriveTestSupport extends AppTestCase {
         Map<String, Object> user = servers.backend.user(PHONE);
         user.put("deposit", "99");
         user.put("fee", "100");
-        LineActivity line = Robolectric.buildActivity(LineActivity.class,
-                new Intent().setClassName("com.wd.shijingcarshared", LineActivity.class.getName()).putExtra("map_id", mapId)).setup().get();
+        LineActivity line = kept(Robolectric.buildActivity(LineActivity.class,
+                new Intent().setClassName("com.wd.shijingcarshared", LineActivity.class.getName()).putExtra("map_id", mapId)).setup());
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
         waitUntil("the route's vehicles and my state on it", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
                 && text(content(line), "我要驾驶") != null);
@@ -48,11 +69,11 @@ abstract class DriveTestSupport extends AppTestCase {
         RuntimeEnvironment.setQualifiers("+port"); // 首页和线路页竖屏，驾驶页（清单里横屏）之后再横过来
         servers.backend.user(PHONE).put("trial_access", "yes");
         signIn();
-        next(com.wd.shijingcarshared.ui.splash.SplashActivity.class);
-        com.wd.shijingcarshared.ui.main.MainActivity main = next(com.wd.shijingcarshared.ui.main.MainActivity.class);
+        kept(nextController(com.wd.shijingcarshared.ui.splash.SplashActivity.class));
+        com.wd.shijingcarshared.ui.main.MainActivity main = kept(nextController(com.wd.shijingcarshared.ui.main.MainActivity.class));
         waitUntil("the trial access", () -> called("api/map/trial/auth") && com.wd.shijingcarshared.app.App.isTestDrive);
         HomeTestSupport.openRoute(main, "试驾场地");
-        TestDriveActivity trial = next(TestDriveActivity.class);
+        TestDriveActivity trial = kept(nextController(TestDriveActivity.class));
         RecyclerView cars = trial.findViewById(R.id.recyclerView_online_car);
         waitUntil("the route's vehicles and my state on it", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
                 && text(content(trial), "我要驾驶") != null);
@@ -203,7 +224,7 @@ abstract class DriveTestSupport extends AppTestCase {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         assertNotNull(intent);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return kept(Robolectric.buildActivity(cls, intent).setup());
     }
 
     /** the frames the relay got for a vehicle's endpoint (k: 1 control, 2 front video, 3 sound, 4 mic) */
