@@ -415,12 +415,13 @@ public final class HomeRoutes {
             String s = status(v);
             row.put("vehicle_status", s);
             if (s.equals("busy")) {
-                Map<String, Object> driver = backend.users.get(str(holder(str(v.get("vehicle_id"))).get("phone")));
-                row.put("drive_user_phone", str(holder(str(v.get("vehicle_id"))).get("phone")));
+                String phone = str(holder(str(v.get("vehicle_id"))).get("phone"));
+                Map<String, Object> driver = backend.users.get(phone);
+                row.put("drive_user_phone", phone);
                 row.put("drive_user_nickname", driver == null ? "" : str(driver.get("nickname")));
                 row.put("drive_user_avatar", driver == null ? "" : str(driver.get("avatar")));
                 row.put("drive_user_svip_grade", driver == null ? "s0" : MeRoutes.of(backend).svipDetail(driver).get("svip_grade"));
-                Map<String, Object> team = TeamRoutes.of(backend).teamOf(str(holder(str(v.get("vehicle_id"))).get("phone")));
+                Map<String, Object> team = TeamRoutes.of(backend).teamOf(phone);
                 row.put("drive_user_garde", driver == null ? "1" : str(driver.get("grade")));
                 row.put("drive_license_status", driver != null && "have".equals(driver.get("drive_license")) ? "have" : "none");
                 row.put("drive_user_org_name", team == null ? "" : str(team.get("name")));

@@ -90,9 +90,7 @@ public class OnlookersTest extends DriveTestSupport {
         Map<String, String> driver = someoneDrivesV1();
         // the page hears of it from the server over MQTT
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        waitUntil("V1 busy on the route page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream()
-                .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
-                        && "busy".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
+        waitUntil("V1 busy on the route page", () -> reads(cars, "V1", "busy"));
         assertEquals("S2", ((TextView) carRow(cars, "V1").findViewById(R.id.tvSvipGrade)).getText().toString());
         assertEquals("晚风车队", ((TextView) carRow(cars, "V1").findViewById(R.id.tvTeamTips)).getText().toString());
         assertTrue(carRow(cars, "V1").findViewById(R.id.tvNickName).isShown());
@@ -108,11 +106,16 @@ public class OnlookersTest extends DriveTestSupport {
         });
         next(OnlookersCompleteActivity.class);
         // 车空出来后，线路页上它那一行不再显示刚才的车手和等级
-        waitUntil("V1 free on the route page", () -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream()
-                .anyMatch(v -> "V1".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_id())
-                        && "free".equals(((com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v).getVehicle_status())));
+        waitUntil("V1 free on the route page", () -> reads(cars, "V1", "free"));
         assertFalse(carRow(cars, "V1").findViewById(R.id.tvNickName).isShown());
         assertFalse(carRow(cars, "V1").findViewById(R.id.tvSvipGrade).isShown());
+    }
+
+    /** the car list's data (as the page last got it, over REST or MQTT) has the vehicle in that status */
+    public static boolean reads(RecyclerView cars, String vehicleId, String status) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream()
+                .map(v -> (com.wd.shijingcarshared.bean.lineVehiclesBean.ListDTO) v)
+                .anyMatch(v -> vehicleId.equals(v.getVehicle_id()) && status.equals(v.getVehicle_status()));
     }
 
     private static <T extends android.app.Activity> T nextStarted(Class<T> cls) {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.R;
-import com.wd.shijingcarshared.bean.lineVehiclesBean;
 import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.drive.OnlookersTest;
 import com.wd.shijingcarshared.ui.main.MainActivity;
@@ -40,14 +38,9 @@ public class OwnDriveTest extends HomeTestSupport {
         // 别人开走 V1 又还车：页面经路线的 MQTT 听到，不下拉刷新，那一行先忙、再空闲
         RecyclerView cars = own.findViewById(R.id.recyclerView_online_car);
         Map<String, String> driver = OnlookersTest.someoneDrivesV1();
-        waitUntil("V1 busy over MQTT", () -> reads(cars, "V1", "busy"));
+        waitUntil("V1 busy over MQTT", () -> OnlookersTest.reads(cars, "V1", "busy"));
         RetrofitClient.getInstance().getApiService().endVehicle(driver).execute();
-        waitUntil("V1 free over MQTT", () -> reads(cars, "V1", "free"));
+        waitUntil("V1 free over MQTT", () -> OnlookersTest.reads(cars, "V1", "free"));
         assertEquals(1, count("api/v2/weplay/map/vehicles"));
-    }
-
-    private static boolean reads(RecyclerView cars, String vehicleId, String status) {
-        return ((BaseQuickAdapter<?, ?>) cars.getAdapter()).getData().stream().map(v -> (lineVehiclesBean.ListDTO) v)
-                .anyMatch(v -> vehicleId.equals(v.getVehicle_id()) && status.equals(v.getVehicle_status()));
     }
 }
