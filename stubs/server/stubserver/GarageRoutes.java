@@ -15,6 +15,7 @@ import static stubserver.Backend.str;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
 import java.nio.file.Path;
@@ -719,6 +720,24 @@ public final class GarageRoutes {
             case "api/game/vehicle/config/calanddef":
                 r.put("channel_config", channels(d));
                 break;
+            case "api/game/vehicle/config/selfdefined":
+                // 车主存过的自定义遥控照原样答；没存过时：摇杆在普通驾驶里本就走的通道（右摇杆左右 1 转向、左摇杆上下 2 油门），
+                // 另两个方向在 3、4，四个滑块在其后的 5-8（1000-2000，默认 1500），按键不占通道（0）
+                Map<String, Object> self = new LinkedHashMap<>();
+                String[] axes = {"left_horizontal", "left_vertical", "right_horizontal", "right_vertical"};
+                int[] sticks = {3, 2, 1, 4};
+                for (int i = 0; i < 4; i++) {
+                    self.put("rocker_" + axes[i], Map.of("type", "adc", "channel", String.valueOf(sticks[i]),
+                            "min", "1000", "middle", "1500", "max", "2000"));
+                    self.put("rocker_slider_" + axes[i], Map.of("type", "adc_fixed", "channel", String.valueOf(5 + i),
+                            "min", "1000", "defaultX", "1500", "max", "2000"));
+                }
+                for (int i = 1; i <= 8; i++) {
+                    self.put("button_up_" + i, Map.of("channel", "0"));
+                    self.put("button_down_" + i, Map.of("channel", "0"));
+                }
+                r.put("selfdefined", settings(d).getOrDefault(key, self));
+                return r;
             case "api/owner/game/vehicle/control_open":
                 // cm38 的开放通道 3-8：系统值（开 1000、关 2000、默认开），自定义值是车主 control_open/update 存下的
                 Map<String, Object> open = new LinkedHashMap<>(), info = new LinkedHashMap<>();
@@ -771,6 +790,11 @@ public final class GarageRoutes {
             }
             channels(d).put(String.format("channel_%02d_cal", ch), p.get("cal_value"));
             channels(d).put(String.format("channel_%02d_def", ch), p.get("def_value"));
+            return Backend.ok();
+        }
+        if (key.equals("api/game/vehicle/config/selfdefined")) {
+            // 自定义遥控是嵌套的对象（Backend 给的是它的文本）：照对象存下，读时原样答
+            settings(d).put(key, JsonParser.parseString(p.get("selfdefined")));
             return Backend.ok();
         }
         Map<String, Object> saved = new LinkedHashMap<>(p);

@@ -25,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
- * and the distance driven, a spoken message to the relay; a CM18 vehicle's channel values saved and read back; a CM38
- * vehicle's open channels under 高级设置, a changed value kept on the next drive. */
+ * and the distance driven, a spoken message to the relay; a CM18 vehicle's channel values saved and read back, a slider's
+ * default saved in 开控自定义 sent on its next drive; a CM38 vehicle's open channels under 高级设置, a changed value kept on
+ * the next drive. */
 public class DriveLocalTest extends GarageTestCase {
 
     @Test
@@ -105,7 +106,8 @@ public class DriveLocalTest extends GarageTestCase {
         row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
         waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         RuntimeEnvironment.setQualifiers("+land");
-        DriveLocalCM18Activity screen = next(DriveLocalCM18Activity.class); // CM18 的车开自己的驾驶页
+        org.robolectric.android.controller.ActivityController<DriveLocalCM18Activity> first = nextController(DriveLocalCM18Activity.class);
+        DriveLocalCM18Activity screen = first.get(); // CM18 的车开自己的驾驶页
         idle();
         assertTrue(onScreen(screen.findViewById(R.id.SeekBar_left_vertical))); // 竖滑杆在窗口里，不用滚动
         screen.findViewById(R.id.ivSetting).performClick();
@@ -138,7 +140,44 @@ public class DriveLocalTest extends GarageTestCase {
         // 开控自定义：面板打开，右摇杆的两个方向和保存都在窗口里
         screen.findViewById(R.id.rl_drive_getChannel_control_off).performClick();
         assertTrue(reachable(screen.findViewById(R.id.llRightH)) && reachable(screen.findViewById(R.id.llRightV)) && reachable(screen.findViewById(R.id.ivSave)));
+        // 左水平滑块（通道 5）的默认值改成 1234 存下；下一次开车开控后，中继收到的通道 5 就是 1234
+        Thread.sleep(900); // 防连点
+        screen.findViewById(R.id.ivSeekLeftH).performClick();
+        View slider = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) ((android.view.ViewGroup) text(slider, "默认值").getParent()).getChildAt(1)).setText("1234");
+        assertTrue(click(slider, "保存"));
+        Thread.sleep(900);
+        screen.findViewById(R.id.ivSave).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit).performClick();
+        waitUntil("the controls saved", () -> ShadowToast.shownToastCount() > toasts && "设置保存成功".equals(ShadowToast.getTextOfLatestToast()));
         screen.finish();
+        first.pause().stop().destroy(); // 这一页的摇杆不再往中继发
+        String control = String.format("%028x%04x", 11, 1);
+        int from = servers.relay.frames.getOrDefault(control, java.util.List.of()).size();
+        long read = count("api/game/vehicle/config/selfdefined");
+        Thread.sleep(900);
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<DriveLocalCM18Activity> again = nextController(DriveLocalCM18Activity.class);
+        waitUntil("the controls read", () -> count("api/game/vehicle/config/selfdefined") > read && !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowToast.showedToast("解析错误"));
+        again.get().findViewById(R.id.ivOpenControlState).performClick();
+        waitUntil("channel 5 at 1234", () -> {
+            java.util.List<byte[]> frames = servers.relay.frames.getOrDefault(control, java.util.List.of());
+            synchronized (frames) {
+                for (byte[] f : frames.subList(from, frames.size())) { // 帧头 35 字节后是 8 字节一个的 1A 1B 通道 周期 值 校验
+                    for (int i = 35; i + 8 <= f.length; i += 8) {
+                        if (f[i + 2] == 5 && ((f[i + 5] & 0xFF) << 8 | f[i + 6] & 0xFF) == 1234) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+        });
+        again.get().finish();
+        again.pause().stop().destroy();
     }
 
     @Test
