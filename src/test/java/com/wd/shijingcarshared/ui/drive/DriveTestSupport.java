@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A drive reached as the app reaches it: logged in, the route's page, 我要驾驶 (free plan), then the reserved car's go button. */
-abstract class DriveTestSupport extends AppTestCase {
+public abstract class DriveTestSupport extends AppTestCase {
 
     static final String PHONE = "13800000000";
 
@@ -164,7 +164,7 @@ abstract class DriveTestSupport extends AppTestCase {
     }
 
     /** the value a control frame carries for a channel, or -1: after the header come 8-byte structs 1A 1B channel period value crc */
-    static int channel(byte[] frame, int channel) {
+    public static int channel(byte[] frame, int channel) {
         int start = 22;
         while (start + 8 <= frame.length && !(frame[start] == 0x1A && frame[start + 1] == 0x1B && (frame.length - start) % 8 == 0)) {
             start++;

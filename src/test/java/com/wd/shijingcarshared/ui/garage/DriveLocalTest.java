@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.ui.drive.DriveTestSupport;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCM18Activity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
@@ -166,14 +167,7 @@ public class DriveLocalTest extends GarageTestCase {
         waitUntil("channel 5 at 1234", () -> {
             java.util.List<byte[]> frames = servers.relay.frames.getOrDefault(control, java.util.List.of());
             synchronized (frames) {
-                for (byte[] f : frames.subList(from, frames.size())) { // 帧头 35 字节后是 8 字节一个的 1A 1B 通道 周期 值 校验
-                    for (int i = 35; i + 8 <= f.length; i += 8) {
-                        if (f[i + 2] == 5 && ((f[i + 5] & 0xFF) << 8 | f[i + 6] & 0xFF) == 1234) {
-                            return true;
-                        }
-                    }
-                }
-                return false;
+                return frames.subList(from, frames.size()).stream().anyMatch(f -> DriveTestSupport.channel(f, 5) == 1234);
             }
         });
         again.get().finish();
