@@ -136,7 +136,8 @@ public class Backend extends Dispatcher {
                 throw new UncheckedIOException(e);
             }
         }
-        byte[] horn = request.getMethod().equals("GET") ? DriveRoutes.horn(path) : null;
+        // 喇叭声，或人声定制示例句（voice/demo.wav?text=…）的合成语音
+        byte[] horn = !request.getMethod().equals("GET") ? null : path.equals("voice/demo.wav") ? Speech.wav(query.get("text")) : DriveRoutes.horn(path);
         if (horn != null) {
             return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(new okio.Buffer().write(horn));
         }

@@ -92,6 +92,12 @@ public final class Speech extends Dispatcher {
         return new MockResponse().setHeader("Content-Type", format.equals("wav") ? "audio/wav" : "audio/pcm").setBody(body);
     }
 
+    /** the WAV of a text as the gateway makes it (16 kHz, speech_rate 0): the backend's voice/demo.wav?text=… */
+    static byte[] wav(String text) {
+        byte[] pcm = tone(text.codePointCount(0, text.length()), 16000, 1);
+        return new Buffer().write(wavHeader(pcm.length, 16000)).write(pcm).readByteArray();
+    }
+
     /** a 440 Hz tone per character and a pause after it, 16-bit little-endian mono */
     static byte[] tone(int chars, int rate, double speed) {
         int on = (int) (CHAR_SECONDS / speed * rate), off = (int) (PAUSE_SECONDS / speed * rate);
