@@ -32,7 +32,7 @@ public final class GarageRoutes {
     private static final Map<Backend, GarageRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Gson GSON = new Gson();
 
-    private final JsonObject seed;
+    final JsonObject seed;
     private final List<Map<String, Object>> devices, ttm, cockpits, expenses, records;
     private final Map<String, Map<String, Object>> garages;
     /** every order: sn, phone, kind (vip/sim/...), plan_id, amount, type, paid (a SIM plan's: iccid, flow) */

@@ -142,6 +142,8 @@ public final class SharingRoutes {
                     return s.pushed(backend, GarageRoutes.route(backend, route, q, b, phone, user));
                 case "POST api/owner/server/list":
                     return s.servers(backend, phone, p.get("vehicle_id"));
+                case "POST api/owner/server/vehicle/set":
+                    return s.setServer(backend, phone, user, p);
                 // 围观与弹幕
                 case "GET api/v2/sharing/visitor/watch":
                     return s.watch(backend, phone, p.get("vehicle_id"));
@@ -521,8 +523,31 @@ public final class SharingRoutes {
             return Backend.error("-3", "车辆不属于该用户");
         }
         List<Map<String, Object>> servers = list(seed.get("servers"));
-        return Backend.ok("server_connect_status", "auto", "vehicle_server", Map.of("trans_server_id", servers.get(0).get("id")),
-                "server_lists", servers);
+        return Backend.ok("server_connect_status", d.getOrDefault("server_select", "auto"), "vehicle_server",
+                Map.of("trans_server_id", d.getOrDefault("trans_server_id", servers.get(0).get("id"))), "server_lists", servers);
+    }
+
+    /** 车主选择转发服务器：自动，或列表中的一台（VIP 服务器只给 VIP 会员）；答复转发地址 */
+    private Map<String, Object> setServer(Backend backend, String phone, Map<String, Object> user, Map<String, String> p) {
+        Map<String, Object> d = vehicle(backend, p.get("vehicle_id"));
+        if (d == null || !phone.equals(d.get("owner"))) {
+            return Backend.error("-3", "车辆不属于该用户");
+        }
+        boolean auto = "auto".equals(p.get("auto_select"));
+        Map<String, Object> server = auto ? null : list(seed.get("servers")).stream()
+                .filter(x -> x.get("id").equals(p.get("trans_server_id"))).findFirst().orElse(null);
+        if (!auto && server == null) {
+            return Backend.error("-3", "服务器不存在");
+        }
+        if (server != null && "vip".equals(server.get("type")) && !"vip".equals(user.get("member_type"))) {
+            return Backend.error("-2", "大众会员不能选择VIP服务器");
+        }
+        d.put("server_select", auto ? "auto" : "no_auto");
+        if (server != null) {
+            d.put("trans_server_id", server.get("id"));
+        }
+        JsonObject relay = GarageRoutes.of(backend).seed.getAsJsonObject("relay");
+        return Backend.ok("server_ip", relay.get("ip").getAsString(), "server_port", relay.get("port").getAsString());
     }
 
     // ---- 围观与弹幕 ----
