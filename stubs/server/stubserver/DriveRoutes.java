@@ -42,7 +42,7 @@ public final class DriveRoutes {
     static Path seedFile = Path.of("stubs/server/drive-seed.json");
     private static final Map<Backend, DriveRoutes> STATES = Collections.synchronizedMap(new WeakHashMap<>());
 
-    private final JsonObject seed;
+    final JsonObject seed;
     private final Map<String, Map<String, Object>> vehicles = new LinkedHashMap<>();
     private final Map<String, String> mapTitles = new LinkedHashMap<>();
     /** vehicles whose link to the relay is down */

@@ -5,6 +5,7 @@
 // test, pays one); purchases paid from the battery balance ("fee") go through only when the balance covers them;
 // withdrawals stay under review, as no platform reviews them here.
 // The drive screen's mirror to a cockpit box answers here too: only a box in the user's 驾驶舱 list mirrors.
+// An owned tank's or construction vehicle's control config is the one drive-seed.json gives its type.
 package stubserver;
 
 import static stubserver.Backend.list;
@@ -162,7 +163,8 @@ public final class GarageRoutes {
             case "GET api/owner/game/vehicle/control":
                 return g.control(phone, p.get("vehicle_id"), p.get("uuid_random_string"));
             case "GET api/owner/game/vehicle/construction/control":
-                return g.owned(phone, p.get("vehicle_id")) == null ? Backend.error("-3", "车辆不属于该用户") : Backend.ok();
+                // 只带 phone：每种车型的配置都给，由界面取自己那种
+                return Backend.ok("config", new Gson().fromJson(DriveRoutes.of(backend).seed.getAsJsonObject("construction_control"), Map.class));
             case "GET api/owner/game/vehicle/control/mode":
             case "GET api/owner/game/vehicle/status":
             case "GET api/owner/game/vehicle/emergency/stop":
