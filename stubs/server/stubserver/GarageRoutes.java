@@ -164,7 +164,7 @@ public final class GarageRoutes {
                 return g.control(phone, p.get("vehicle_id"), p.get("uuid_random_string"));
             case "GET api/owner/game/vehicle/construction/control":
                 // 只带 phone：每种车型的配置都给，由界面取自己那种
-                return Backend.ok("config", new Gson().fromJson(DriveRoutes.of(backend).seed.getAsJsonObject("construction_control"), Map.class));
+                return Backend.ok("config", GSON.fromJson(DriveRoutes.of(backend).seed.getAsJsonObject("construction_control"), Map.class));
             case "GET api/owner/game/vehicle/control/mode":
             case "GET api/owner/game/vehicle/status":
             case "GET api/owner/game/vehicle/emergency/stop":
