@@ -59,8 +59,9 @@ public abstract class DriveTestSupport extends AppTestCase {
         LineActivity line = kept(Robolectric.buildActivity(LineActivity.class,
                 new Intent().setClassName("com.wd.shijingcarshared", LineActivity.class.getName()).putExtra("map_id", mapId)).setup());
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
-        waitUntil("the route's vehicles and my state on it", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
-                && text(content(line), "我要驾驶") != null);
+        // the route's name comes with its plans, which 我要驾驶 needs to open the pay-type popup
+        waitUntil("the route's vehicles, plans and my state on it", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
+                && text(content(line), "我要驾驶") != null && ((android.widget.TextView) line.findViewById(R.id.line_title)).length() > 0);
         return line;
     }
 
