@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,7 @@ public abstract class DriveTestSupport extends AppTestCase {
         RecyclerView cars = line.findViewById(R.id.recyclerView_online_car);
         // the route's name comes with its plans, which 我要驾驶 needs to open the pay-type popup
         waitUntil("the route's vehicles, plans and my state on it", () -> cars.getAdapter() != null && cars.getAdapter().getItemCount() > 0
-                && text(content(line), "我要驾驶") != null && ((android.widget.TextView) line.findViewById(R.id.line_title)).length() > 0);
+                && text(content(line), "我要驾驶") != null && line.<TextView>findViewById(R.id.line_title).length() > 0);
         return line;
     }
 
