@@ -137,7 +137,8 @@ public class BluetoothListAdapter extends RecyclerView.Adapter<BluetoothListAdap
 
     /**
      * Only a successful connection changes anything. The new device leaves the list, the previous
-     * one goes back into it unless already contained, and the new one becomes chooseDevice.
+     * one goes back into it unless already contained or it has the new device's address, and the
+     * new one becomes chooseDevice.
      */
     public void updateConnectStates(BleDevice bleDevice, boolean connectedState) {
         if (connectedState&&bleDevice!=null) {
@@ -145,7 +146,7 @@ public class BluetoothListAdapter extends RecyclerView.Adapter<BluetoothListAdap
                 list.remove(bleDevice);
             }
 
-            if (chooseDevice!= null) {
+            if (chooseDevice!= null && !chooseDevice.getBleAddress().equals(bleDevice.getBleAddress())) {
                 if (!list.contains(chooseDevice)) {
                     list.add(chooseDevice);//之前连接的蓝牙加入
                 }
