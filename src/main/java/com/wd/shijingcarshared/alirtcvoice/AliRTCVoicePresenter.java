@@ -98,9 +98,9 @@ public class AliRTCVoicePresenter {
         destroy();
     }
     public void changeMikeSet(){
-        // The default playout volume here is 100, while joinChannel uses 130 when nothing is
+        // The default playout volume here is 130, the same as joinChannel uses when nothing is
         // stored.
-        mEngine.setPlayoutVolume(SPUtils.getInstance().getInt("VOICE_TEAM_PLAY_VOLUME",100));
+        mEngine.setPlayoutVolume(SPUtils.getInstance().getInt("VOICE_TEAM_PLAY_VOLUME",130));
         mEngine.setRecordingVolume(SPUtils.getInstance().getInt("VOICE_TEAM_MIKE_VOLUME",100));
         // When the user is muted, the mic is left as banMic set it (forced off), so isMuteOwn
         // can't turn it back on.
