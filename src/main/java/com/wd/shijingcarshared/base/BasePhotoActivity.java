@@ -28,7 +28,8 @@ import com.wd.shijingcarshared.utils.Logger;
 import com.wd.shijingcarshared.utils.StringUtil;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -86,12 +87,23 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            uri = savedInstanceState.getParcelable("camera_uri");
+            filePath = savedInstanceState.getString("camera_path", "");
+        }
         mContext = this;
         setContentView(initContentView());
         initImmersionBar();// 状态栏
         initListener();
         initData();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", uri);
+        outState.putString("camera_path", filePath);
     }
 
     //沉浸式状态栏
@@ -257,7 +269,10 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
 
             // Compresses at quality 100, while the crop path uses 50. getHeadNet is called only if
             // the compressed file exists.
-            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uritempFile));// 读取图片
+            Bitmap bitmap;
+            try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
+                bitmap = BitmapFactory.decodeStream(in);// 读取图片
+            }
             mBitmap = bitmap;
             File file = StringUtil.compressImage(mBitmap, 100);
             if (file.exists()) {
@@ -272,7 +287,7 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
                     getContentResolver().delete(uri, null);
                 } else {
                     // 删除缓存文件
-                    File tempFile = new File(uri.getPath());
+                    File tempFile = new File(filePath);
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }
@@ -304,7 +319,7 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
         String cropPathFile = FileUtil.getEDir("Crop") + fileName;
 
         // 设置裁剪
-        intent.putExtra("corp", "true");
+        intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
         intent.putExtra("aspectX", zoomAspectX);
         intent.putExtra("aspectY", zoomAspectY);
@@ -338,8 +353,11 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
     private void setPicParam() {
         //取出剪切后的图片设置
         try {
-            Bitmap bitmap = BitmapFactory
-                    .decodeStream(getContentResolver().openInputStream(uritempFile));// 读取图片
+            Bitmap bitmap;
+            try (InputStream in = getContentResolver().openInputStream(uritempFile)) {
+                bitmap = BitmapFactory
+                        .decodeStream(in);// 读取图片
+            }
             mBitmap = bitmap;
             File file = StringUtil.compressImage(mBitmap, 50);
             if (file.exists()) {
@@ -348,11 +366,11 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
             }
             if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
                 Logger.e("sjapp", "--setPicParam----uri.getPath()--" + uri.getPath());
-                // Temp files are deleted only below API 30. On 30 and later, both the camera file
-                // and the crop entry are left in place.
+                // The camera file is deleted only below API 30. The crop output is removed on
+                // every version.
                 if (Build.VERSION.SDK_INT < 30) {
                     // 删除缓存文件
-                    File tempFile = new File(uri.getPath());
+                    File tempFile = new File(filePath);
                     if (tempFile.exists()) {
                         tempFile.delete();
                     }
@@ -361,7 +379,9 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
             }
             if (uritempFile != null && !TextUtils.isEmpty(uritempFile.getPath())) {
                 Logger.e("sjapp", "--setPicParam----uritempFile.getPath()--" + uritempFile.getPath());
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    getContentResolver().delete(uritempFile, null, null);
+                } else {
                     File tempFile2 = new File(uritempFile.getPath());// 删除缓存文件
                     if (tempFile2.exists()) {
                         tempFile2.delete();
@@ -370,8 +390,8 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
 
             }
 
-        } catch (FileNotFoundException e) {
-            // Only FileNotFoundException is caught here. Any other exception propagates to
+        } catch (IOException e) {
+            // Only IOException is caught here. Any other exception propagates to
             // onActivityResult.
             e.printStackTrace();
         }

@@ -634,7 +634,7 @@ public class DriveLocalWidgetPresenter {
             }
         }
         intent.setDataAndType(uri, "image/*");
-        intent.putExtra("corp", "true");
+        intent.putExtra("crop", "true");
 
         // aspectX aspectY 是宽高的比例，这里设置的是4:3
         intent.putExtra("aspectX", 4);

@@ -1064,7 +1064,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
             }
         }
         intent.setDataAndType(uri, "image/*");
-        intent.putExtra("corp", "true");
+        intent.putExtra("crop", "true");
         // A 7:3 crop box matches the 700×300 output, since 700/7 = 100 = 300/3, so the image is
         // scaled without distortion.
         intent.putExtra("aspectX", 7); // 裁剪框比例
