@@ -91,6 +91,14 @@ public class ChatRoomDialog extends Dialog implements HttpOnNextListener<Object>
                 chathallBinding.rlchathall.setVisibility(View.VISIBLE);
                 teamlistBinding.llvoiceteamlist.setVisibility(View.GONE);
                 myteamBinding.llvoicemyteam.setVisibility(View.GONE);
+            } else if (checkedId == R.id.rbTeamList) {
+                chathallBinding.rlchathall.setVisibility(View.GONE);
+                teamlistBinding.llvoiceteamlist.setVisibility(View.VISIBLE);
+                myteamBinding.llvoicemyteam.setVisibility(View.GONE);
+            } else if (checkedId == R.id.rbMyTeam) {
+                chathallBinding.rlchathall.setVisibility(View.GONE);
+                teamlistBinding.llvoiceteamlist.setVisibility(View.GONE);
+                myteamBinding.llvoicemyteam.setVisibility(View.VISIBLE);
             }
         });
         // Tapping emptyView closes the dialog.
