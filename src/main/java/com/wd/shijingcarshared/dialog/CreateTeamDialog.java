@@ -39,7 +39,8 @@ public class CreateTeamDialog extends Dialog {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Clamps the team size to 2..50: "60" becomes "50", and "1" or "0" becomes "2".
+                // Clamps the team size to 2..50: "60" becomes "50", and "0" becomes "2". A lone "1" is
+                // kept so 10..19 can be typed, and is raised to "2" on confirm.
                 // setText re-enters this watcher, but the new value is in range, so it stops after
                 // one more pass.
                 if (!TextUtils.isEmpty(s)) {
@@ -47,7 +48,7 @@ public class CreateTeamDialog extends Dialog {
                     if (num > 50) {
                         binding.etTeamNum.setText("50");
                     }
-                    if (num<=1) {
+                    if (num<1) {
                         binding.etTeamNum.setText("2");
                     }
                 }
@@ -88,6 +89,9 @@ public class CreateTeamDialog extends Dialog {
                     if (TextUtils.isEmpty(teamnum)) {
                         Toast.makeText(context, "请输入车队人数", Toast.LENGTH_SHORT).show();
                         return;
+                    }
+                    if (Integer.parseInt(teamnum) <= 1) {
+                        teamnum = "2";
                     }
 
                     createCallBack.create(vehicleNo, teamnum, pass);
