@@ -34,6 +34,9 @@ public class CustomDialog extends Dialog {
     private Dialog build(){
         mCustomDialog = new Dialog(mContext, R.style.CommonDialog);
         mCustomDialog.setCanceledOnTouchOutside(true);
+        if (mContentView != null && mContentView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mContentView.getParent()).removeView(mContentView);
+        }
         mCustomDialog.addContentView(mContentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mCustomDialog.setContentView(mContentView);
         return mCustomDialog;
