@@ -166,6 +166,9 @@ public class FilterPopupwindow extends PopupWindow {
         super(context);
         this.context = context;
         this.callback = callback;
+        filter1 = new ArrayList<>(filter1);
+        filter2 = new ArrayList<>(filter2);
+        filter3 = new ArrayList<>(filter3);
         list_1.clear();
         list_2.clear();
         list_3.clear();
