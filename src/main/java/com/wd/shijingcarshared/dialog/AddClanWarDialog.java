@@ -82,11 +82,15 @@ public class AddClanWarDialog extends Dialog {
             tvTeamCreateCondition.setText(content3.replace("\\n", "\n"));
         }
         tvCreate.setOnClickListener(v -> {
-            signinCallBack.CraeateonClick();
+            if (signinCallBack != null) {
+                signinCallBack.CraeateonClick();
+            }
             dismiss();
         });
         tvAdd.setOnClickListener(v -> {
-            signinCallBack.AddonClick();
+            if (signinCallBack != null) {
+                signinCallBack.AddonClick();
+            }
             dismiss();
         });
 

@@ -63,7 +63,9 @@ public class SignInDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // The callback runs before the dialog dismisses.
-                signinCallBack.onClick();
+                if (signinCallBack != null) {
+                    signinCallBack.onClick();
+                }
                 dismiss();
             }
         });

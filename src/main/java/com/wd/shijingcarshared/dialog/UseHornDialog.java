@@ -148,7 +148,9 @@ public class UseHornDialog extends Dialog {
                 // and nowPosition 3 nothing happens and the dialog stays open.
                 if (contentBean.getData().size() > nowPosition) {
                     content = contentBean.getData().get(nowPosition).getContent();
-                    usehornCallBack.onClick(content);
+                    if (usehornCallBack != null) {
+                        usehornCallBack.onClick(content);
+                    }
                     dismiss();
                 }
 
