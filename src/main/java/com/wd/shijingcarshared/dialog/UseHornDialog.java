@@ -146,7 +146,7 @@ public class UseHornDialog extends Dialog {
             public void onClick(View view) {
                 // Confirm acts only when nowPosition is inside the list. For example, with 3 items
                 // and nowPosition 3 nothing happens and the dialog stays open.
-                if (contentBean.getData().size() > nowPosition) {
+                if (contentBean != null && contentBean.getData().size() > nowPosition) {
                     content = contentBean.getData().get(nowPosition).getContent();
                     if (usehornCallBack != null) {
                         usehornCallBack.onClick(content);
