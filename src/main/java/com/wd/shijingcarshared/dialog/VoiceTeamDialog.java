@@ -866,6 +866,14 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
                     countNum3 = config.getUser_counts().get(i);
                 }
             }
+            // A count already selected follows the configured value of its button.
+            if (creatteamBinding.rbVoicePn5.isChecked()) {
+                countLimit = countNum1;
+            } else if (creatteamBinding.rbVoicePn10.isChecked()) {
+                countLimit = countNum2;
+            } else if (creatteamBinding.rbVoicePn20.isChecked()) {
+                countLimit = countNum3;
+            }
             creatteamBinding.rbVoicePn5.setText(countNum1 + "人");
             creatteamBinding.rbVoicePn10.setText(countNum2 + "人");
             creatteamBinding.rbVoicePn20.setText(countNum3 + "人");
@@ -917,7 +925,7 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
                         } else {
                             //页码超出范围时回到最后一页
                             int beyond = allNum % 5;
-                            pageNum = allNum / 5 + 1;
+                            pageNum = beyond == 0 ? allNum / 5 : allNum / 5 + 1;
 
                             int firstIndex;
                             if (beyond == 0) {
@@ -933,11 +941,9 @@ public class VoiceTeamDialog extends Dialog implements HttpOnNextListener<Object
                 }
             }
             LogUtil.e("更新 车队列表:" + teamMemberAllTeamListNow.size());
-            // The page is rebuilt even while the user is in a team, but the adapter is only
-            // notified when the team list is on screen. That is the not-in-team state of initShow.
-            if (!App.audioTeamStatus) {
-                voiceTeamListAdapter.notifyDataSetChanged();
-            }
+            // The adapter is notified whenever the page is rebuilt, because the join tab can show
+            // the team list in either state.
+            voiceTeamListAdapter.notifyDataSetChanged();
         }
 
     }
