@@ -12,10 +12,10 @@ import java.util.concurrent.TimeUnit;
  */
 public class DriveTimeHelper {
 
-    private boolean isSend;
+    private volatile boolean isSend;
 
-    public int game_time;
-    private boolean isStartGame;
+    public volatile int game_time;
+    private volatile boolean isStartGame;
 
     /**
      * car_time is a start time in epoch milliseconds. Call this once: each call schedules another
@@ -25,7 +25,7 @@ public class DriveTimeHelper {
         isSend = true;
         AppExecutors.getInstance().driveScheduledWork().scheduleWithFixedDelay(() -> {
             // Whole seconds since car_time. A 65,400 ms difference gives 65.
-            long time = (int) (System.currentTimeMillis() - car_time)/1000;
+            long time = (System.currentTimeMillis() - car_time)/1000;
             LiveEventBus
                     .get("car_time")
                     .post(time);
@@ -33,8 +33,11 @@ public class DriveTimeHelper {
             // game_time counts ticks, not wall time, so it advances only while the game clock is
             // started. setGameTime can seed it.
             if(isStartGame) {
-                game_time++;
-                String stringTime = getStringTime(game_time);
+                int current;
+                synchronized (this) {
+                    current = ++game_time;
+                }
+                String stringTime = getStringTime(current);
                 LiveEventBus
                         .get("game_car_time")
                         .post(stringTime);
@@ -76,7 +79,9 @@ public class DriveTimeHelper {
     }
 
     public void setGameTime(int time) {
-        game_time = time;
+        synchronized (this) {
+            game_time = time;
+        }
     }
 
     public void startGameTime() {
