@@ -846,6 +846,11 @@ public class MQTTInfo {
             MembersDTO other = (MembersDTO)o;
             return StringUtils.equals(other.team_uid, team_uid);
         }
+
+        @Override
+        public int hashCode() {
+            return team_uid == null ? 0 : team_uid.hashCode();
+        }
     }
 
     /**
