@@ -44,6 +44,7 @@ public class MQTTUtils {
     private String linemapid;//弹幕信息流ID
     private String team_id;
     private long sendHeartTime; //上一次心跳时间
+    private boolean resubPending; //订阅未完成标识
 
     public void init() {
         //用户信息记录值
@@ -157,8 +158,8 @@ public class MQTTUtils {
         if (client != null) {
             try {
                 if (!TextUtils.isEmpty(linemapid)) {
-                    client.subscribe("realfly/app/anonymous/" + linemapid + "/map",0);
-                    client.subscribe("realfly/app/anonymous/" + linemapid + "/common",0);
+                    client.unsubscribe("realfly/app/anonymous/" + linemapid + "/map");
+                    client.unsubscribe("realfly/app/anonymous/" + linemapid + "/common");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -261,6 +262,7 @@ public class MQTTUtils {
         try {
             if (client != null) {
                 client.disconnect();
+                client.close();
                 client = null;
             }
         } catch (MqttException e) {
@@ -310,7 +312,8 @@ public class MQTTUtils {
                 LogUtil.d("MQTT连接成功");
             }
 
-            if (forceSub) {
+            if (forceSub || resubPending) {
+                resubPending = true;
                 if ("".equals(sp.getToken())) {
                     //未登录
                     client.subscribe("realfly/app/anonymous", 0);
@@ -360,6 +363,7 @@ public class MQTTUtils {
                         client.subscribe("realfly/app/" + flashid + "/aircraft_data",0);
                     }
                 }
+                resubPending = false;
             }
 
             if (!"".equals(sp.getToken())) {

@@ -9,13 +9,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -24,10 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import static org.robolectric.Shadows.shadowOf;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HomeRoutes;
+import stubserver.Mqtt;
 
 /** Jobs 11 and 13: a route's page lists its vehicles, plays its live and scrolls danmaku sent there, shows its open match; choosing to
  * drive without the deposit leads to the deposit page, whose order stays unpaid; with no free vehicle the
@@ -184,5 +190,24 @@ public class LineQueueTest extends HomeTestSupport {
         assertTrue(dialog != null && dialog.isShowing());
         click(dialog.getWindow().getDecorView(), "去登陆");
         assertEquals(DouYinLoginActivity.class.getName(), started(line).getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestWhoLeavesARouteGetsNoMoreOfItsMessages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openRoute(main, "城市赛道");
+        ActivityController<NotLoggedInLineActivity> line = nextController(NotLoggedInLineActivity.class);
+        String mapTopic = "realfly/app/anonymous/" + line.get().getIntent().getStringExtra("map_id") + "/map";
+        List<String> got = new ArrayList<>();
+        Observer<Object> seen = o -> got.add(String.valueOf(o));
+        LiveEventBus.get("mqtt_info").observeForever(seen);
+        waitUntil("the route's messages", () -> Mqtt.publish(mapTopic, Map.of("cmd", "before"))
+                && got.stream().anyMatch(m -> m.startsWith(mapTopic + "_topic_message")));
+        line.pause().stop().destroy();
+        Mqtt.publish(mapTopic, Map.of("cmd", "after"));
+        Mqtt.publish("realfly/app/anonymous", Map.of("cmd", "marker"));
+        waitUntil("the guests' message", () -> got.stream().anyMatch(m -> m.contains("marker")));
+        LiveEventBus.get("mqtt_info").removeObserver(seen);
+        assertFalse(got.stream().anyMatch(m -> m.startsWith(mapTopic) && m.contains("after")));
     }
 }
