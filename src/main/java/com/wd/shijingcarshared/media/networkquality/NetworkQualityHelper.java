@@ -8,6 +8,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -31,18 +32,18 @@ public class NetworkQualityHelper {
     private final int pingNotGood = 160; // 延迟不好网络的标准
     private final int lostNotGood = 10; // 丢包不好网络的标准
     // 状态
-    private boolean isSend = false; // 控制是否发送数据
-    private boolean isReceive = false;
+    private volatile boolean isSend = false; // 控制是否发送数据
+    private volatile boolean isReceive = false;
     // 数组
     private final byte[] receiveData = new byte[8];
     // socket
-    private DatagramSocket socket;
+    private volatile DatagramSocket socket;
     private InetAddress host;
     // 定时器
     private ScheduledFuture scheduledFuture;
     private long timerLength; // 累计计时，每次定时器触发累加200ms，停止时清零
     // 计算结果
-    private List<Long> delayList = new ArrayList<>();
+    private List<Long> delayList = Collections.synchronizedList(new ArrayList<>());
     private int carPing = -1;
     private int carLost = -1;
     private long carUpdateTime;
@@ -145,6 +146,8 @@ public class NetworkQualityHelper {
                         // 出现异常（如 socket 关闭）时跳出循环
                         isReceive = false;
                     }
+                } else {
+                    isReceive = false;
                 }
             }
             LogUtil.d(TAG, "Receive 线程结束");
@@ -153,7 +156,12 @@ public class NetworkQualityHelper {
 
     // 2s处理一次网络
     private void dealNetworkQuality() {
-        int num = delayList.size();
+        List<Long> delays;
+        synchronized (delayList) {
+            delays = new ArrayList<>(delayList);
+            delayList.clear();
+        }
+        int num = delays.size();
         if(num == 0)return; // 不处理，没有数据
 
         // 丢包率(%)：2s内应收到10个报文，每少一个记10%
@@ -161,7 +169,7 @@ public class NetworkQualityHelper {
         lost = lost < 0 ? 0 : lost; // 最小为0
 
         long allDelay = 0;
-        for (long delay : delayList) {
+        for (long delay : delays) {
             allDelay += delay;
         }
         allDelay = Math.round(((double) allDelay) / num); // 平均延迟
@@ -224,7 +232,6 @@ public class NetworkQualityHelper {
         if(onUpdateListener != null) {
             onUpdateListener.onUpdate(result2, result1, ping, lost, carPing, carLost, showCarWeak, showPhoneWeak);
         }
-        delayList.clear();
     }
 
     /**
@@ -266,9 +273,11 @@ public class NetworkQualityHelper {
         stop();
         close();
         //延迟500ms开启，以免在socket还没有关闭完成又开启
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 init(ipString);
                 start();
             }
