@@ -10,6 +10,7 @@ import java.util.TimerTask;
 public class AudioPlayHelper {
     private AudioPlayerSelf playerHelper;
     private AudioPlayUDPClient udpClient;
+    private Timer changeSourceTimer;
 
     /**
      * Holder class gives lazy, thread-safe creation on the first getInstance().
@@ -54,7 +55,12 @@ public class AudioPlayHelper {
     }
 
     public void close() {
+        if (changeSourceTimer != null) {
+            changeSourceTimer.cancel();
+            changeSourceTimer = null;
+        }
         if (udpClient != null) {
+            udpClient.stop();
             udpClient.close();
             udpClient = null;
         }
@@ -77,7 +83,8 @@ public class AudioPlayHelper {
         }
         // The new client is built on a Timer thread 1 second later and started with the existing
         // player.
-        new Timer().schedule(new TimerTask() {
+        changeSourceTimer = new Timer();
+        changeSourceTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 udpClient = new AudioPlayUDPClient(playerHelper);
