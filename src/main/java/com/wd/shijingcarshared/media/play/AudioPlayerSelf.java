@@ -13,7 +13,7 @@ import com.wd.shijingcarshared.utils.LogUtil;
  */
 public class AudioPlayerSelf {
     public static final String TAG = "AudioPlayerSelf";
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private CircularCoverQueue circularCoverQueue;
     private AudioTrack audioTrk;
 
