@@ -17,7 +17,7 @@ import java.io.FileInputStream;
  */
 public class AudioTimbrePlayer {
     public static final String TAG = "AudioTimbrePlayer";
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private AudioTrack audioTrk;
     private byte[] playbuffer;
 
@@ -33,13 +33,14 @@ public class AudioTimbrePlayer {
                 LogUtil.d(TAG, "AudioPlay 线程开始");
                 try {
                     File file = FileUtil.getEFile("audio", App.TimbreFileName);
-                    FileInputStream fileInputStream = new FileInputStream(file);
-                    int readCount = -1;
-                    // Reads in chunks of the track's minimum buffer size. readCount bounds each
-                    // write, since the last chunk is usually shorter.
-                    while ((readCount = fileInputStream.read(playbuffer)) != -1) {
-                        audioTrk.play();
-                        audioTrk.write(playbuffer, 0, readCount);
+                    try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                        int readCount = -1;
+                        // Reads in chunks of the track's minimum buffer size. readCount bounds each
+                        // write, since the last chunk is usually shorter.
+                        while (isRunning && (readCount = fileInputStream.read(playbuffer)) != -1) {
+                            audioTrk.play();
+                            audioTrk.write(playbuffer, 0, readCount);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
