@@ -79,6 +79,7 @@ public class AacDecoder {
             }
         }
 
+        extractor.release();
         return trackIndex;
     }
 
@@ -97,6 +98,7 @@ public class AacDecoder {
             MediaExtractor extractor = new MediaExtractor();
             extractor.setDataSource(filePath);
             MediaFormat format = extractor.getTrackFormat(index);
+            extractor.release();
 
             AudioMediaInfo decodeMediaInfo = new AudioMediaInfo();
             decodeMediaInfo.trackIndex = index;
@@ -156,11 +158,18 @@ public class AacDecoder {
 
         ret = openOutput(outputFile);
         if (ret != OK) {
+            mExtractor.release();
             return ret;
         }
 
         ret = openCodec(mFormat);
         if (ret != OK) {
+            mExtractor.release();
+            try {
+                mFos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return ret;
         }
 
@@ -181,7 +190,7 @@ public class AacDecoder {
         close();
 
         // Without media info no resampling is done, and outputFile is left at the decoded rate.
-        if (audioMediaInfo != null && audioMediaInfo.sampleRate != RecordSampleRate) {
+        if (ret == OK && audioMediaInfo != null && audioMediaInfo.sampleRate != RecordSampleRate) {
             // 对解码文件进行重采样
             ret = Resample(audioMediaInfo.sampleRate, outputFile);
             if (ret != OK) {
@@ -216,11 +225,18 @@ public class AacDecoder {
 
         ret = openOutput(outputFile);
         if (ret != OK) {
+            mExtractor.release();
             return ret;
         }
 
         ret = openCodec(mFormat);
         if (ret != OK) {
+            mExtractor.release();
+            try {
+                mFos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             return ret;
         }
 
@@ -238,7 +254,7 @@ public class AacDecoder {
         //close resource
         close();
 
-        if (audioMediaInfo != null && audioMediaInfo.sampleRate != RecordSampleRate) {
+        if (ret == OK && audioMediaInfo != null && audioMediaInfo.sampleRate != RecordSampleRate) {
             // 对解码文件进行重采样
             ret = Resample(audioMediaInfo.sampleRate, outputFile, type);
             if (ret != OK) {
