@@ -132,7 +132,8 @@ public class AudioRecordHorn {
                             else result = AudioCodec.g711Encode(byt, encodeData, byt.length, 1);
                             if (result > 0) {
                                 byte[] g711bytes = ByteUtil.subByte(encodeData, 0, result);
-                                if (audioRecordUDPClient != null) audioRecordUDPClient.sendUdp(g711bytes);
+                                AudioRecordUDPClient client = audioRecordUDPClient;
+                                if (client != null) client.sendUdp(g711bytes);
                             }
                             // Advances by a full chunk, so after a short last chunk i passes the
                             // length and the loop restarts.
