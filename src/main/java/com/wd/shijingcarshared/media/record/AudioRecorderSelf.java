@@ -22,9 +22,12 @@ public class AudioRecorderSelf {
 
     private int minBufferSize;
     private AudioRecord audioRec = null;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private byte[] receiveData;
     private byte[] encodeData;
+    private AcousticEchoCanceler acousticEchoCanceler;
+    private AutomaticGainControl automaticGainControl;
+    private NoiseSuppressor noiseSuppressor;
 
     private AudioRecordUDPClient audioRecordUDPClient;
 
@@ -102,6 +105,18 @@ public class AudioRecorderSelf {
      * recording again.
      */
     public void close() {
+        if(acousticEchoCanceler != null) {
+            acousticEchoCanceler.release();
+            acousticEchoCanceler = null;
+        }
+        if(automaticGainControl != null) {
+            automaticGainControl.release();
+            automaticGainControl = null;
+        }
+        if(noiseSuppressor != null) {
+            noiseSuppressor.release();
+            noiseSuppressor = null;
+        }
         if(audioRec != null) {
             audioRec.release();
             audioRec = null;
@@ -140,7 +155,7 @@ public class AudioRecorderSelf {
 
         if (AcousticEchoCanceler.isAvailable()) {
             // 启用声学回声消除器 你可以在需要时禁用它
-            AcousticEchoCanceler acousticEchoCanceler = AcousticEchoCanceler
+            acousticEchoCanceler = AcousticEchoCanceler
                     .create(audioRec.getAudioSessionId());
             if (null != acousticEchoCanceler) {
                 acousticEchoCanceler.setEnabled(true);
@@ -149,7 +164,7 @@ public class AudioRecorderSelf {
 
         if (AutomaticGainControl.isAvailable()) {
             //自动增益
-            AutomaticGainControl automaticGainControl = AutomaticGainControl
+            automaticGainControl = AutomaticGainControl
                     .create(audioRec.getAudioSessionId());
             if (null != automaticGainControl) {
                 automaticGainControl.setEnabled(true);
@@ -158,7 +173,7 @@ public class AudioRecorderSelf {
 
         if (NoiseSuppressor.isAvailable()) {
             // 启用噪音抑制
-            NoiseSuppressor noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
+            noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
             if (null != noiseSuppressor) {
                 noiseSuppressor.setEnabled(true);
             }

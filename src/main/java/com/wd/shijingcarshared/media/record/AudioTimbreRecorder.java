@@ -25,9 +25,12 @@ public class AudioTimbreRecorder {
 
     private int minBufferSize;
     private AudioRecord audioRec = null;
-    private boolean isRunning = false;
+    private volatile boolean isRunning = false;
     private byte[] receiveData;
     private String pcmFilePath;
+    private AcousticEchoCanceler acousticEchoCanceler;
+    private AutomaticGainControl automaticGainControl;
+    private NoiseSuppressor noiseSuppressor;
 
     public void init() {
         initAudioRecord();
@@ -71,7 +74,7 @@ public class AudioTimbreRecorder {
                         if(record == null) continue;
                         int num = record.read(receiveData, 0, receiveData.length);
                         if(num <=0) continue;
-                        fos.write(receiveData,0, receiveData.length);
+                        fos.write(receiveData,0, num);
                         // Flushes after every read so the data reaches the file even if the loop
                         // ends without warning.
                         fos.flush();
@@ -108,6 +111,18 @@ public class AudioTimbreRecorder {
     }
 
     public void close() {
+        if(acousticEchoCanceler != null) {
+            acousticEchoCanceler.release();
+            acousticEchoCanceler = null;
+        }
+        if(automaticGainControl != null) {
+            automaticGainControl.release();
+            automaticGainControl = null;
+        }
+        if(noiseSuppressor != null) {
+            noiseSuppressor.release();
+            noiseSuppressor = null;
+        }
         if(audioRec != null) {
             audioRec.release();
             audioRec = null;
@@ -131,7 +146,7 @@ public class AudioTimbreRecorder {
 
         if (AcousticEchoCanceler.isAvailable()) {
             // 启用声学回声消除器 你可以在需要时禁用它
-            AcousticEchoCanceler acousticEchoCanceler = AcousticEchoCanceler
+            acousticEchoCanceler = AcousticEchoCanceler
                     .create(audioRec.getAudioSessionId());
             if (null != acousticEchoCanceler) {
                 acousticEchoCanceler.setEnabled(true);
@@ -140,7 +155,7 @@ public class AudioTimbreRecorder {
 
         if (AutomaticGainControl.isAvailable()) {
             //自动增益
-            AutomaticGainControl automaticGainControl = AutomaticGainControl
+            automaticGainControl = AutomaticGainControl
                     .create(audioRec.getAudioSessionId());
             if (null != automaticGainControl) {
                 automaticGainControl.setEnabled(true);
@@ -149,7 +164,7 @@ public class AudioTimbreRecorder {
 
         if (NoiseSuppressor.isAvailable()) {
             // 启用噪音抑制
-            NoiseSuppressor noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
+            noiseSuppressor = NoiseSuppressor.create(audioRec.getAudioSessionId());
             if (null != noiseSuppressor) {
                 noiseSuppressor.setEnabled(true);
             }
