@@ -24,11 +24,11 @@ public class AudioGstUDPClient {
     private String ipOrDomain;
     private int dstPort;
     private int gstreamerPort;
-    private boolean isSend=false;
-    private boolean isReceive=false;
-    private DatagramSocket socket;
+    private volatile boolean isSend=false;
+    private volatile boolean isReceive=false;
+    private volatile DatagramSocket socket;
     private InetAddress host;
-    private DatagramSocket socket_gstreamer;
+    private volatile DatagramSocket socket_gstreamer;
     private InetAddress host_gstreamer;
 
     /**

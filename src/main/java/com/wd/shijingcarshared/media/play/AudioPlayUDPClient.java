@@ -31,9 +31,9 @@ public class AudioPlayUDPClient {
     private ScheduledFuture scheduledFuture;
     private String ipOrDomain;
     private int dstPort;
-    private boolean isSend = false;
-    private boolean isReceive = false;
-    private DatagramSocket socket;
+    private volatile boolean isSend = false;
+    private volatile boolean isReceive = false;
+    private volatile DatagramSocket socket;
     private InetAddress host;
     /**
      * A G.711 byte decodes to one 16-bit sample. A full 240-byte datagram becomes 480 PCM bytes,

@@ -28,7 +28,7 @@ public class VideoTCPClient {
 
     private VideoStruct videoStruct;
     final private int REC_LENGTH = 2048;
-    private boolean isSend = false, isReceive = false;
+    private volatile boolean isSend = false, isReceive = false;
     private String ipOrDomain; //TCP的链接地址
     private int dstPort; //TCP的链接端口
     // gstreamer 的本地接收端口

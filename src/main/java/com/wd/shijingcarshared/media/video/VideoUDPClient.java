@@ -24,13 +24,13 @@ public class VideoUDPClient {
     public static final String TAG = "VideoUDP";
 
     private VideoStruct videoStruct;
-    private boolean isSend = false, isReceive = false;
+    private volatile boolean isSend = false, isReceive = false;
     private String ipOrDomain;
     private int dstPort;
     private int gstreamerPort;
 
     private ScheduledFuture scheduledFuture;
-    private DatagramSocket socket, socket_gstreamer;
+    private volatile DatagramSocket socket, socket_gstreamer;
     //要给发送对象，就需要创建一个专门用于发送数据的对象
     private InetAddress host, host_gstreamer;
 
