@@ -243,7 +243,7 @@ public interface ApiService {
     //image upload
     @Multipart
     @POST("api/upload")
-    Observable<Response> uploadFile(@Part MultipartBody.Part file);
+    Observable<Response<ResponseBody>> uploadFile(@Part MultipartBody.Part file);
 
     //实名认证证件照上传，返回服务器上的文件名（filename）
     @Multipart
