@@ -111,6 +111,7 @@ public class MyInterceptor implements Interceptor {
                             .url(newUrl)
                             .build();
                     isRefreshToken = false;
+                    response.close();
                     Response newResponse = chain.proceed(newRequest);
                     return newResponse;
                 } else {
@@ -124,6 +125,7 @@ public class MyInterceptor implements Interceptor {
                     }
                     SPUtils.getInstance().logoutClear();
                     isRefreshToken = false;
+                    response.close();
                     throw new TokenException();
                 }
             }
