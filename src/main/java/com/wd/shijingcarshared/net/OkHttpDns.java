@@ -21,6 +21,7 @@ public class OkHttpDns implements Dns {
     private Context mContext;
     CopyOnWriteArrayList<InetAddress> inetAddresses = new CopyOnWriteArrayList<>();
     private static long isEnquityRefresh;
+    private String cachedHost;
 
     public OkHttpDns(Context context) {
         mContext = context;
@@ -30,7 +31,7 @@ public class OkHttpDns implements Dns {
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
         if (App.isOpenHttpDns) {
             //如果超过5秒就重新加载
-            if (isEnquityRefresh()) {
+            if (isEnquityRefresh() || !hostname.equals(cachedHost)) {
                 //步骤1：从httpdns中获取ip
                 HTTPDNSResult httpdnsResult = HttpDns.getService(mContext, Constants.HTTPDNS_ID).getHttpDnsResultForHostSync(hostname, RequestIpType.both);
                 CopyOnWriteArrayList<InetAddress> myLookup = new CopyOnWriteArrayList<>();
@@ -52,11 +53,12 @@ public class OkHttpDns implements Dns {
                 if (!myLookup.isEmpty()) {
                     //重新赋值
                     inetAddresses = myLookup;
+                    cachedHost = hostname;
+                    isEnquityRefresh = System.currentTimeMillis();
                 }
             }
-            if (!inetAddresses.isEmpty()) {
+            if (!inetAddresses.isEmpty() && hostname.equals(cachedHost)) {
                 LogUtil.e("走了httpDns");
-                isEnquityRefresh = System.currentTimeMillis();
                 return inetAddresses;
             }
         }
