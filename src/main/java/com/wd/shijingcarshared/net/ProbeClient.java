@@ -153,8 +153,11 @@ public class ProbeClient {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         if (compositeDisposable != null) {
                             compositeDisposable.add(d);
                         }
@@ -169,11 +172,19 @@ public class ProbeClient {
                     public void onError(Throwable e) {
                         HandlerException.ResponseThrowable responseThrowable = HandlerException.handleException(e);
                         httpListener.onError(responseThrowable.getMessage(), responseThrowable.getCode());
+                        release();
                     }
 
                     @Override
                     public void onComplete() {
+                        release();
+                    }
 
+                    private void release() {
+                        CompositeDisposable composite = compositeDisposable;
+                        if (composite != null && disposable != null) {
+                            composite.delete(disposable);
+                        }
                     }
                 });
     }
