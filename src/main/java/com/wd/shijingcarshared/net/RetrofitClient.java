@@ -207,7 +207,7 @@ public class RetrofitClient {
                     .addConverterFactory(GsonConverterFactory.create())
                     //重点~~这个是RXjava的关联，有了这个才能是用Observable
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("http://api.beta.example/v6/")
+                    .baseUrl("https://api.beta.example/v6/")
                     .build().create(ApiService.class);
         }
         return apiServiceupdate;
