@@ -58,7 +58,7 @@ final class ApiErrorRecorder {
         return logDir.getAbsolutePath();
     }
 
-    long record(String type, String url, String requestPrint, String responsePrint, String bizCode) {
+    synchronized long record(String type, String url, String requestPrint, String responsePrint, String bizCode) {
         // The count is read and written on the caller's thread. apply updates memory at once and
         // disk later. The returned total feeds both the toast and the log entry.
         long total = prefs.getLong(KEY_TOTAL_COUNT, 0L) + 1L;
