@@ -1148,6 +1148,12 @@ public class DriveLocalPopupSetView extends DrawerPopupView implements View.OnCl
         seekbarDriveSettingRockerScope.setProgress(YG_VALUE - 50);
 
         //单位设置
+        String SPEED_UNIT = sp.getString("SPEED_UNIT", "1");
+        if ("1".equals(SPEED_UNIT)) {
+            rbDriveSettingSpeedUnitMS.setChecked(true);
+        } else {
+            rbDriveSettingSpeedUnitKmS.setChecked(true);
+        }
         rgDriveSettingSpeedUnit.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -1164,14 +1170,6 @@ public class DriveLocalPopupSetView extends DrawerPopupView implements View.OnCl
             }
         });
 
-        // The checked-change listener is already attached. Checking a button here can rewrite
-        // SPEED_UNIT and post the unit event.
-        String SPEED_UNIT = sp.getString("SPEED_UNIT", "1");
-        if ("1".equals(SPEED_UNIT)) {
-            rbDriveSettingSpeedUnitMS.setChecked(true);
-        } else {
-            rbDriveSettingSpeedUnitKmS.setChecked(true);
-        }
         // The stored "on" leaves the button unchecked.
         setVideoOffClick(sp.getString("VideoSwitch", "on"));
 

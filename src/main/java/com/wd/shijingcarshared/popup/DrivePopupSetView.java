@@ -139,7 +139,7 @@ public class DrivePopupSetView extends DrawerPopupView  {
                 rbGrade3.setEnabled(false);
                 rbGrade4.setEnabled(false);
                 rbGrade5.setEnabled(false);
-                rbGrade1.setTextColor(getResources().getColor(R.color.lease_set_grade_color));
+                rbGrade1.setTextColor(ContextCompat.getColorStateList(mContext, R.color.lease_set_grade_color));
                 rbGrade2.setTextColor(getResources().getColor(R.color.gray_666));
                 rbGrade3.setTextColor(getResources().getColor(R.color.gray_666));
                 rbGrade4.setTextColor(getResources().getColor(R.color.gray_666));
@@ -304,6 +304,11 @@ public class DrivePopupSetView extends DrawerPopupView  {
             LiveEventBus.get("net_redial").post("拨号重连");
         });
 
+        if ("1".equals(SPUtils.getInstance().getString("SPEED_UNIT", "1"))){
+            rbSpeed1.setChecked(true);
+        }else {
+            rbSpeed2.setChecked(true);
+        }
         //控制流速度单位
         rgUnit.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             if (checkedId == R.id.rbSpeed1){
@@ -313,11 +318,6 @@ public class DrivePopupSetView extends DrawerPopupView  {
             }
             LiveEventBus.get("speed_unit_event").post("切换速度单位");
         });
-        if ("1".equals(SPUtils.getInstance().getString("SPEED_UNIT", "1"))){
-            rbSpeed1.setChecked(true);
-        }else {
-            rbSpeed2.setChecked(true);
-        }
 
     }
 
