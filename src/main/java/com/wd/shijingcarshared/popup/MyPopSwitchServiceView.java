@@ -356,10 +356,11 @@ public class MyPopSwitchServiceView extends LinearLayout {
                         }
 
 
-                        // The adapters are only updated when the reply has at least one server.
-                        serverAdapter.setNewData(listShare);
-                        VipServerAdapter.setNewData(listVIP);
                     }
+
+                    // The adapters are updated on every reply, including one with no servers.
+                    serverAdapter.setNewData(listShare);
+                    VipServerAdapter.setNewData(listVIP);
 
                 }else{
                     CommonUtil.toast("获取服务器列表失败\n " + bean.getReason());
@@ -395,6 +396,9 @@ public class MyPopSwitchServiceView extends LinearLayout {
                 String code = response.getCode();
                 String reason = response.getReason();
                 if("1".equals(code)){
+                    if(!autoState){
+                        chooseServerID = serverid;
+                    }
                     String server_ip = response.getServer_ip();
                     String server_port = response.getServer_port();
 
@@ -438,9 +442,7 @@ public class MyPopSwitchServiceView extends LinearLayout {
             util.setTitle("提示");
             util.setMessage("是否选择"+serverName+"?");
             util.setTwoConfirmBtn("确定", view -> {
-                // Set before the request, so the list marks this server as soon as the adapters
-                // are redrawn.
-                chooseServerID = serverId;
+                // The bound server ID is only updated once the server accepts the switch.
                 setChooseServerType(serverId,false);
             });
             util.setTwoCancelBtn("取消", view -> {
