@@ -583,7 +583,7 @@ public class MySelfDefindMixedControlView extends LinearLayout {
     private void saveMixDate() {
         List<MixedChannel.MixedControlBean> listmixed = new ArrayList<>();
         MixedChannel.MixedControlBean mixedControlBean1 = new MixedChannel.MixedControlBean();
-        mixedControlBean1.setEnabled(isMixOpen1 ? "enable" : "disable");
+        mixedControlBean1.setEnabled(isMixOpen1 && mixidZhu1 > 0 && mixidCong1 > 0 ? "enable" : "disable");
         mixedControlBean1.setChannel_master(mixidZhu1 + "");
         mixedControlBean1.setChannel_slave(mixidCong1 + "");
         mixedControlBean1.setForward_proportion_value(mixNumForward1 + "");
@@ -591,7 +591,7 @@ public class MySelfDefindMixedControlView extends LinearLayout {
         listmixed.add(mixedControlBean1);
 
         MixedChannel.MixedControlBean mixedControlBean2 = new MixedChannel.MixedControlBean();
-        mixedControlBean2.setEnabled(isMixOpen2 ? "enable" : "disable");
+        mixedControlBean2.setEnabled(isMixOpen2 && mixidZhu2 > 0 && mixidCong2 > 0 ? "enable" : "disable");
         mixedControlBean2.setChannel_master(mixidZhu2 + "");
         mixedControlBean2.setChannel_slave(mixidCong2 + "");
         mixedControlBean2.setForward_proportion_value(mixNumForward2 + "");
@@ -599,7 +599,7 @@ public class MySelfDefindMixedControlView extends LinearLayout {
         listmixed.add(mixedControlBean2);
 
         MixedChannel.MixedControlBean mixedControlBean3 = new MixedChannel.MixedControlBean();
-        mixedControlBean3.setEnabled(isMixOpen3 ? "enable" : "disable");
+        mixedControlBean3.setEnabled(isMixOpen3 && mixidZhu3 > 0 && mixidCong3 > 0 ? "enable" : "disable");
         mixedControlBean3.setChannel_master(mixidZhu3 + "");
         mixedControlBean3.setChannel_slave(mixidCong3 + "");
         mixedControlBean3.setForward_proportion_value(mixNumForward3 + "");
@@ -607,7 +607,7 @@ public class MySelfDefindMixedControlView extends LinearLayout {
         listmixed.add(mixedControlBean3);
 
         MixedChannel.MixedControlBean mixedControlBean4 = new MixedChannel.MixedControlBean();
-        mixedControlBean4.setEnabled(isMixOpen4 ? "enable" : "disable");
+        mixedControlBean4.setEnabled(isMixOpen4 && mixidZhu4 > 0 && mixidCong4 > 0 ? "enable" : "disable");
         mixedControlBean4.setChannel_master(mixidZhu4 + "");
         mixedControlBean4.setChannel_slave(mixidCong4 + "");
         mixedControlBean4.setForward_proportion_value(mixNumForward4 + "");
@@ -630,6 +630,10 @@ public class MySelfDefindMixedControlView extends LinearLayout {
         ivHKState2.setImageResource(isMixOpen2 ? R.mipmap.icon_hunkong_open : R.mipmap.icon_hunkong_close);
         ivHKState3.setImageResource(isMixOpen3 ? R.mipmap.icon_hunkong_open : R.mipmap.icon_hunkong_close);
         ivHKState4.setImageResource(isMixOpen4 ? R.mipmap.icon_hunkong_open : R.mipmap.icon_hunkong_close);
+        siSelfdefindControlMixedButton1.toggle(isMixOpen1);
+        siSelfdefindControlMixedButton2.toggle(isMixOpen2);
+        siSelfdefindControlMixedButton3.toggle(isMixOpen3);
+        siSelfdefindControlMixedButton4.toggle(isMixOpen4);
         // A fresh load must not post the update event; only the reload after a save does.
         isNeedUpdate = false;
         getMixedList();
