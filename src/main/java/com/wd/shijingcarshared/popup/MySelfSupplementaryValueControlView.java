@@ -237,8 +237,20 @@ public class MySelfSupplementaryValueControlView extends LinearLayout {
         }
         // The parsed numbers are used only for the range checks. The request carries the strings
         // exactly as typed.
-        int cal1 = Integer.parseInt(cal);
-        int def1 = Integer.parseInt(def);
+        int cal1;
+        int def1;
+        try {
+            cal1 = Integer.parseInt(cal);
+        } catch (NumberFormatException e) {
+            CommonUtil.toast("补包值最小为100");
+            return;
+        }
+        try {
+            def1 = Integer.parseInt(def);
+        } catch (NumberFormatException e) {
+            CommonUtil.toast("默认值最小为1000");
+            return;
+        }
 
         if (cal1 < 100) {
             CommonUtil.toast("补包值最小为100");
