@@ -161,10 +161,11 @@ public class ControlUDPClient {
         stop();
         close();
         // Re-init runs 500 ms later on a Timer thread. Until then the getters return -1 or false.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 init(ipOrDomain, port, uuid);
                 start();
             }
