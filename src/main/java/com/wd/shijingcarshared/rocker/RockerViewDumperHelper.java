@@ -56,7 +56,7 @@ public class RockerViewDumperHelper {
     /**
      * 遥控器左右摇杆等级
      */
-    private int myLevel_left = 0, myLevel_right = 0;
+    private volatile int myLevel_left = 0, myLevel_right = 0;
     /**
      * 摇杆距离回调计数，前三次回调不更新摇杆等级
      */
@@ -83,8 +83,8 @@ public class RockerViewDumperHelper {
     /**
      * 左右摇杆方向
      */
-    private RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
-    private RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
+    private volatile RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
+    private volatile RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
 
     /**
      * 发送车辆控制的本地UDP套接字
@@ -99,7 +99,7 @@ public class RockerViewDumperHelper {
     /**
      * 表示是否需要发送控制指令
      */
-    private boolean isWorking;
+    private volatile boolean isWorking;
 
     /**
      * 除操纵杆控制摇杆信息外的全局数据
