@@ -29,8 +29,8 @@ public class RockerViewExcavatorHelper {
     private DatagramSocket socket;
     public int curKeepAliveTime = 0;
 
-    private int myLevel_left = 0;
-    private int myLevel_right = 0;
+    private volatile int myLevel_left = 0;
+    private volatile int myLevel_right = 0;
     private int leftValuenum = 0;
     private int rightValuenum = 0;
 
@@ -65,7 +65,7 @@ public class RockerViewExcavatorHelper {
 
     private InetAddress host;
     private ControlHeadStructEngine controlHeadStruct;
-    private boolean isWorking;
+    private volatile boolean isWorking;
 
     public RockerViewExcavatorHelper(DriveBaseActivity activity, ExcavatorControlInfo.ControlConfigConstructionBean controlConfig) {
         this.activity = activity;
@@ -238,7 +238,7 @@ public class RockerViewExcavatorHelper {
         if (myDirect_left == RockerView.Direction.DIRECTION_CENTER || myDirect_left == RockerView.Direction.DIRECTION_UP_LEFT || myDirect_left == RockerView.Direction.DIRECTION_UP_RIGHT || myDirect_left == RockerView.Direction.DIRECTION_DOWN_LEFT || myDirect_left == RockerView.Direction.DIRECTION_DOWN_RIGHT) {//居中
             engineControlBean.dac[channel_left_horizontal] = (int) leftMiddle;
             engineControlBean.dac[channel_left_vertical] = (int) leftMiddle;
-            if (myLevel_left != 0) setArcVisible(true, 0);
+            setArcVisible(true, 0);
         } else if (myDirect_left == RockerView.Direction.DIRECTION_LEFT) {
             if (reverse_left_horizontal.equals("on")) {
                 engineControlBean.dac[channel_left_horizontal] = (int) (leftMiddle + myLevel_left * proportion);
@@ -276,7 +276,7 @@ public class RockerViewExcavatorHelper {
         if (myDirect_right == RockerView.Direction.DIRECTION_CENTER || myDirect_right == RockerView.Direction.DIRECTION_UP_LEFT || myDirect_right == RockerView.Direction.DIRECTION_UP_RIGHT || myDirect_right == RockerView.Direction.DIRECTION_DOWN_LEFT || myDirect_right == RockerView.Direction.DIRECTION_DOWN_RIGHT) {//居中
             engineControlBean.dac[channel_right_horizontal] = (int) rightMiddle;
             engineControlBean.dac[channel_right_vertical] = (int) rightMiddle;
-            if (myLevel_right != 0) setArcVisible(false, 0);
+            setArcVisible(false, 0);
         } else if (myDirect_right == RockerView.Direction.DIRECTION_LEFT) {
             if (reverse_right_horizontal.equals("on")) {
                 engineControlBean.dac[channel_right_horizontal] = (int) (rightMiddle + myLevel_right * proportion);

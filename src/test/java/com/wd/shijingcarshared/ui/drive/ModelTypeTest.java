@@ -67,6 +67,25 @@ public class ModelTypeTest extends DriveTestSupport {
     }
 
     @Test
+    public void anExcavatorsArrowShowsOnlyWhileItsStickIsPushed() throws Exception {
+        DriveExcavatorActivity screen = open(DriveExcavatorActivity.class, startDrive(openRoute("7"), "V7"));
+        waitUntil("V7's control frames at the relay", () -> {
+            List<byte[]> frames = relayFrames(7, 1);
+            synchronized (frames) {
+                return frames.stream().anyMatch(f -> f.length > 36 && f[35] == 0x4A);
+            }
+        });
+        // 左摇杆上推：上箭头亮；松手回中：箭头收起
+        View up = screen.layoutRockerExcavatorBinding.ivLeftArcTop;
+        pushUp(screen.rockerViewLeft);
+        waitUntil("the up arrow", () -> up.getVisibility() == View.VISIBLE);
+        release(screen.rockerViewLeft);
+        waitUntil("the arrow hidden", () -> up.getVisibility() == View.GONE);
+        endOnServer();
+        screen.finish();
+    }
+
+    @Test
     public void eachConstructionVehicleAndTheAircraftIsDriven() throws Exception {
         // 各车型自己的一个按键与左摇杆在横屏窗口里整个露出来（按键在中间一栏，滚到它）
         Object[][] kinds = {{"V2", DriveTankActivity.class, R.id.ivKeyMachineGun}, {"V5", DriveLoaderActivity.class, R.id.loaderBoomUp},
