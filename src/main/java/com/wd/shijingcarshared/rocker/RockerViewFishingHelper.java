@@ -114,7 +114,7 @@ public class RockerViewFishingHelper implements RockerViewCallback {
     boolean isExit = false;
 
     // Socket任务是否继续标志位
-    private boolean isWorking;
+    private volatile boolean isWorking;
 
     // 单次UDP报文字节
     private byte[] allData;
@@ -528,7 +528,11 @@ public class RockerViewFishingHelper implements RockerViewCallback {
         TimerTask tt = new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                rockerView.post(() -> {
+                    if (headStruct == null) initData();
+                    if (headStruct != null) headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                });
+                tVer.cancel();
             }
         };
         tVer.schedule(tt, 1000);
