@@ -46,10 +46,10 @@ public class RockerViewFlyHelper implements RockerViewCallback {
     private String rightV_reverse = "";
     private String rightH_reverse = "";
 
-    private int myLevel_left = 0;
-    private int myLevel_right = 0;
-    private int myLevel_right_h = 0;
-    private int myLevel_left_h = 0;
+    private volatile int myLevel_left = 0;
+    private volatile int myLevel_right = 0;
+    private volatile int myLevel_right_h = 0;
+    private volatile int myLevel_left_h = 0;
     private int leftValuenum = 0;
     private int rightValuenum = 0;
     private int rightValuenum_h = 0;
