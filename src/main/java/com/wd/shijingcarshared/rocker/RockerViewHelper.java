@@ -22,6 +22,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -56,6 +57,7 @@ public class RockerViewHelper implements RockerViewCallback {
 
 
     private int period = 20000;//发送周期 单位微秒
+    private ScheduledFuture<?> sendFuture;//发送任务
     private int keepAliveCurTime;//保活当前累计毫秒
 
     private RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
@@ -166,7 +168,7 @@ public class RockerViewHelper implements RockerViewCallback {
         headStruct.type = 2;
         headStruct.flashid = sp.getString("random_token", "00000000").getBytes();
 
-        AppExecutors.getInstance().driveRockerWork().scheduleWithFixedDelay(() -> {
+        sendFuture = AppExecutors.getInstance().driveRockerWork().scheduleWithFixedDelay(() -> {
             try {
                 if (isWorking) {
                     sendData();
@@ -184,7 +186,20 @@ public class RockerViewHelper implements RockerViewCallback {
         reverse_direction = sp.getString("reverse_direction", "off");
         reverse_move = sp.getString("reverse_move", "off");
 
+        int oldPeriod = period;
         period = Integer.parseInt(sp.getString("pwm", "20000"));
+        if (sendFuture != null && !sendFuture.isDone() && period != oldPeriod) {
+            sendFuture.cancel(false);
+            sendFuture = AppExecutors.getInstance().driveRockerWork().scheduleWithFixedDelay(() -> {
+                try {
+                    if (isWorking) {
+                        sendData();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }, period, period, TimeUnit.MICROSECONDS);
+        }
         rockerGimbalVStep = 3;
         stepTimeNum = 30 / (period / 1000);
         stepTimeNum = Math.max(stepTimeNum, 1);//值越小，升降速度越快
@@ -247,6 +262,12 @@ public class RockerViewHelper implements RockerViewCallback {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (headStruct == null) {
+                    initData();
+                }
+                if (headStruct == null) {
+                    return;
+                }
                 headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));//十六进制转换成byte
             }
         }, 1000);
@@ -435,9 +456,9 @@ public class RockerViewHelper implements RockerViewCallback {
             if (throttleValue > 1580 || throttleValue < 1420) {//油门上或者下
                 AutokeepAliveCurTime = 0;
             } else if (AutokeepAliveCurTime >= (AutokeepAliveTime - period * 5 / 1000)) {//临近触发时间 第二次刺激
-                throttleValue = direction_middle + AutokeepAliveDirection;
+                throttleValue = move_middle + AutokeepAliveDirection;
             } else if (AutokeepAliveCurTime >= (AutokeepAliveTime - period * 10 / 1000)) {//临近触发时间 第一次刺激
-                throttleValue = direction_middle - AutokeepAliveDirection;
+                throttleValue = move_middle - AutokeepAliveDirection;
             }
             AutokeepAliveCurTime = (AutokeepAliveCurTime + period / 1000) % AutokeepAliveTime;//单位毫秒
         }
@@ -505,13 +526,13 @@ public class RockerViewHelper implements RockerViewCallback {
                 fineTuningOrientation = 1;
         }
 
-        int turnValue = checkDirectionRadius(myLevel_right * orientationRatio + direction_trim);
+        int turnValue = checkDirectionRadius(myLevel_right * orientationRatio);
 
         if (fineTuningOrientation == 2) {
             turnValue = -turnValue;
         }
 
-        return direction_middle + turnValue;
+        return direction_middle + checkDirectionRadius(turnValue + direction_trim);
     }
 
     private int getThrottleValue(double speedRatio) {//获得油门值

@@ -244,6 +244,51 @@ public class DriveTest extends DriveTestSupport {
     }
 
     @Test
+    public void aSteeringTrimShiftsALeftTurnTheSameWayAsTheCentre() throws Exception {
+        DriveActivity drive = drive();
+        later(2); // 试车提示 2 秒后出现
+        drive.findViewById(R.id.tryCarNext).performClick();
+        drive.findViewById(R.id.tryCarNext).performClick();
+        // 右摇杆向左推到一半：中继收到的转向（通道 1）；转向微调 +50 存下后，回中与同样的左转都向右移 50
+        View right = drive.layoutRockerOrdinaryBinding.rockerViewRight;
+        int[] turns = new int[2];
+        int middle = steering();
+        for (int k = 0; k < 2; k++) {
+            int centre = middle + k * 50;
+            if (k == 1) {
+                com.wd.shijingcarshared.utils.SPUtils.getInstance().putString("direction_value_trim", "50");
+                LiveEventBus.get("controll_info").post("控制流修改半径值");
+            }
+            waitUntil("the centre at the relay", () -> steering() == centre);
+            float x = right.getWidth() / 2f, y = right.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            right.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 4; i++) {
+                right.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x - x * i / 8, y, 0));
+            }
+            waitUntil("a left turn at the relay", () -> steering() < centre);
+            Thread.sleep(300);
+            turns[k] = steering();
+            release(right);
+        }
+        assertEquals(turns[0] + 50, turns[1], 1); // 同样的推法，档位可差 1
+        endOnServer();
+    }
+
+    /** the steering (channel 1) of the latest control frame the relay got for V1 */
+    private static int steering() {
+        java.util.List<byte[]> frames = relayFrames(1, 1);
+        synchronized (frames) {
+            for (int i = frames.size() - 1; i >= 0; i--) {
+                if (frames.get(i).length > 35) {
+                    return channel(frames.get(i), 1);
+                }
+            }
+        }
+        return -1;
+    }
+
+    @Test
     public void offlineCarShowsNotConnectedAndARefusedTokenEndsTheDrive() throws Exception {
         com.wd.shijingcarshared.utils.SPUtils.getInstance().putIS_START(false); // 开过车了
         DriveRoutes.setOnline(servers.backend, "V1", false);
