@@ -227,6 +227,10 @@ public class RockerViewRobotDogHelper implements RockerViewCallback{
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
+                if (headStruct == null) {
+                    initData();
+                    return;
+                }
                 headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-",""));
             }
         }, 1000);
@@ -336,13 +340,13 @@ public class RockerViewRobotDogHelper implements RockerViewCallback{
                 direct = 1;
             }
         }
-        int direction = checkDirectionRadius(myLevel_right * proportion + direction_trim);
+        int direction = (int) (myLevel_right * proportion);
         if (direct == 2) {
             //向左打为负
             direction = -direction;
         }
 
-        return direction_middle + direction;
+        return direction_middle + checkDirectionRadius(direction + direction_trim);
     }
 
     private int getThrottleValue(double proportion) {
