@@ -86,7 +86,7 @@ public class RockerViewTankHelper {
             public void onDistanceLevel(int level) {
                 leftVValuenum++;
                 if (leftVValuenum > 3) {
-                    synchronized (this) {
+                    synchronized (RockerViewTankHelper.this) {
                         myLevel_left_V = level;
                     }
                 }
@@ -97,7 +97,7 @@ public class RockerViewTankHelper {
             public void onDistanceLevel(int level) {
                 leftHValuenum++;
                 if (leftHValuenum > 3) {
-                    synchronized (this) {
+                    synchronized (RockerViewTankHelper.this) {
                         myLevel_left_H = level;
                     }
                 }
@@ -132,7 +132,7 @@ public class RockerViewTankHelper {
             public void onDistanceLevel(int level) {
                 rightVValuenum++;
                 if (rightVValuenum > 3) {
-                    synchronized (this) {
+                    synchronized (RockerViewTankHelper.this) {
                         myLevel_right_V = level;
                     }
                 }
@@ -143,7 +143,7 @@ public class RockerViewTankHelper {
             public void onDistanceLevel(int level) {
                 rightHValuenum++;
                 if (rightHValuenum > 3) {
-                    synchronized (this) {
+                    synchronized (RockerViewTankHelper.this) {
                         myLevel_right_H = level;
                     }
                 }
@@ -223,7 +223,7 @@ public class RockerViewTankHelper {
         rockerView_right.setDistanceLevelHorizontal(rightHRadius);
     }
 
-    private boolean isWorking;
+    private volatile boolean isWorking;
 
     public void start() {
         isWorking = true;
@@ -256,8 +256,10 @@ public class RockerViewTankHelper {
             return;
         }
         //获取数值
-        getValue(1.0);
-        getRightValue(1.0);
+        synchronized (this) {
+            getValue(1.0);
+            getRightValue(1.0);
+        }
         if (!isHaveGunTurn) {
             leftHValue = leftHMiddle;
         }
