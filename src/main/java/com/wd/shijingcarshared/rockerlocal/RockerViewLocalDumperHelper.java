@@ -197,11 +197,21 @@ public class RockerViewLocalDumperHelper implements RockerViewCallback {
         }
 
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
-                start();
+                try {
+                    if (headStruct == null) {
+                        initData();
+                    }
+                    if (headStruct != null) {
+                        headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                        start();
+                    }
+                } finally {
+                    timer.cancel();
+                }
             }
         }, 1000);
     }
