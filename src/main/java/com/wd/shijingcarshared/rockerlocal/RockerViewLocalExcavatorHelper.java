@@ -37,8 +37,8 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
     private DriveLocalBaseActivity activity;
     
     private RockerView rockerView_left, rockerView_right;
-    private int myLevel_left = 0, myLevel_right = 0;    // 摇杆距离档位
-    private double myDirect_left, myDirect_right;  // 摇杆角度
+    private volatile int myLevel_left = 0, myLevel_right = 0;    // 摇杆距离档位
+    private volatile double myDirect_left, myDirect_right;  // 摇杆角度
     private int leftValuenum = 0, rightValuenum = 0;
     
     // 遥控udp
@@ -136,7 +136,10 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
      * 初始化数据
      */
     private void initData() {
-        String uuid = controlHelper.getUUID();
+        initData(controlHelper.getUUID());
+    }
+
+    private void initData(String uuid) {
         if (TextUtils.isEmpty(uuid)) {
             return;
         }
@@ -218,7 +221,11 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                if (headStruct == null) {
+                    initData(uuid);
+                } else {
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                }
                 start();
             }
         }, 1000);
