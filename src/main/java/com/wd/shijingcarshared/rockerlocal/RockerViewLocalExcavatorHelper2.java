@@ -42,11 +42,11 @@ public class RockerViewLocalExcavatorHelper2 implements RockerViewCallback {
     public int period = 50000; //发送时间间隔 微秒
     public int curKeepAliveTime = 0;
 
-    private boolean isWorking;
-    private double myDirect_left;
-    private double myDirect_right;
-    private int myLevel_left = 0;
-    private int myLevel_right = 0;
+    private volatile boolean isWorking;
+    private volatile double myDirect_left;
+    private volatile double myDirect_right;
+    private volatile int myLevel_left = 0;
+    private volatile int myLevel_right = 0;
 
     private int leftValuenum = 0;
     private int rightValuenum = 0;
@@ -213,10 +213,13 @@ public class RockerViewLocalExcavatorHelper2 implements RockerViewCallback {
         if (controlHelper != null)
             controlHelper.changeSource(ip, port, uuid);
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                timer.cancel();
+                if (headStruct != null)
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
                 start();
             }
         }, 1 * 1000);
