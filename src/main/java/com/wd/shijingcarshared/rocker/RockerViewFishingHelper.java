@@ -61,10 +61,10 @@ public class RockerViewFishingHelper implements RockerViewCallback {
     private RockerView.Direction myDirectRight = RockerView.Direction.DIRECTION_CENTER;
 
     // 左摇杆等级
-    private int myLevel = 0;
+    private volatile int myLevel = 0;
     private int Valuenum = 0;
 
-    private int myLevelRight = 0;
+    private volatile int myLevelRight = 0;
     private int ValuenumRight = 0;
 
     // 偏角width

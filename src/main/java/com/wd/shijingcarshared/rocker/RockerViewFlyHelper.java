@@ -32,7 +32,7 @@ public class RockerViewFlyHelper implements RockerViewCallback {
     private DatagramSocket socket;
     private HeadStruct headStruct;
     private byte[] allData;
-    private boolean isWorking;//发送报文线程是否工作
+    private volatile boolean isWorking;//发送报文线程是否工作
 
 
     private int period = 50000;//周期数，实质就是50ms

@@ -61,11 +61,11 @@ public class RockerViewHelper implements RockerViewCallback {
     private int keepAliveCurTime;//保活当前累计毫秒
 
     private RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
-    private int myLevel_left;//距离档位
+    private volatile int myLevel_left;//距离档位
     private int nowMoveNum;//当前油门大小
 
     private RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
-    private int myLevel_right;//距离档位
+    private volatile int myLevel_right;//距离档位
 
     private int leftValuenum;//距离档位回调次数
     private int rightValuenum;
@@ -236,7 +236,7 @@ public class RockerViewHelper implements RockerViewCallback {
         NitrogenRatio = App.nitrogenRatio;
     }
 
-    private boolean isWorking;
+    private volatile boolean isWorking;
 
     public void start() {
         isWorking = true;

@@ -35,13 +35,13 @@ public class RockerViewRobotDogHelper implements RockerViewCallback{
     private boolean is_bluetooth = false;
     private boolean is_bluetooth_working = false;
 
-    private boolean isWorking;
+    private volatile boolean isWorking;
 
     //发送间隔微秒
     private int period = 20000;
 
-    private int myLevel_left = 0;
-    private int myLevel_right = 0;
+    private volatile int myLevel_left = 0;
+    private volatile int myLevel_right = 0;
 
     private int leftValuenum = 0;
     private int rightValuenum = 0;

@@ -37,14 +37,14 @@ public class RockerViewLocalDumperHelper implements RockerViewCallback {
     private DriveLocalBaseActivity activity;
 
     private RockerView rockerView_left, rockerView_right;
-    private int myLevel_left = 0, myLevel_right = 0;    // 摇杆距离档位
+    private volatile int myLevel_left = 0, myLevel_right = 0;    // 摇杆距离档位
     private int leftValuenum = 0, rightValuenum = 0;     // 距离回调计数，前三次不更新
     private RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
     private RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
 
     // 遥控udp
     private ControlUDPClient controlHelper;
-    private boolean isWorking;
+    private volatile boolean isWorking;
     public int period = 50000;       // 操控udp发送数据的周期  默认为 50ms
     public int curKeepAliveTime = 0; // 已经保持的连接时间
     private HeadStruct headStruct; // 报头

@@ -43,7 +43,7 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
     
     // 遥控udp
     private ControlUDPClient controlHelper;
-    private boolean isWorking;
+    private volatile boolean isWorking;
     public int period = 50000;       // 操控udp发送数据的周期  默认为 50ms
     public int curKeepAliveTime = 0; // 已经保持的连接时间
     private HeadStruct headStruct; // 报头

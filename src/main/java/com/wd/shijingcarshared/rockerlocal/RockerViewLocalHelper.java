@@ -45,11 +45,11 @@ public class RockerViewLocalHelper implements RockerViewCallback {
     private String reverse_direction, reverse_move;
     private ControlUDPClient controlHelper;
     private HeadStruct headStruct;
-    private boolean isWorking;
+    private volatile boolean isWorking;
     private String drive_interface = "";
     private int nowMoveNum = 0;
 
-    private int myLevel_left = 0,myLevel_right = 0;
+    private volatile int myLevel_left = 0,myLevel_right = 0;
     private int leftValuenum = 0,rightValuenum = 0;
 
     private int cruise_grade_1, cruise_grade_2, cruise_grade_3;
@@ -78,8 +78,8 @@ public class RockerViewLocalHelper implements RockerViewCallback {
     }
 
     //左右遥感的方向
-    private RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
-    private RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
+    private volatile RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
+    private volatile RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
 
     private MyOpenControlMonitorView controlMonitor;
 
@@ -230,6 +230,13 @@ public class RockerViewLocalHelper implements RockerViewCallback {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
+                if (headStruct == null) {
+                    initData();
+                }
+                if (headStruct == null) {
+                    return;
+                }
                 headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
                 start();
             }

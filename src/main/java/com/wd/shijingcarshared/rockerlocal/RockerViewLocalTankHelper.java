@@ -66,14 +66,14 @@ public class RockerViewLocalTankHelper implements RockerViewCallback {
 
     private HeadStruct headStruct;// 报文头
 
-    private boolean isWorking;// 此句柄是否在工作
+    private volatile boolean isWorking;// 此句柄是否在工作
 
     public EngineControlBean engineControlBean;// 新版引擎控制数据，引擎协议接口也使用此来发送
 
     private ConstructionControlInfo.DateBean.TankControlInfo controlConfig;// 控制装置配置信息-坦克类项目
 
     private double myDirect_left;//手势与x轴的角度
-    private int myLevel_left = 0;//摇杆偏移量(力度)
+    private volatile int myLevel_left = 0;//摇杆偏移量(力度)
 
     private int leftValuenum = 0;// 左手判断
     private int rightValuenum = 0;// 右手判断
@@ -87,7 +87,7 @@ public class RockerViewLocalTankHelper implements RockerViewCallback {
     private String reverse_left_vertical = "off";
 
     private double myDirect_right;//手势与x轴的角度
-    private int myLevel_right = 0;//摇杆偏移量(力度)
+    private volatile int myLevel_right = 0;//摇杆偏移量(力度)
     private String reverse_right_horizontal = "off"; /* 是否反转  右摇杆（车身）*/// 右摇杆方向是否颠倒 左右
     private String reverse_right_vertical = "off";
     private int channel_left_horizontal = 2; /* 通道   左摇杆（炮塔） */

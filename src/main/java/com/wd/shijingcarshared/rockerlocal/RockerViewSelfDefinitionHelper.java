@@ -68,7 +68,7 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
     private ControlUDPClient controlHelper;
     private byte[] allData;
 
-    private boolean isWorking;
+    private volatile boolean isWorking;
     ImageView ivLeftSeekHZhiZhen;
     ImageView ivLeftSeekVZhiZhen;
     ImageView ivRightSeekHZhiZhen;
@@ -83,8 +83,8 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
 
     private RockerView.Direction myDirect_left = RockerView.Direction.DIRECTION_CENTER;
     private RockerView.Direction myDirect_right = RockerView.Direction.DIRECTION_CENTER;
-    int myLevel_left = 0;
-    int myLevel_right = 0;
+    volatile int myLevel_left = 0;
+    volatile int myLevel_right = 0;
 
     private int DEFAULT = 1500;
     int right_range_v = 500;
