@@ -279,10 +279,17 @@ public class RockerViewLocalTankHelper implements RockerViewCallback {
             controlHelper.changeSource(ip, port, uuid);
         }//车端发送源改变
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));// 16位
+                timer.cancel();
+                if (headStruct == null) {
+                    initData();
+                }
+                if (headStruct != null) {
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));// 16位
+                }
                 start();
             }
         }, 1000);
