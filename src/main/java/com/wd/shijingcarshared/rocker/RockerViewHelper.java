@@ -262,6 +262,7 @@ public class RockerViewHelper implements RockerViewCallback {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (headStruct == null) {
                     initData();
                 }

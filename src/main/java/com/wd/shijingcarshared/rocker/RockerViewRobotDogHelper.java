@@ -224,9 +224,11 @@ public class RockerViewRobotDogHelper implements RockerViewCallback{
             controlHelper.changeSource(ip, port, uuid);
         }
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (headStruct == null) {
                     initData();
                     return;

@@ -218,9 +218,11 @@ public class RockerViewLocalExcavatorHelper implements RockerViewCallback {
         }
         
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (headStruct == null) {
                     initData(uuid);
                 } else {

@@ -1068,10 +1068,16 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
             controlHelper.changeSource(ip, port, uuid);
         }
         stop();
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                timer.cancel();
+                if (headStruct == null) {
+                    rockerView_left.post(() -> initData());
+                } else {
+                    headStruct.uuid = ByteUtil.hexToBytes(uuid.replace("-", ""));
+                }
                 start();
             }
         }, 1000);
@@ -1122,24 +1128,28 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
             rightTwo = right_self_leftright_center;
             myLevel_right = 0;
         } else if (myDirect_right == RockerView.Direction.DIRECTION_UP) {
+            rightTwo = right_self_leftright_center;
             if (isReverseRightupdown) {
                 rightOne = right_self_updown_center - (myLevel_right * 1);
             } else {
                 rightOne = right_self_updown_center + (myLevel_right * 1);
             }
         } else if (myDirect_right == RockerView.Direction.DIRECTION_DOWN) {
+            rightTwo = right_self_leftright_center;
             if (isReverseRightupdown) {
                 rightOne = right_self_updown_center + (myLevel_right * 1);
             } else {
                 rightOne = right_self_updown_center - (myLevel_right * 1);
             }
         } else if (myDirect_right == RockerView.Direction.DIRECTION_LEFT) {
+            rightOne = right_self_updown_center;
             if (isReverseRightleftright) {
                 rightTwo = right_self_leftright_center + (myLevel_right * 1);
             } else {
                 rightTwo = right_self_leftright_center - (myLevel_right * 1);
             }
         } else if (myDirect_right == RockerView.Direction.DIRECTION_RIGHT) {
+            rightOne = right_self_updown_center;
             if (isReverseRightleftright) {
                 rightTwo = right_self_leftright_center - (myLevel_right * 1);
             } else {
@@ -1156,24 +1166,28 @@ public class RockerViewSelfDefinitionHelper implements RockerViewCallback {
             leftTwo = left_self_leftright_center;
             myLevel_left = 0;
         } else if (myDirect_left == RockerView.Direction.DIRECTION_UP) {
+            leftTwo = left_self_leftright_center;
             if (isReverseLeftupdown) {
                 leftOne = left_self_updown_center - (myLevel_left * 1);
             } else {
                 leftOne = left_self_updown_center + (myLevel_left * 1);
             }
         } else if (myDirect_left == RockerView.Direction.DIRECTION_DOWN) {
+            leftTwo = left_self_leftright_center;
             if (isReverseLeftupdown) {
                 leftOne = left_self_updown_center + (myLevel_left * 1);
             } else {
                 leftOne = left_self_updown_center - (myLevel_left * 1);
             }
         } else if (myDirect_left == RockerView.Direction.DIRECTION_LEFT) {
+            leftOne = left_self_updown_center;
             if (isReverseLeftleftright) {
                 leftTwo = left_self_leftright_center + (myLevel_left * 1);
             } else {
                 leftTwo = left_self_leftright_center - (myLevel_left * 1);
             }
         } else if (myDirect_left == RockerView.Direction.DIRECTION_RIGHT) {
+            leftOne = left_self_updown_center;
             if (isReverseLeftleftright) {
                 leftTwo = left_self_leftright_center - (myLevel_left * 1);
             } else {
