@@ -20,9 +20,8 @@ public class DriveTool {
      * @param isShare 是否共享
      */
     public static void saveCarControl(CarInfo carInfo, boolean isShare) {
-        // Groups are written in order. The method returns at the first null group: transfer
-        // server, then control config, then cruise control. Keys of the skipped groups keep
-        // whatever an earlier call stored.
+        // Groups are written in order. A null group (transfer server, control config or cruise
+        // control) is skipped, and its keys keep whatever an earlier call stored.
         SPUtils spUtils = SPUtils.getInstance();
         spUtils.put("flashid", carInfo.getFlashid());
         spUtils.put("vehicle_name", carInfo.getVehicle_name());
@@ -62,9 +61,7 @@ public class DriveTool {
         }
 
         CarInfo.TransferServerBean serverBean = carInfo.getTransfer_server();
-        if (serverBean == null) {
-            return;
-        }
+        if (serverBean != null) {
         spUtils.put("control_uuid", serverBean.getControl_uuid());
         spUtils.put("control_server_ip", serverBean.getControl_server_ip());
         spUtils.put("control_server_port", serverBean.getControl_server_port());
@@ -85,6 +82,7 @@ public class DriveTool {
         spUtils.put("uuid_audio_self", serverBean.getUuid_audio_self()); //音频_实时语音
         spUtils.put("uuid_rtk_gps", serverBean.getUuid_rtk_gps()); //RTK_GPS
         spUtils.put("uuid_feedback", serverBean.getUuid_feedback()); //UUID_FEEDBACK
+        }
 
         CarInfo.ControlConfigBean cofBean;
         // true picks the shared control config, and false picks the custom one. Only the chosen
@@ -94,9 +92,7 @@ public class DriveTool {
         } else {
             cofBean = carInfo.getControl_config_custom();
         }
-        if (cofBean == null) {
-            return;
-        }
+        if (cofBean != null) {
         spUtils.put("pwm", cofBean.getPwm());
         spUtils.put("direction_value_max", cofBean.getDirection_value_max());
         spUtils.put("direction_value_min", cofBean.getDirection_value_min());
@@ -123,25 +119,27 @@ public class DriveTool {
         // The trim channels are stored with putString, unlike the values around them.
         spUtils.putString("trimrool_channel", cofBean.getTrimrool_channel()); //水平微调通道
         spUtils.putString("trimpich_channel", cofBean.getTrimpich_channel()); //垂直微调通道
+        }
 
 
         CarInfo.CruiseControlBean cruiseControlBean = carInfo.getCruise_control();
-        if (cruiseControlBean == null) {
-            return;
-        }
+        if (cruiseControlBean != null) {
         spUtils.put("cruise_control_grade_1", cruiseControlBean.getCruise_control_grade_1());
         spUtils.put("cruise_control_grade_2", cruiseControlBean.getCruise_control_grade_2());
         spUtils.put("cruise_control_grade_3", cruiseControlBean.getCruise_control_grade_3());
+        }
 
 
-        // These come from carInfo and cofBean, but they are written only when cruise control is
-        // present. This is because of the early return above.
+        // These come from carInfo and cofBean. The cofBean values are written only when a control
+        // config is present.
         spUtils.put("Speaker_Volume", carInfo.getSpeaker_volume()); //喇叭音量
+        if (cofBean != null) {
         spUtils.put("Trimrool", cofBean.getTrimrool()); //水平微调值
         spUtils.put("Trimpich", cofBean.getTrimpich()); //垂直微调值
         spUtils.put("light_value", cofBean.getLight_value()); //灯条亮度
         spUtils.put("ext_channel_1_value", cofBean.getExt_channel_1_value());
         spUtils.put("ext_channel_2_value", cofBean.getExt_channel_2_value());
+        }
         // Steering trim is reset to the string "0" on every save that gets this far.
         spUtils.put("direction_value_trim", "0"); //转向微调
     }
