@@ -74,7 +74,7 @@ public class AddClubActivity extends BaseActivity implements HttpOnNextListener<
         binding.rgService.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Switching tier preselects that tier's first plan and updates the total. An empty
-                // tier only empties the list.
+                // tier empties the list and clears the chosen plan.
                 if (checkedId == R.id.rbService1) {
                     //标准包
                     if (!planlistAir.isEmpty()) {
@@ -83,6 +83,9 @@ public class AddClubActivity extends BaseActivity implements HttpOnNextListener<
                         updatePrice();
                         clubplanListAdapter.setNewData(planlistAir);
                     } else {
+                        choosePlanId = "";
+                        choosePlanFee = "";
+                        updatePrice();
                         clubplanListAdapter.setNewData(null);
                     }
                 } else if (checkedId == R.id.rbService2) {
@@ -93,6 +96,9 @@ public class AddClubActivity extends BaseActivity implements HttpOnNextListener<
                         updatePrice();
                         clubplanListAdapter.setNewData(planlistPlus);
                     } else {
+                        choosePlanId = "";
+                        choosePlanFee = "";
+                        updatePrice();
                         clubplanListAdapter.setNewData(null);
                     }
                 } else if (checkedId == R.id.rbService3) {
@@ -103,6 +109,9 @@ public class AddClubActivity extends BaseActivity implements HttpOnNextListener<
                         updatePrice();
                         clubplanListAdapter.setNewData(planlistPro);
                     } else {
+                        choosePlanId = "";
+                        choosePlanFee = "";
+                        updatePrice();
                         clubplanListAdapter.setNewData(null);
                     }
                 }
