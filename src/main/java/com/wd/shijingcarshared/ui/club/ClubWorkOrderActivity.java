@@ -382,12 +382,8 @@ public class ClubWorkOrderActivity extends BaseActivity implements HttpOnNextLis
                    cardWorkHourCount=result.getResult().getCard_work_hour_need_count();
                    cardSwapCount=result.getResult().getCard_swap_need_count();
                    cardRepairCount=result.getResult().getCard_repair_need_count();
-                   // An empty or missing spare-part list leaves the previous beijian in place.
-                   if (result.getResult().getSparepart_need() !=null
-                           &&
-                           !result.getResult().getSparepart_need().isEmpty()) {
-                       beijian=result.getResult().getSparepart_need();
-                   }
+                   // beijian always follows the current order's spare-part list, even when it is empty or missing.
+                   beijian=result.getResult().getSparepart_need();
 
                     // Code "1" switches to the working panel. "-3" brings back the type chooser.
                     // Any other code leaves both views as they are.
@@ -524,10 +520,14 @@ public class ClubWorkOrderActivity extends BaseActivity implements HttpOnNextLis
                         if (!TextUtils.isEmpty(info.getMedia().getImg_manager_02())) {
                             ivImg2.setVisibility(View.VISIBLE);
                             ImageUtil.getInstance().setImage(info.getMedia().getImg_manager_02(),ivImg2);
+                        }else {
+                            ivImg2.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(info.getMedia().getImg_manager_03())) {
                             ivImg3.setVisibility(View.VISIBLE);
                             ImageUtil.getInstance().setImage(info.getMedia().getImg_manager_03(),ivImg3);
+                        }else {
+                            ivImg3.setVisibility(View.GONE);
                         }
                         tvLiuyan.setText(info.getMedia().getComment_manager());
                     }
