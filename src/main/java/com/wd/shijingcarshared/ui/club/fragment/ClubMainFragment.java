@@ -240,6 +240,7 @@ public class ClubMainFragment extends BaseFragment implements HttpOnNextListener
         // Member details and dynamics are refetched every time the page resumes, so a plate
         // renewed or claimed elsewhere shows up on return. Without a token, nothing is fetched.
         if (!"".equals(SPUtils.getInstance().getToken())) {
+            phone = SPUtils.getInstance().getPhone();
             getClubMemberDetials();
             getClubDynamics();
         }
