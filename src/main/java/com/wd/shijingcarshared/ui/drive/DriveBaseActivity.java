@@ -173,6 +173,7 @@ import android.view.WindowManager;
 import com.wd.shijingcarshared.service.ScreenRecorder;
 import com.wd.shijingcarshared.utils.BitMapUtil;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class DriveBaseActivity extends BaseActivity implements HttpOnNextListener<Object> {
@@ -5359,14 +5360,14 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                 boolean showBanquan = voiceInfo.getList() != null && !voiceInfo.getList().isEmpty();
                 String showVoice = "xiaoyun";
                 String dow_id = voiceInfo.getMy_voice();  //  我的id
-                if (!TextUtils.isEmpty(dow_id)) {
+                if (showBanquan && !TextUtils.isEmpty(dow_id)) {
                     for(TtsVoiceInfo.ListDTO mt : voiceInfo.getList()) {
                         mt.setChoose(dow_id.equals(mt.getId()));
                         if (dow_id.equals(mt.getId())) {
                             showVoice = mt.getVoice();
                         }
                     }
-                } else {
+                } else if (showBanquan) {
                     for(TtsVoiceInfo.ListDTO mt : voiceInfo.getList()) {
                         mt.setChoose("xiaoyun".equals(mt.getVoice()));
                     }
@@ -6928,8 +6929,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
             Uri audioUri = data.getData();
 
             ContentResolver contentResolver = getContentResolver();
-            try {
-                InputStream inputStream = contentResolver.openInputStream(audioUri);
+            try (InputStream inputStream = contentResolver.openInputStream(audioUri)) {
                 if (inputStream != null) {
                     long fileSize = getAudioInfo(audioUri, inputStream);
                     // Integer division compares whole mebibytes, so the limit is 5 MiB: 5,242,880
@@ -6957,7 +6957,8 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                     }
                 }
             } catch (
-                    FileNotFoundException e) {
+                    IOException e) {
+                toast("音频文件读取失败，请重新选择");
             }
 
 
@@ -6978,7 +6979,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                     MediaStore.Audio.Media.ALBUM
             };
 
-            Cursor cursor = getContentResolver().query(audioUri, projection, null, null, null);
+            try (Cursor cursor = getContentResolver().query(audioUri, projection, null, null, null)) {
 
             if (cursor != null && cursor.moveToFirst()) {
                 String fileName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
@@ -6996,6 +6997,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                 return fileSize;
             }
             return 0;
+            }
 
         } catch (
                 Exception e) {
