@@ -220,9 +220,9 @@ public class DriveDumperActivity extends DriveBaseActivity {
                 v.setEnabled(false);
                 v.postDelayed(() -> {
                     v.setSelected(false);
-                    if (index < 8) {
+                    if (rockerViewHelper != null && index < 8) {
                         rockerViewHelper.engineControlBean.io1[index] = false;
-                    } else {
+                    } else if (rockerViewHelper != null) {
                         rockerViewHelper.engineControlBean.io2[index - 8] = false;
                     }
                     v.setEnabled(true);
