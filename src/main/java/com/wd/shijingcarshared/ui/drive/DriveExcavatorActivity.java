@@ -197,10 +197,12 @@ public class DriveExcavatorActivity extends DriveBaseActivity {
                 v.setEnabled(false);
                 v.postDelayed(() -> {
                     v.setSelected(false);
-                    if (index < 8) {
-                        rockerViewHelper.engineControlBean.io1[index] = false;
-                    } else {
-                        rockerViewHelper.engineControlBean.io2[index - 8] = false;
+                    if (rockerViewHelper != null) {
+                        if (index < 8) {
+                            rockerViewHelper.engineControlBean.io1[index] = false;
+                        } else {
+                            rockerViewHelper.engineControlBean.io2[index - 8] = false;
+                        }
                     }
                     v.setEnabled(true);
                 }, 100);
