@@ -79,6 +79,7 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
     private static final int GET_CONTROL_MODE = 10;
     private static final int AnglingEvent = 1;
     private static final int AnglingConfig = 2;
+    private static final int AnglingEventBait = 3;
     private static final int SEND_WATCH_MESSAGE = 18;
     private static final int GET_START_CAR_SUCCESS = 22;
     private static final int DRIVE_STATE = 30;
@@ -995,14 +996,15 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
 
     //摘鱼上饵
     private void getZhaiyuShanger(String action) {
-        // Only the latest action is kept. If a second action is sent before the first reply
-        // arrives, both replies are read as the later action.
+        // Each action is sent with its own tag, so every reply is matched to the action that sent
+        // it.
         anglingAction = action;
         HashMap<String, String> baseMap = Constants.getBaseMap();
         baseMap.put("phone", phone);
         baseMap.put("vehicle_id", vehicle_id);
         baseMap.put("action", action);
-        new BaseApi(this, mContext, AnglingEvent, false, RetrofitClient.getInstance().getApiService().getAnglingEvent(baseMap)).sendRequest();
+        int eventTag = "bait_init".equals(action) ? AnglingEventBait : AnglingEvent;
+        new BaseApi(this, mContext, eventTag, false, RetrofitClient.getInstance().getApiService().getAnglingEvent(baseMap)).sendRequest();
     }
 
     //钓鱼动作参数
@@ -1278,13 +1280,13 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
             } else {
                 toast("获取钓鱼动作参数失败");
             }
-        } else if (tag == AnglingEvent) {
+        } else if (tag == AnglingEvent || tag == AnglingEventBait) {
             BaseInfo configBean = (BaseInfo) o;
             // On success, the matching button is disabled for its freeze duration in seconds. For
             // example, 30 becomes 30 * 1000L = 30000 ms. The long multiply keeps large values from
             // overflowing int.
             if (configBean.getCode().equals("1")) {
-                if (anglingAction.equals("receipt")) {
+                if (tag == AnglingEvent) {
                     toast("已通知工作人员摘鱼，请等待...");
                     binding.ivZaiyu.setClickable(false);
                     binding.ivZaiyu.setImageResource(R.mipmap.icon_fishing_bg_zaiyu1_2);
@@ -1292,7 +1294,7 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
                         binding.ivZaiyu.setImageResource(R.mipmap.icon_fishing_bg_zaiyu1);
                         binding.ivZaiyu.setClickable(true);
                     }, receipt_freeze_duration * 1000L);
-                } else if (anglingAction.equals("bait_init")) {
+                } else if (tag == AnglingEventBait) {
                     toast("已通知工作人员上饵，请等待...");
                     binding.ivShangai.setClickable(false);
                     binding.ivShangai.setImageResource(R.mipmap.icon_fishing_bg_shangai1_2);

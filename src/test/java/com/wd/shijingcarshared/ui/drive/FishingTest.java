@@ -11,6 +11,7 @@ import com.wd.shijingcarshared.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 16: remote fishing. Route 7's angling boat V9 is driven from the route page: the fishing screen opens, keeps the
@@ -38,5 +39,18 @@ public class FishingTest extends DriveTestSupport {
         tapInDialog(R.id.btnExit);
         later(4);
         waitUntil("the drive ended", () -> called("api/v2/weplay/end/vehicle") && called("api/v2/weplay/complete") && fishing.isFinishing());
+    }
+
+    @Test
+    public void receiptThenBaitFreezesEachButtonWithItsOwnNotice() throws Exception {
+        LineActivity line = openRoute("7");
+        DriveFishingActivity fishing = open(DriveFishingActivity.class, startDrive(line, "V9"));
+        waitUntil("the angling setup", () -> called("api/game/vehicle/angling/config"));
+        // 摘鱼、紧接着上饵：两个回复各归各的按钮
+        fishing.findViewById(R.id.ivZaiyu).performClick();
+        fishing.findViewById(R.id.ivShangai).performClick();
+        waitUntil("both buttons frozen", () -> !fishing.findViewById(R.id.ivZaiyu).isClickable() && !fishing.findViewById(R.id.ivShangai).isClickable());
+        assertTrue(ShadowToast.showedToast("已通知工作人员摘鱼，请等待..."));
+        endOnServer();
     }
 }
