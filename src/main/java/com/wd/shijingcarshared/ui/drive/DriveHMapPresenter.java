@@ -205,10 +205,18 @@ public class DriveHMapPresenter {
             ivBgCar = view.findViewById(R.id.ivBgCar);
             ivAvatar = view.findViewById(R.id.ivAvatar);
             tvMapName = view.findViewById(R.id.tvMapName);
+            final View itemView = view;
+            final ImageView itemBgCar = ivBgCar;
+            final ImageView itemAvatar = ivAvatar;
+            final TextView itemMapName = tvMapName;
             if (!TextUtils.isEmpty(vehiclesBean.getUser_nickname())) {
                 SimpleTarget<Drawable> target = new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        view = itemView;
+                        ivBgCar = itemBgCar;
+                        ivAvatar = itemAvatar;
+                        tvMapName = itemMapName;
                         List<Double> coordinates = location.getCoordinates();
                         // Coordinate lists are [longitude, latitude], so index 1 is latitude here
                         // and in every parser below.
@@ -223,6 +231,10 @@ public class DriveHMapPresenter {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        view = itemView;
+                        ivBgCar = itemBgCar;
+                        ivAvatar = itemAvatar;
+                        tvMapName = itemMapName;
                         List<Double> coordinates = location.getCoordinates();
                         LatLng latLng = new LatLng(coordinates.get(1), coordinates.get(0));
                         ivAvatar.setImageResource(R.mipmap.icon_default_head);
@@ -374,7 +386,7 @@ public class DriveHMapPresenter {
             }
 
             //计算两点中间点
-            for (int i = 1; i < flyWayInfo.size() - 2; i++) {
+            for (int i = 0; i < flyWayInfo.size() - 1; i++) {
                 LatLng point1 = flyWayInfo.get(i);
                 LatLng point2 = flyWayInfo.get(i + 1);
                 LatLng pointCent = new LatLng((point1.latitude + point2.latitude) / 2f, (point1.longitude + point2.longitude) / 2f);
