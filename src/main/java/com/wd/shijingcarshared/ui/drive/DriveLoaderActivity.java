@@ -165,8 +165,8 @@ public class DriveLoaderActivity extends DriveBaseActivity {
 
                     String boomReverse = "on", bucketReverse = "on";
                     try {
-                        boomReverse = controlConfigConstructionBean.getBoom().getIs_reverse();
-                        bucketReverse = controlConfigConstructionBean.getBucket().getIs_reverse();
+                        if (controlConfigConstructionBean.getBoom().getIs_reverse() != null) boomReverse = controlConfigConstructionBean.getBoom().getIs_reverse();
+                        if (controlConfigConstructionBean.getBucket().getIs_reverse() != null) bucketReverse = controlConfigConstructionBean.getBucket().getIs_reverse();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -190,13 +190,13 @@ public class DriveLoaderActivity extends DriveBaseActivity {
                     binding.ivMusic.setOnTouchListener(new MyOnTouchListener(0));
 
                     layoutRockerLoaderBinding.skBoom.setMax(boomMax - boomMin);
-                    // Progress counts from min, so this puts the thumb at middle only when min is
-                    // 0, as with the defaults.
-                    layoutRockerLoaderBinding.skBoom.setProgress(boomMiddle);
+                    // Progress counts from min, or down from max when reversed, so the thumb starts
+                    // where the output equals middle.
+                    layoutRockerLoaderBinding.skBoom.setProgress(boomReverse.equals("on") ? boomMax - boomMiddle : boomMiddle - boomMin);
                     layoutRockerLoaderBinding.skBoom.setOnSeekBarChangeListener(new MyOnSeekBarChangeListener(boomMin, boomMiddle, boomMax, boomReverse, boomChannel));
 
                     layoutRockerLoaderBinding.skBucket.setMax(bucketMax - bucketMin);
-                    layoutRockerLoaderBinding.skBucket.setProgress(bucketMiddle);
+                    layoutRockerLoaderBinding.skBucket.setProgress(bucketReverse.equals("on") ? bucketMax - bucketMiddle : bucketMiddle - bucketMin);
                     layoutRockerLoaderBinding.skBucket.setOnSeekBarChangeListener(new MyOnSeekBarChangeListener(bucketMin, bucketMiddle, bucketMax, bucketReverse, bucketChannel));
                 } else {
                     // Without a config the loader cannot be driven, so the vehicle session is
@@ -262,7 +262,9 @@ public class DriveLoaderActivity extends DriveBaseActivity {
                 v.setEnabled(false);
                 v.postDelayed(() -> {
                     v.setSelected(false);
-                    if (index < 8) {
+                    if (rockerViewHelper == null) {
+                        // The helper has been closed; nothing left to reset.
+                    } else if (index < 8) {
                         rockerViewHelper.engineControlBean.io1[index] = false;
                     } else {
                         rockerViewHelper.engineControlBean.io2[index - 8] = false;
@@ -310,9 +312,8 @@ public class DriveLoaderActivity extends DriveBaseActivity {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Snaps the slider back to middle on release. setProgress fires onProgressChanged
-            // again, so the DAC is rewritten for the rest position. With reverse "on", 0/128/255
-            // that is 255 - 128 = 127.
-            seekBar.setProgress(middle);
+            // again, so the DAC is rewritten for the rest position, which equals middle.
+            seekBar.setProgress(reverse.equals("on") ? max - middle : middle - min);
         }
     }
 }
