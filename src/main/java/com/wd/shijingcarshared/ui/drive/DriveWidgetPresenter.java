@@ -314,8 +314,11 @@ public class DriveWidgetPresenter {
         }
     }
 
+    private int zoomSeq;
+
     // 地图和视频等比例放大
     protected void changeVideoMap(boolean isZoomIn) {
+        final int seq = ++zoomSeq;
         // false restores the big map with controls hidden; true shows full-screen video, a small
         // map and the controls.
         if (!isZoomIn) {
@@ -337,6 +340,7 @@ public class DriveWidgetPresenter {
                 // The layout params are applied 1000 ms after reloadVideo1(). flVideo1 then shares
                 // leftBottomView's params object.
                 AppExecutors.getInstance().mainThread().postDelayed(() -> {
+                    if (seq != zoomSeq || binding == null) return;
                     binding.flVideo1.setLayoutParams(binding.leftBottomView.getLayoutParams());
                     activity.reloadVideo2(true);
                 }, 1000);
@@ -378,6 +382,7 @@ public class DriveWidgetPresenter {
                 // The zoom-in path waits 500 ms after reloadVideo1() before expanding flVideo1 to
                 // full size.
                 AppExecutors.getInstance().mainThread().postDelayed(() -> {
+                    if (seq != zoomSeq || binding == null) return;
                     binding.flVideo1.setLayoutParams(new FrameLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     activity.reloadVideo2(false);
@@ -506,6 +511,7 @@ public class DriveWidgetPresenter {
         ((AdapterUtil.VideoChangerAdapter) activity.binding.recyclerCameraList2.getAdapter()).setClickEnable(false);
         binding.llSwCameraList.setClickable(false);
         activity.binding.getRoot().postDelayed(() -> {
+            if (activity == null || binding == null) return;
             ((AdapterUtil.VideoChangerAdapter) activity.binding.recyclerCameraList1.getAdapter()).setClickEnable(true);
             ((AdapterUtil.VideoChangerAdapter) activity.binding.recyclerCameraList2.getAdapter()).setClickEnable(true);
             binding.llSwCameraList.setClickable(true);
@@ -591,6 +597,7 @@ public class DriveWidgetPresenter {
             // binds to the calling thread's looper, so this must be called from a thread that has
             // one, and the callback runs there.
             PixelCopy.request(binding.surfaceVideo1, bitmap, copyResult -> {
+                if (binding == null) return;
                 if (copyResult == 0) {
                     // Only a non-empty decode turns scan mode off and posts the text on
                     // "screen_capture". An empty or failed decode leaves ivScanCode selected, so
