@@ -72,6 +72,8 @@ public class OnlookersActivity extends BaseActivity implements HttpOnNextListene
     private static final int SEND_WATCH_MESSAGE = 12;
 
     private InformerPopupwindow informerPopupwindow;
+    // 是否已开始退出围观
+    private boolean isExiting = false;
 
     // 视频和语音
     private GStreamerVideo videoHelper; // 视频
@@ -586,7 +588,8 @@ public class OnlookersActivity extends BaseActivity implements HttpOnNextListene
         // close buttons, countdown end, MQTT notice) are ignored.
         if (DateUtil.isLastDrivestart()) {
 
-        } else {
+        } else if (!isExiting) {
+            isExiting = true;
             binding.llLoadingExit.setVisibility(View.VISIBLE);
             // 取消观赛
             myOnStop();

@@ -75,6 +75,8 @@ public class OnlookersFishingActivity extends BaseActivity implements HttpOnNext
     private SendBarrageDialog sendBarrageDialog;
     private DanmakuContext danmakuContext;
     private InformerPopupwindow informerPopupwindow;
+    // 是否已开始退出围观
+    private boolean isExiting = false;
     private String image_video_background;
     private SPUtils sp;
 
@@ -596,7 +598,8 @@ public class OnlookersFishingActivity extends BaseActivity implements HttpOnNext
     private void watchExit() {
         // Several paths end here: back key, back icon, close button, countdown end and the server
         // notice. The whole exit is skipped whenever DateUtil.isLastDrivestart() returns true.
-        if (!DateUtil.isLastDrivestart()) {
+        if (!DateUtil.isLastDrivestart() && !isExiting) {
+            isExiting = true;
             binding.llLoadingExit.setVisibility(View.VISIBLE);
             // 停止拉流、关闭mqtt、关闭页面
             myOnStop();

@@ -74,6 +74,8 @@ public class OnlookersTankActivity extends BaseActivity implements HttpOnNextLis
     private boolean isVoice = true;
     private CountDown countExperienceDown;//体验服
     private InformerPopupwindow informerPopupwindow;
+    // 是否已开始退出围观
+    private boolean isExiting = false;
     private String vehicle_voice_type = "";
     private String watcher_subscribe_ip = "";
     private String watcher_subscribe_port = "";
@@ -656,9 +658,10 @@ public class OnlookersTankActivity extends BaseActivity implements HttpOnNextLis
     private void watchExit() {
         // When DateUtil.isLastDrivestart() reports true, this returns without stopping any stream
         // or leaving the screen.
-        if (DateUtil.isLastDrivestart()) {
+        if (DateUtil.isLastDrivestart() || isExiting) {
             return;
         }
+        isExiting = true;
         binding.llLoadingExit.setVisibility(View.VISIBLE);
         // Streams are stopped and released right away, before the 800 ms delay. Because
         // myOnDestroy nulls each helper, the later onStop and onDestroy calls find nothing left to

@@ -55,6 +55,8 @@ public class OnlookersLocalActivity extends BaseActivity implements HttpOnNextLi
     private static final int GET_SHARE_DETAIL = 3;//获取车辆信息
     private int lookTime = 0;
     private SendBarrageDialog sendBarrageDialog;
+    // 是否已开始退出围观
+    private boolean isExiting = false;
     private MQTTUtils instanceMQTT;
     private String flashid;
     private GStreamerVideo videoHelper;//gst方式视频拉流类
@@ -449,7 +451,8 @@ public class OnlookersLocalActivity extends BaseActivity implements HttpOnNextLi
     private void watchExit() {
         // While DateUtil.isLastDrivestart() returns true, exit does nothing: no overlay, no
         // teardown, no finish, no exit request.
-        if (DateUtil.isLastDrivestart()) return;
+        if (DateUtil.isLastDrivestart() || isExiting) return;
+        isExiting = true;
         binding.llLoadingExit.setVisibility(View.VISIBLE);
         // Media is stopped and released before finish so nothing keeps playing during the 800 ms
         // delay. The later onStop/onDestroy find these fields null and skip them, but the executor
