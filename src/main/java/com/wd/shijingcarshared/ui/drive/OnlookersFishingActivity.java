@@ -418,10 +418,10 @@ public class OnlookersFishingActivity extends BaseActivity implements HttpOnNext
 
     private void initVideo() {
         // Video starts only when the intent carried both subscribe ip and port. The stream address
-        // itself is read from saved settings, and the port defaults to "10500".
+        // is the watcher subscribe ip and port from the intent.
         if (!TextUtils.isEmpty(watcher_subscribe_ip) && !TextUtils.isEmpty(watcher_subscribe_port)) {
-            String video_ip = sp.getString("video_front_server_ip", "");
-            String video_port = sp.getString("video_front_server_port", "10500");
+            String video_ip = watcher_subscribe_ip;
+            String video_port = watcher_subscribe_port;
             String frontUuid = sp.getString("video_front_uuid", "");
             String front_video_type = sp.getString("camera_front_encode_type", "");
             String trans_protocol = sp.getString("video_trans_protocol", "");
