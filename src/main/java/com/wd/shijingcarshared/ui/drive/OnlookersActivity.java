@@ -294,7 +294,7 @@ public class OnlookersActivity extends BaseActivity implements HttpOnNextListene
             binding.tvSendBarrage.setVisibility(View.GONE);
         } else {
             binding.ivBarrage.setVisibility(View.VISIBLE);
-            binding.tvSendBarrage.setVisibility(View.VISIBLE);
+            binding.tvSendBarrage.setVisibility(binding.ivBarrage.isSelected() ? View.GONE : View.VISIBLE);
         }
     }
 

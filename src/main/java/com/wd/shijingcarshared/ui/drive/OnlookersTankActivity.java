@@ -325,7 +325,7 @@ public class OnlookersTankActivity extends BaseActivity implements HttpOnNextLis
             binding.tvSendBarrage.setVisibility(View.GONE);
         } else {
             binding.ivBarrage.setVisibility(View.VISIBLE);
-            binding.tvSendBarrage.setVisibility(View.VISIBLE);
+            binding.tvSendBarrage.setVisibility(binding.ivBarrage.isSelected() ? View.GONE : View.VISIBLE);
         }
     }
 
