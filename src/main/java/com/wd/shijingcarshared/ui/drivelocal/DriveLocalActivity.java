@@ -148,7 +148,6 @@ public class DriveLocalActivity extends DriveLocalBaseActivity {
         binding.llChannel38Information.setOnClickListener(v -> {
             boolean val = !binding.ivChannel38Information.isChecked();
             binding.ivChannel38Information.setChecked(val);
-            binding.ivChannel38Information.toggle();
             if(val){
                 binding.llOpen38Info.setVisibility(View.VISIBLE);
             }else{
