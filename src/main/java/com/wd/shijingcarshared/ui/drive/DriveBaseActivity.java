@@ -1806,6 +1806,9 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
             chatRoomDialog.release();
             chatRoomDialog = null;
         }
+        if (hornListadapter != null && binding.rcHornList.getAdapter() == hornListadapter) {
+            hornListadapter = null;
+        }
         //释放弹幕
         binding.danmakuView.release();
 

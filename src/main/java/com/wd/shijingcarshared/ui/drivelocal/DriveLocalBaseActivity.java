@@ -119,6 +119,7 @@ import com.wd.shijingcarshared.utils.StringUtil;
 import com.wd.shijingcarshared.widget.IndicatorSeekBar;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import okhttp3.MultipartBody;
@@ -696,19 +697,23 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                             // or when five 100 ms checks in a row find the previous send not over.
                             // Each completed send resets that count to 0.
                             while (canRun) {
-                                if (audioRecordFile != null) {
+                                AudioRecordFile sender = audioRecordFile;
+                                if (sender != null) {
                                     if (errorCount >= 5) {
                                         canRun = false;
                                         errorCount = 0;
                                     }
-                                    if (audioRecordFile.isSendOver()) {
+                                    if (sender.isSendOver()) {
                                         errorCount = 0;
                                         try {
                                             Thread.sleep(300);
                                         } catch (InterruptedException e) {
                                             errorCount++;
                                         }
-                                        audioRecordFile.send(Uri.fromFile(new File(nowChooseAudioFileUrl)));
+                                        if (audioRecordFile != sender) {
+                                            break;
+                                        }
+                                        sender.send(Uri.fromFile(new File(nowChooseAudioFileUrl)));
                                     } else {
                                         errorCount++;
                                         try {
@@ -1054,6 +1059,9 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         if (audioRecordHorn!=null) {
             audioRecordHorn.release();
             audioRecordHorn = null;
+        }
+        if (hornListadapter != null && binding.rcHornList.getAdapter() == hornListadapter) {
+            hornListadapter = null;
         }
         // danmakuView is released after super.onDestroy, so binding must stay valid through the
         // super call.
@@ -2383,8 +2391,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                     return;
                 }
                 Uri selectedAudioUri = data.getData();
-                try {
-                    InputStream inputStream = getContentResolver().openInputStream(selectedAudioUri);
+                try (InputStream inputStream = getContentResolver().openInputStream(selectedAudioUri)) {
                     if (inputStream != null) {
                         long size = getAudioInfo(selectedAudioUri, inputStream);
                         // Integer division in MB: 5,242,880 bytes gives 5 and is rejected, while
@@ -2412,6 +2419,8 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                         }
                     }
                 } catch (FileNotFoundException e) {
+                    toast("音频文件读取失败，请重新选择");
+                } catch (IOException e) {
                 }
             }
         }
@@ -2430,8 +2439,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                 MediaStore.Audio.Media.ALBUM
         };
 
-        try {
-            Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+        try (Cursor cursor = getContentResolver().query(uri, projection, null, null, null)) {
 
             if (cursor != null && cursor.moveToFirst()) {
                 // 获取音频文件名
