@@ -306,7 +306,7 @@ public class DriveLocalCompleteActivity extends BaseActivity implements OnMapRea
             LatLng startLatLng = list.get(0);
             LatLng endLatLng;
             // A single point is duplicated so the list always holds at least two entries.
-            // addPolylineInPlayGround reads list.get(size - 2), which needs that.
+            // addPolylineInPlayGround reads list.get(size - 1) as the route's end.
             if (list.size() == 1) {
                 endLatLng = list.get(0);
                 list.add(startLatLng);
@@ -384,9 +384,9 @@ public class DriveLocalCompleteActivity extends BaseActivity implements OnMapRea
             mPolyline = hMap.addPolyline(new PolylineOptions().color(Color.argb(100, 127, 255, 241)).addAll(list).width(18f));
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             builder.include(list.get(0));
-            // Fits the camera to the first point and the second-to-last entry, with 100 px
+            // Fits the camera to the first point and the last entry, with 100 px
             // padding. This relies on setDataView guaranteeing at least two entries.
-            builder.include(list.get(list.size() - 2));
+            builder.include(list.get(list.size() - 1));
             hMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
         }
     }
