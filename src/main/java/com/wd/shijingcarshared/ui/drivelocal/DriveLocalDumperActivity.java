@@ -240,7 +240,9 @@ public class DriveLocalDumperActivity extends DriveLocalBaseActivity {
                 v.setEnabled(false);
                 v.postDelayed(() -> {
                     v.setSelected(false);
-                    if (index < 8) {
+                    if (rockerViewHelper == null) {
+                        // Destroyed while the release was pending; nothing left to clear.
+                    } else if (index < 8) {
                         rockerViewHelper.engineControlBean.io1[index] = false;
                     } else {
                         rockerViewHelper.engineControlBean.io2[index - 8] = false;
