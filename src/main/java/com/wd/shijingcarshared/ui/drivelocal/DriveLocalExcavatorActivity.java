@@ -226,12 +226,13 @@ public class DriveLocalExcavatorActivity extends DriveLocalBaseActivity {
                 // Android skips the touch listener on a disabled view. This blocks a new press
                 // during the 100 ms delay, which the pending reset would otherwise clear at once.
                 v.setEnabled(false);
+                RockerViewLocalExcavatorHelper helper = rockerViewHelper;
                 v.postDelayed(() -> {
                     v.setSelected(false);
                     if (index < 8) {
-                        rockerViewHelper.engineControlBean.io1[index] = false;
+                        helper.engineControlBean.io1[index] = false;
                     } else {
-                        rockerViewHelper.engineControlBean.io2[index - 8] = false;
+                        helper.engineControlBean.io2[index - 8] = false;
                     }
                     v.setEnabled(true);
                 }, 100);
