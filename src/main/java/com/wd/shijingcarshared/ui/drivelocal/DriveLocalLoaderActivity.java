@@ -188,8 +188,8 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
                         e.printStackTrace();
                     }
                     try {
-                        boomReverse = control.getBoom().getIs_reverse();
-                        bucketReverse = control.getBucket().getIs_reverse();
+                        boomReverse = control.getBoom().getIs_reverse() != null ? control.getBoom().getIs_reverse() : boomReverse;
+                        bucketReverse = control.getBucket().getIs_reverse() != null ? control.getBucket().getIs_reverse() : bucketReverse;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -208,14 +208,14 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
 
                     //控制杆上下
                     layoutRockerLoaderBinding.skBoom.setMax(BoomMax - BoomMin);
-                    layoutRockerLoaderBinding.skBoom.setProgress(BoomMid);
+                    layoutRockerLoaderBinding.skBoom.setProgress(boomReverse.equals("on") ? BoomMax - BoomMid : BoomMid - BoomMin);
                     // The listener maps progress 0..Max−Min back into Min..Max. With the defaults
                     // that range is 0..255.
                     layoutRockerLoaderBinding.skBoom.setOnSeekBarChangeListener(new MyOnSeekBarChangeListener(BoomMin, BoomMid, BoomMax, boomReverse, boomChannel));
 
                     //控制斗内外
                     layoutRockerLoaderBinding.skBucket.setMax(BucketMax - BucketMin);
-                    layoutRockerLoaderBinding.skBucket.setProgress(BucketMid);
+                    layoutRockerLoaderBinding.skBucket.setProgress(bucketReverse.equals("on") ? BucketMax - BucketMid : BucketMid - BucketMin);
                     layoutRockerLoaderBinding.skBucket.setOnSeekBarChangeListener(new MyOnSeekBarChangeListener(BucketMin, BucketMid, BucketMax, bucketReverse, bucketChannel));
                 } else {
                     toast("获取配置信息失败");
@@ -284,9 +284,9 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
                 view.setEnabled(false);
                 view.postDelayed(() -> {
                     view.setSelected(false);
-                    if (index < 8) {
+                    if (rockerViewHelper != null && index < 8) {
                         rockerViewHelper.engineControlBean.io1[index] = false;
-                    } else {
+                    } else if (rockerViewHelper != null) {
                         rockerViewHelper.engineControlBean.io2[index - 8] = false;
                     }
                     view.setEnabled(true);
@@ -334,8 +334,8 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Snaps back to middle on release. setProgress fires onProgressChanged again, so the
-            // channel value follows; reversed with middle 128 and max 255, it becomes 127.
-            seekBar.setProgress(middle);
+            // channel value follows and equals middle.
+            seekBar.setProgress(reverse.equals("on") ? max - middle : middle - min);
         }
     }
 }
