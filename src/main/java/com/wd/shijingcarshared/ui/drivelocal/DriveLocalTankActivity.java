@@ -261,6 +261,8 @@ public class DriveLocalTankActivity extends DriveLocalBaseActivity {
                 v.setEnabled(false);
                 v.postDelayed(() -> {
                     v.setSelected(false);
+                    if (rockerViewHelper == null)
+                        return;
                     if (index < 8) {
                         rockerViewHelper.engineControlBean.io1[index] = true;
                     } else {
@@ -311,6 +313,8 @@ public class DriveLocalTankActivity extends DriveLocalBaseActivity {
                 v.setEnabled(false);
                 v.postDelayed(() -> {
                     v.setSelected(false);
+                    if (rockerViewHelper == null)
+                        return;
                     if (index1 < 8) {
                         rockerViewHelper.engineControlBean.io1[index1] = true;
                     } else {
