@@ -33,7 +33,8 @@ import com.wd.shijingcarshared.utils.StringUtil;
 import com.wd.shijingcarshared.widget.DragView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -203,17 +204,23 @@ public class DriveLocalWidgetPresenter {
         }
     }
 
+    private int zoomSeq;
+
     /**
      * open=false shows the full-size map and shrinks the video into the leftBottomView slot.
      * open=true restores the full-screen video with the small map. The resize and reloadVideo2 run
      * after the delay, so they follow reloadVideo1 and the synchronous view changes below.
      */
     protected void changeVideoMap(boolean open) {
+        final int seq = ++zoomSeq;
         if (!open) {
             activity.removeLittleMap();
             //重新设置显示区域
             activity.reloadVideo1();
             AppExecutors.getInstance().mainThread().postDelayed(() -> {
+                if (binding == null || seq != zoomSeq) {
+                    return;
+                }
                 //变成小窗口
                 binding.flVideo1.setLayoutParams(binding.leftBottomView.getLayoutParams());
                 //重新设置显示区域
@@ -264,6 +271,9 @@ public class DriveLocalWidgetPresenter {
             //重新设置显示区域
             activity.reloadVideo1();
             AppExecutors.getInstance().mainThread().postDelayed(() -> {
+                if (binding == null || seq != zoomSeq) {
+                    return;
+                }
                 //变成大窗口
                 binding.flVideo1.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
                 //重新设置显示区域
@@ -322,7 +332,7 @@ public class DriveLocalWidgetPresenter {
             binding.llRight2.setVisibility(View.VISIBLE);
             if (isSharingVisible) {
                 //分享
-                binding.ivSharing.setVisibility(View.GONE);
+                binding.ivSharing.setVisibility(View.VISIBLE);
             }
             if (isNetQualityVisible) {
                 //信号质量
@@ -669,7 +679,10 @@ public class DriveLocalWidgetPresenter {
         // are all skipped, so the camera and crop files stay on disk.
         try {
             //通过uri读取裁剪后的图片
-            Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uritempFile));
+            Bitmap bitmap;
+            try (InputStream in = activity.getContentResolver().openInputStream(uritempFile)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             mBitmap = bitmap;
             //压缩图片
             File file1 = FileUtil.compressImage(bitmap, 50);
@@ -691,7 +704,8 @@ public class DriveLocalWidgetPresenter {
                         activity.getContentResolver().delete(uri, null);
                     }
                 } else {
-                    File file = new File(uri.getPath());
+                    File file = "com.wd.shijingcarshared.FileProvider".equals(uri.getAuthority())
+                            ? new File(filePath) : new File(uri.getPath());
                     if (file.exists()) {
                         file.delete();
                     }
@@ -699,9 +713,9 @@ public class DriveLocalWidgetPresenter {
             }
             if (uritempFile != null && !TextUtils.isEmpty(uritempFile.getPath())) {
                 Logger.e("sjapp", "--afterPhotoZoom----uritempFile.getPath()--" + uritempFile.getPath());
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (activity != null) {
-                        activity.getContentResolver().delete(uritempFile, null);
+                        activity.getContentResolver().delete(uritempFile, null, null);
                     }
                 } else {
                     File file = new File(uritempFile.getPath());
@@ -710,7 +724,7 @@ public class DriveLocalWidgetPresenter {
                     }
                 }
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
