@@ -213,6 +213,9 @@ public class OnlookersLocalActivity extends BaseActivity implements HttpOnNextLi
         // Teardown runs before super.onDestroy. The countdown is then cancelled so it cannot call
         // watchExit on a destroyed screen.
         myOnDestroy();
+        if (sendBarrageDialog != null && sendBarrageDialog.isShowing()) {
+            sendBarrageDialog.dismiss();
+        }
         super.onDestroy();
         if (countExperienceDown != null) {
             countExperienceDown.cancel();
