@@ -640,7 +640,19 @@ public class FindDetialsActivity extends BaseActivity implements HttpOnNextListe
 
     @Override
     public void onError(String msg, String code, int id) {
-        // Errors only toast; nothing else is reset here.
+        // Errors toast; a failed comment request also stops its spinner and restores the page.
+        if (id == COMMENTS_LIST) {
+            if (binding != null) {
+                if (page == 1) {
+                    binding.pullrefresh.finishRefresh();
+                } else {
+                    binding.pullrefresh.finishLoadMore();
+                }
+            }
+            if (page > 1) {
+                page--;
+            }
+        }
         toast(msg);
     }
 
