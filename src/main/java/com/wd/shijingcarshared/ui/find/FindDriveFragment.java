@@ -382,6 +382,7 @@ public class FindDriveFragment extends BaseFragment implements HttpOnNextListene
                     binding.refreshLayout.finishRefresh(false);
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page--;
                 }
                 CommonUtil.toast("获取车列表失败\n" + listInfo.getReason());
             }
@@ -460,6 +461,8 @@ public class FindDriveFragment extends BaseFragment implements HttpOnNextListene
                         .putExtra("firmwareVersion", carInfo.getVehicle_firmware_version())
                         .putExtra("usertype", "user_type_lessee");
                 startActivity(intent);
+            } else {
+                toast("获取车辆控制指令失败");
             }
         }
     }
@@ -473,6 +476,7 @@ public class FindDriveFragment extends BaseFragment implements HttpOnNextListene
                 binding.refreshLayout.finishRefresh(false);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
         CommonUtil.toast(message);
