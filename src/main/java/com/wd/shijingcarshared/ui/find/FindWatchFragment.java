@@ -216,6 +216,7 @@ public class FindWatchFragment extends BaseFragment implements HttpOnNextListene
                     binding.refreshLayout.finishRefresh(false);
                 } else {
                     binding.refreshLayout.finishLoadMore(false);
+                    page--;
                 }
                 CommonUtil.toast("获取车列表失败\n" + vehicleListInfo.getReason());
             }
@@ -265,6 +266,7 @@ public class FindWatchFragment extends BaseFragment implements HttpOnNextListene
                 binding.refreshLayout.finishRefresh(false);
             } else {
                 binding.refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
         CommonUtil.toast(errorMsg);
