@@ -124,6 +124,9 @@ public class BlacklistActivity extends BaseActivity implements HttpOnNextListene
                     }
                 }
             } else {
+                if (page > 1) {
+                    page -= 1;
+                }
                 toast("获取黑名单列表失败");
             }
         } else if (tag == Remove_Black) {
@@ -143,6 +146,9 @@ public class BlacklistActivity extends BaseActivity implements HttpOnNextListene
     public void onError(String errorMsg, String errCode, int tag) {
         // Both requests share this handler, so load-more is stopped whichever tag failed.
         binding.pullRefreshLayout.finishLoadMore();
+        if (tag == BlackList && page > 1) {
+            page -= 1;
+        }
         toast(errorMsg);
     }
 }

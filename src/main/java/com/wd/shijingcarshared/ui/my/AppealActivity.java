@@ -177,6 +177,7 @@ public class AppealActivity extends BaseActivity implements HttpOnNextListener<O
         if (page == 1) {
             binding.pullRefreshLayout.finishRefresh(false);
         } else {
+            page -= 1;
             if (adapter != null) {
                 adapter.loadMoreComplete();
             }

@@ -635,6 +635,9 @@ public class AddressInfoFragment extends BaseFragment implements HttpOnNextListe
         if (getActivity() != null) {
             ((LineActivity) getActivity()).finishRefresh();
         }
+        if (method == Comment_List && page > 1) {
+            page -= 1;
+        }
         toast(_error_message);
     }
 

@@ -155,6 +155,12 @@ public class myDrivingLicenseActivity extends BaseActivity implements HttpOnNext
 
                     }
                 } else {
+                    if (page > 1) {
+                        page -= 1;
+                    }
+                    if (binding != null) {
+                        binding.pullrefresh.finishLoadMore();
+                    }
                     toast("获取违章信息失败");
                 }
                 break;
@@ -164,6 +170,9 @@ public class myDrivingLicenseActivity extends BaseActivity implements HttpOnNext
     @Override
     public void onError(String errorMsg, String code, int tag) {
         if (tag == ViolationList) {
+            if (page > 1) {
+                page--;
+            }
             if (binding != null) {
                 binding.pullrefresh.finishLoadMore();
             }
