@@ -124,8 +124,8 @@ public class CockpitListActivity extends BaseActivity implements HttpOnNextListe
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(cameraList);
         cameraList.setEmptyView(emptyView);
-        // Pull-to-refresh only reloads the list. The spinner is stopped in onSuccess for
-        // COCKPITLIST.
+        // Pull-to-refresh only reloads the list. The spinner is stopped in onSuccess and onError
+        // for COCKPITLIST.
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -289,6 +289,9 @@ public class CockpitListActivity extends BaseActivity implements HttpOnNextListe
 
     @Override
     public void onError(String reason, String code, int what) {
+        if (what == COCKPITLIST) {
+            binding.refreshLayout.finishRefresh();
+        }
         toast(reason);
     }
     private void showScanDialog(String msg) {
