@@ -110,6 +110,9 @@ public class GarageAppealActivity extends BaseActivity implements HttpOnNextList
                     adapter.setNewData(null);
                 }
             } else {
+                if (page > 1) {
+                    page -= 1;
+                }
                 toast("获取申诉列表失败");
             }
         }
@@ -119,6 +122,9 @@ public class GarageAppealActivity extends BaseActivity implements HttpOnNextList
     public void onError(String errorMsg, String errCode, int tag) {
         binding.pullRefreshLayout.finishRefresh();
         binding.pullRefreshLayout.finishLoadMore();
+        if (tag == Appeal_List && page > 1) {
+            page -= 1;
+        }
         toast(errorMsg);
     }
 }
