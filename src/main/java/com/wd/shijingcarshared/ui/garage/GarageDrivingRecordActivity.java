@@ -101,6 +101,7 @@ public class GarageDrivingRecordActivity extends BaseActivity implements HttpOnN
                     adapter.setNewData(null);
                 }
             } else {
+                if (page > 1) page -= 1;
                 toast("获取驾驶记录失败");
             }
         }
@@ -110,6 +111,7 @@ public class GarageDrivingRecordActivity extends BaseActivity implements HttpOnN
     public void onError(String errorMsg, String errCode, int tag) {
         binding.pullRefreshLayout.finishRefresh();
         binding.pullRefreshLayout.finishLoadMore();
+        if (page > 1) page -= 1;
         toast(errorMsg);
     }
 }
