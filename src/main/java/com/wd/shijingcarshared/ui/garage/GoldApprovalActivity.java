@@ -26,7 +26,7 @@ public class GoldApprovalActivity extends BaseActivity implements HttpOnNextList
     LayoutTitleBinding titleBinding;
     /**
      * Cleared when any step is not "pass", when the step list is empty, on a failed code or on
-     * onError; nothing in this class sets it back to true.
+     * onError; set back to true before each loaded step list is checked.
      */
     boolean canGold = true;
 
@@ -87,6 +87,7 @@ public class GoldApprovalActivity extends BaseActivity implements HttpOnNextList
                     // Cleared first because details are reloaded after a rejected application, and
                     // otherwise the steps would be added twice.
                     binding.llState.removeAllViews();
+                    canGold = true;
                     for (int i = 0; i < bean.getList().size(); i++) {
                         GoldConfigBean.ListDTO dto = bean.getList().get(i);
                         GoldStateView shopSetInfoView = new GoldStateView(mContext);
