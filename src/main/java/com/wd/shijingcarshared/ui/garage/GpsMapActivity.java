@@ -168,6 +168,14 @@ public class GpsMapActivity extends BaseActivity implements HttpOnNextListener<O
      * 绘制围栏
      */
     private void drawLine(HuaweiMap hMap) {
+        if (polygonIn != null) {
+            polygonIn.remove();
+            polygonIn = null;
+        }
+        if (polygonOut != null) {
+            polygonOut.remove();
+            polygonOut = null;
+        }
         if(locationInfo == null){
             return;
         }
@@ -220,8 +228,8 @@ public class GpsMapActivity extends BaseActivity implements HttpOnNextListener<O
                 .strokeWidth(6)
                 .strokeColor(Color.argb(100, 69, 192, 26))
                 .fillColor(Color.argb(99, 69, 192, 26)));
-        // Only the most recently drawn inner polygon is kept here. Each fence response adds a new
-        // polygon to the map.
+        // Only the most recently drawn inner polygon is kept here. drawLine removes it before
+        // the next fence response is drawn.
         polygonIn = mapPolygon;
 
     }
@@ -294,11 +302,16 @@ public class GpsMapActivity extends BaseActivity implements HttpOnNextListener<O
             // Any code other than "1" means no fence data for this vehicle.
             if ("1".equals(bean.getCode())) {
                 setLocationInfo(bean);
-                // hMap is assigned only in onMapReady, after getMapAsync calls back. Drawing
-                // always uses whatever map has been stored by the time this fence response
-                // arrives.
-                drawLine(hMap);
+                // hMap is assigned only in onMapReady, after getMapAsync calls back. If the map
+                // is not ready yet, onMapReady draws the stored fences instead.
+                if (hMap != null) {
+                    drawLine(hMap);
+                }
             } else {
+                setLocationInfo(null);
+                if (hMap != null) {
+                    drawLine(hMap);
+                }
                 toast("暂无围栏信息");
             }
         }
@@ -344,5 +357,6 @@ public class GpsMapActivity extends BaseActivity implements HttpOnNextListener<O
         UiSettings uiSettings = hMap.getUiSettings();  // Obtain UiSettings.
         // Disable the zoom controls.
         uiSettings.setZoomControlsEnabled(false);
+        drawLine(hMap);
     }
 }

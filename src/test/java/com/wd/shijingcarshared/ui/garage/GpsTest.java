@@ -92,6 +92,23 @@ public class GpsTest extends GarageTestCase {
         assertNotNull(text(row(list(content(wallet)), "GPS围栏30天"), "-10.00"));
     }
 
+    @Test
+    public void anotherVehiclesFenceReplacesTheFirst() throws InterruptedException {
+        garage();
+        GpsMapActivity map = open(GpsMapActivity.class, null);
+        com.huawei.hms.maps.HuaweiMap[] drawn = new com.huawei.hms.maps.HuaweiMap[1];
+        ((com.huawei.hms.maps.MapView) content(map).findViewById(R.id.mapView)).getMapAsync(m -> drawn[0] = m);
+        waitUntil("the first vehicle's fence", () -> drawn[0] != null && drawn[0].getShapes().size() == 2);
+        Thread.sleep(900); // 选车的按钮不接连点
+        content(map).findViewById(R.id.spChooseCar).performClick();
+        pick("坦克");
+        waitUntil("no fence", () -> "暂无围栏信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the tank shows no fence", drawn[0].getShapes().isEmpty());
+        synchronized (servers.backend.calls) {
+            servers.backend.calls.clear(); // 其他用例只数自己的请求
+        }
+    }
+
     static void clickYes() {
         idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
