@@ -692,6 +692,9 @@ public class MyGarageActivity extends BasePhotoActivity implements HttpOnNextLis
                     }
                 }
             } else {
+                if (carpage > 1) {
+                    carpage--;
+                }
                 CommonUtil.toast("获取车辆列表失败\n" + garageVehicleListInfo.getReason());
             }
         } else if (requestCode == IS_GIVE_COMMON) {
@@ -940,6 +943,9 @@ public class MyGarageActivity extends BasePhotoActivity implements HttpOnNextLis
         if (requestCode == GET_VEHICLE_LIST) {
             binding.pullRefreshLayout.finishRefresh();
             binding.pullRefreshLayout.finishLoadMore();
+            if (carpage > 1) {
+                carpage--;
+            }
         } else if (requestCode == IS_GIVE_COMMON) {
             // A failed promotion check counts as no promotion, and the vehicle is still claimed.
             isGetCommon = false;
