@@ -379,9 +379,9 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
                                     // Parts are compared in order and the first difference
                                     // decides. Current 1.2.3 against latest 1.3.0 gives one == 0
                                     // and two > 0, so an upgrade is offered.
-                                    int one = newVerArrays[0].compareTo(currentVerArrays[0]);
-                                    int two = newVerArrays[1].compareTo(currentVerArrays[1]);
-                                    int three = newVerArrays[2].compareTo(currentVerArrays[2]);
+                                    int one = comparePart(newVerArrays[0], currentVerArrays[0]);
+                                    int two = comparePart(newVerArrays[1], currentVerArrays[1]);
+                                    int three = comparePart(newVerArrays[2], currentVerArrays[2]);
                                     if (one > 0) {
                                         num = 1;
                                     } else if (one == 0 && two > 0) {
@@ -503,6 +503,17 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
     public void onError(String msg, String code, int type) {
         // All request types share this path: the message is shown and no field or view is changed.
         toast(msg);
+    }
+
+    /**
+     * 比较版本号的一段，数字按数值比较，否则按文本比较
+     */
+    private int comparePart(String a, String b) {
+        try {
+            return Integer.compare(Integer.parseInt(a.trim()), Integer.parseInt(b.trim()));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
     }
 
     /**

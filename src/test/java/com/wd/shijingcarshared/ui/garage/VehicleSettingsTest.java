@@ -86,6 +86,16 @@ public class VehicleSettingsTest extends GarageTestCase {
         assertEquals("shj-m", stubserver.GarageRoutes.device(servers.backend, "G1").get("drive_interface"));
     }
 
+    @Test
+    public void aTwoDigitPartIsANewerFirmware() {
+        android.content.Intent extras = garageExtras("G2", "离线坦克");
+        stubserver.GarageRoutes.device(servers.backend, "G2").put("firmware_version", "1.9.0");
+        stubserver.GarageRoutes.device(servers.backend, "G2").put("firmware_version_latest", "1.10.0");
+        MyGarageCarSettingActivity settings = open(MyGarageCarSettingActivity.class, extras);
+        waitUntil("the vehicle's firmware", () -> text(content(settings), "1.9.0") != null);
+        assertEquals(android.view.View.VISIBLE, content(settings).findViewById(R.id.ivFirmwareUpdate).getVisibility());
+    }
+
     static android.content.Intent garageExtras(String id, String name) {
         garage();
         return new android.content.Intent().putExtra("vehicle_id", id).putExtra("carname", name);
