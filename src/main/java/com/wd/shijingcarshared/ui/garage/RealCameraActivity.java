@@ -105,6 +105,7 @@ public class RealCameraActivity extends BaseActivity implements HttpOnNextListen
             } catch (IOException e) {
                 binding.btnShoot.setEnabled(true);
                 toast("保存失败,请重试");
+                cam.startPreview();
                 return;
             }
             new BaseApi(this, this, Upload, true, RetrofitClient.getInstance().getApiService()
@@ -139,6 +140,20 @@ public class RealCameraActivity extends BaseActivity implements HttpOnNextListen
             camera.release();
             camera = null;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (camera == null && binding.textureview.isAvailable()) {
+            openCamera(binding.textureview.getSurfaceTexture());
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        releaseCamera();
+        super.onPause();
     }
 
     @Override
