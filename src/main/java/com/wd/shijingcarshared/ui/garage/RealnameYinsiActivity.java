@@ -168,6 +168,10 @@ public class RealnameYinsiActivity extends BaseActivity implements HttpOnNextLis
 
     @Override
     public void onError(String errorMsg, String code, int method) {
-
+        if (method == RealNameVerify) {
+            toast("认证失败,请再次认证");
+        } else if (method == H5 && flagweb != 0) {
+            toast("请求失败,请重试");
+        }
     }
 }
