@@ -372,6 +372,9 @@ public class RearCreameActivity extends BaseActivity implements HttpOnNextListen
 
     @Override
     public void onError(String error, String code, int tag) {
+        if (tag == REARCREAMELIST) {
+            binding.refreshLayout.finishRefresh();
+        }
         toast(error);
     }
 
