@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.ArrayList;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -104,10 +106,12 @@ public class SimMangerActivity extends BaseActivity implements HttpOnNextListene
         if (tag == SIM_LIST) {
             SimListBean bean = (SimListBean) object;
             if ("1".equals(bean.getCode())) {
-                // An empty or null list leaves the adapter's current rows in place; the empty view
+                // An empty or null list clears the adapter's current rows; the empty view
                 // shows only while the adapter has no data.
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     adapter.setNewData(bean.getList());
+                } else {
+                    adapter.setNewData(new ArrayList<>());
                 }
             } else {
                 toast("请求失败");
