@@ -113,6 +113,10 @@ public class SimVIPRecodeActivity extends BaseActivity implements HttpOnNextList
                             binding.pullRefreshLayout.finishLoadMore();
                         }
                     }
+                }else {
+                    if (binding!=null){
+                        binding.pullRefreshLayout.finishLoadMore();
+                    }
                 }
                 break;
         }
@@ -120,13 +124,14 @@ public class SimVIPRecodeActivity extends BaseActivity implements HttpOnNextList
 
     @Override
     public void onError(String errorMsg, String code, int tag) {
-        // The first page ends the refresh as failed, and later pages only stop the load-more
-        // indicator.
+        // The first page ends the refresh as failed, and later pages stop the load-more
+        // indicator and step the page back.
         if (page==1){
             if (binding!=null){
                 binding.pullRefreshLayout.finishRefresh(false);
             }
         }else {
+            page--;
             if (binding!=null){
                 binding.pullRefreshLayout.finishLoadMore();
             }
