@@ -313,7 +313,9 @@ public class VIPActivity extends BaseActivity implements HttpOnNextListener<Obje
                         for (String des : vipInfo.getDescription()) {
                             stringBufferVip.append(des).append("\n");
                         }
-                        binding.tvDes.setText(stringBufferVip.toString());
+                        if (!isCommon) {
+                            binding.tvDes.setText(stringBufferVip.toString());
+                        }
                     }
                     stringBufferCommon = new StringBuilder();
                     if (vipInfo.getVip_common() != null) {
@@ -325,6 +327,9 @@ public class VIPActivity extends BaseActivity implements HttpOnNextListener<Obje
                         // The common tier is priced in 电池 units, the same balance the recharge
                         // dialog below refers to.
                         binding.tvCommonPrice.setText(vipInfo.getVip_common().getPrice() + "电池");
+                    }
+                    if (isCommon) {
+                        binding.tvDes.setText(stringBufferCommon.toString());
                     }
                     setListData(vipInfo.getList());
                 }
@@ -554,7 +559,7 @@ public class VIPActivity extends BaseActivity implements HttpOnNextListener<Obje
         Logger.e("zpan", "=titleHeight=" + titleHeight + "=backHeight=" + backHeight + "=currentY=" + currentY);
 
         // 标题栏背景透明度随滚动位置渐变
-        if (currentY >= -titleHeight) {
+        if (currentY <= 0 && currentY >= -titleHeight) {
             double ss = (Math.abs(currentY) * 1.0 / (titleHeight * 1.0)) * 255;
             changeValue = (int) ss;
             Logger.e("zpan", "changeValue=" + changeValue);
