@@ -123,8 +123,8 @@ public class VIPRecodeActivity extends BaseActivity implements HttpOnNextListene
                 }
 
                 VipInfo vipInfo = (VipInfo) result;
-                // Only code "1" touches the list. Any other code returns without updating rows or
-                // finishing load-more.
+                // Only code "1" touches the list. Any other code skips updating rows and only
+                // finishes load-more for later pages.
                 if ("1".equals(vipInfo.getCode())) {
                     if (vipInfo.getList() != null) {
                         setDataList(vipInfo.getList());
@@ -132,6 +132,8 @@ public class VIPRecodeActivity extends BaseActivity implements HttpOnNextListene
                         if (binding != null)
                             binding.pullRefreshLayout.finishLoadMore();
                     }
+                } else if (page != 1 && binding != null) {
+                    binding.pullRefreshLayout.finishLoadMore();
                 }
                 break;
         }
@@ -143,6 +145,7 @@ public class VIPRecodeActivity extends BaseActivity implements HttpOnNextListene
             if (binding != null)
                 binding.pullRefreshLayout.finishRefresh(false);
         } else {
+            page--;
             if (binding != null)
                 binding.pullRefreshLayout.finishLoadMore();
         }
