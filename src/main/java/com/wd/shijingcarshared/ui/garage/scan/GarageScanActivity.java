@@ -214,7 +214,7 @@ public class GarageScanActivity extends BaseActivity {
                     case "-9":
                         // The vehicle is claimed even though the benefit failed, so the screen is
                         // closed too.
-                        showTipsDialog("认领成功，权益领取失败");
+                        toast("认领成功，权益领取失败");
                         finish();
                         break;
                     case "-11":
