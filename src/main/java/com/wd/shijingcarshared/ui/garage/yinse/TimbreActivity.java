@@ -73,6 +73,7 @@ public class TimbreActivity extends BaseActivity implements HttpOnNextListener<O
     private NetLoadingDialog dialog;
     private AudioTimbreRecorder audioTimbreRecorder;
     private AudioTimbrePlayer audioTimbrePlayer;
+    private MediaPlayer tipPlayer;//当前的示例播放器
 
     @Override
     public View initContentView() {
@@ -347,6 +348,11 @@ public class TimbreActivity extends BaseActivity implements HttpOnNextListener<O
             audioTimbrePlayer.close();
             audioTimbrePlayer = null;
         }
+        if (tipPlayer != null) {
+            tipPlayer.release();
+            tipPlayer = null;
+        }
+        dismissProgressDialog();
     }
 
     private void startRecord() {
@@ -398,6 +404,7 @@ public class TimbreActivity extends BaseActivity implements HttpOnNextListener<O
             return;
         }
         MediaPlayer tipMp = new MediaPlayer();
+        tipPlayer = tipMp;
         tipMp.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             tipMp.setDataSource(urls);
@@ -408,6 +415,9 @@ public class TimbreActivity extends BaseActivity implements HttpOnNextListener<O
         } catch (IOException e) {
             isPlayTip = false;
             tipMp.release();
+            tipPlayer = null;
+            toast("示例音频播放失败");
+            return;
         }
         showProgressDialog();
         tipMp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -424,6 +434,9 @@ public class TimbreActivity extends BaseActivity implements HttpOnNextListener<O
                 isPlayTip = false;
                 // Each demo playback gets a new MediaPlayer, released here once it finishes.
                 mp.release();
+                if (tipPlayer == mp) {
+                    tipPlayer = null;
+                }
             }
         });
     }
