@@ -1374,6 +1374,7 @@ public class LineActivity extends BaseActivity implements HttpOnNextListener<Obj
                     if(aliyunRenderView!=null){
                         aliyunRenderView.release();
                         aliyunRenderView=null;
+                        liveUrl = "";
                     }
 
                 }
