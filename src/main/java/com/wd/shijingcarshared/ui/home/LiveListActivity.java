@@ -123,11 +123,12 @@ public class LiveListActivity extends BaseActivity implements HttpOnNextListener
 
     @Override
     public void onError(String input, String code, int tag) {
+        binding.pullRefreshLayout.finishRefresh();
         if (null != LiveListAdapter) {
             LiveListAdapter.loadMoreComplete();
             LiveListAdapter.loadMoreEnd();
         }
-        // Only this exact message shows the network-error view. Other errors just stop load-more.
+        // Only this exact message shows the network-error view. Other errors just stop refresh and load-more.
         if ("网络错误".equals(input)) {
             binding.netView.setVisibility(View.VISIBLE);
         }
