@@ -369,6 +369,7 @@ public class NotLoggedOwnDriveActivity extends BaseActivity implements HttpOnNex
         // Status and detail are skipped without a line id; the vehicle, watch and config requests
         // have no such check.
         if (TextUtils.isEmpty(mapId)) {
+            binding.refreshLine.finishRefresh();
             return;
         }
         BaseParameter parameter = BaseParameter.getHashMap();
@@ -584,8 +585,8 @@ public class NotLoggedOwnDriveActivity extends BaseActivity implements HttpOnNex
 
     @Override
     public void onError(String errorMsg, String code, int tag) {
-        // Errors only show the message; no tag-specific handling, and the refresh indicator is not
-        // closed here.
+        // Errors show the message and close the refresh indicator; no tag-specific handling.
+        binding.refreshLine.finishRefresh();
         toast(errorMsg);
     }
 
