@@ -444,8 +444,8 @@ public class NotLoggedOwnDriveActivity extends BaseActivity implements HttpOnNex
                 binding.refreshLine.finishRefresh();
                 lineVehiclesBean vehicleBean = (lineVehiclesBean) object;
                 if ("1".equals(vehicleBean.getCode())) {
-                    // An empty list keeps the vehicles already shown.
-                    if (vehicleBean.getList() != null && vehicleBean.getList().size() > 0) {
+                    // An empty list replaces the vehicles already shown.
+                    if (vehicleBean.getList() != null) {
                         upVehicleList(vehicleBean.getList());
                     }
                 } else {

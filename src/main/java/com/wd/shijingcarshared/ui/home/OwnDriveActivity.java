@@ -1050,6 +1050,7 @@ public class OwnDriveActivity extends BaseActivity implements HttpOnNextListener
      */
     private void getAppointmentStatus() {
         if (TextUtils.isEmpty(mapId)) {
+            binding.refreshLine.finishRefresh();
             return;
         }
         BaseParameter params = BaseParameter.getHashMap();
@@ -1313,7 +1314,7 @@ public class OwnDriveActivity extends BaseActivity implements HttpOnNextListener
                 binding.refreshLine.finishRefresh();
                 lineVehiclesBean lineVehiclesBean = (lineVehiclesBean) o;
                 if ("1".equals(lineVehiclesBean.getCode())) {
-                    if ((lineVehiclesBean.getList() != null) && (lineVehiclesBean.getList().size() > 0)) {
+                    if (lineVehiclesBean.getList() != null) {
                         upVehicleList(lineVehiclesBean.getList());
                     }
                 } else {
@@ -1998,6 +1999,9 @@ public class OwnDriveActivity extends BaseActivity implements HttpOnNextListener
 
     @Override
     public void onError(String errorMsg, String errorCode, int tag) {
+        if (tag == Appointment_Status || tag == Line_Vehicles) {
+            binding.refreshLine.finishRefresh();
+        }
         toast(errorMsg);
     }
 

@@ -1204,9 +1204,7 @@ public class TestDriveActivity extends BaseActivity implements HttpOnNextListene
                 String codeV = vehiclesInfo.getCode();
                 if ("1".equals(codeV)) {
                     if (vehiclesInfo.getList() != null) {
-                        if (vehiclesInfo.getList().size() > 0) {
-                            upVehicleList(vehiclesInfo.getList());
-                        }
+                        upVehicleList(vehiclesInfo.getList());
                     }
                 } else {
                     toast("获取车辆信息失败");
