@@ -152,13 +152,15 @@ public class PayDepositActivity extends BaseActivity implements HttpOnNextListen
     public void initData() {
         map_id = getIntent().getStringExtra("mapid");
         charging_type = getIntent().getStringExtra("type");
-        // planid and value are read only for plan_fixed, and sn only for drive_ticket. For other
-        // types, plan_id, valuenow and chooseSn keep their "" defaults. The type extra may be
+        // planid and value are read for plan_fixed, planid alone for plan_fep_fixed, and sn only
+        // for drive_ticket. Values not read keep their "" defaults. The type extra may be
         // null, which is why every comparison of charging_type checks for null.
         if (charging_type != null && charging_type.equals("plan_fixed")) {
             plan_id = getIntent().getStringExtra("planid");
             valuenow=getIntent().getStringExtra("value");
             binding.step2Name.setText("驾驶支付");
+        } else if ("plan_fep_fixed".equals(charging_type)) {
+            plan_id = getIntent().getStringExtra("planid");
         } else if ("drive_ticket".equals(charging_type)) {
             chooseSn = getIntent().getStringExtra("sn");
         }
@@ -195,16 +197,16 @@ public class PayDepositActivity extends BaseActivity implements HttpOnNextListen
                     case "0":
                         isPayComplete = true;
                         // WX_TYPE 0 means the page has not resumed since the WeChat payment
-                        // started, so it is set to 1 and onResume fetches again. 3 means the page
-                        // already resumed, so it goes back to 0. In both cases the details are
-                        // also fetched right below.
+                        // started, so it is set to 1 and onResume fetches. 3 means the page
+                        // already resumed, so it goes back to 0 and the details are fetched
+                        // here.
                         if (WX_TYPE == 0) {
                             WX_TYPE = 1;
                         } else if (WX_TYPE == 3) {
                             //刷新数据
                             WX_TYPE = 0;
+                            getDespoitDetials();
                         }
-                        getDespoitDetials();
                         break;
                 }
             }

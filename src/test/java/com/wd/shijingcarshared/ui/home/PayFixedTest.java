@@ -110,6 +110,22 @@ public class PayFixedTest extends HomeTestSupport {
         assertTrue(text(content(energy), "-20.00 能量") != null);
     }
 
+    @Test
+    public void energyPlanWithoutDepositKeepsItsPlanOnTheDepositPage() throws Exception {
+        LineActivity line = LineQueueTest.openLine(logIn("13700000001", "wei123456"), "城市赛道");
+        chooseEnergyPlan(line);
+        Intent next = LineQueueTest.waitStarted(line);
+        assertEquals(PayDepositActivity.class.getName(), next.getComponent().getClassName());
+        long before = count("api/v2/weplay/deposit_balance");
+        Robolectric.buildActivity(PayDepositActivity.class, next).setup();
+        waitUntil("the deposit page's balance check", () -> count("api/v2/weplay/deposit_balance") > before);
+        // 押金页问余额时带着选定的能量套餐
+        Map<String, String> query = backend().calls.stream().filter(c -> c.path.equals("api/v2/weplay/deposit_balance"))
+                .skip(before).findFirst().get().query;
+        assertFalse(next.getStringExtra("planid").isEmpty());
+        assertEquals(next.getStringExtra("planid"), query.get("fep_plan_id"));
+    }
+
     /** 我要驾驶 → 能量计费 (its one plan, 15分钟, chosen) → 确定 */
     private static void chooseEnergyPlan(LineActivity line) throws Exception {
         Thread.sleep(900);
