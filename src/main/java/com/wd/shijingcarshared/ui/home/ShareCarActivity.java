@@ -134,7 +134,6 @@ public class ShareCarActivity extends BaseActivity {
         });
         if(!TextUtils.isEmpty(SPUtils.getInstance().getToken())){
             initTimer();
-            getBanner();
         }
         initEvent();
         // The drive share is restored only when both extras are non-empty. isNeedPassWord defaults
@@ -196,9 +195,10 @@ public class ShareCarActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         //重置 广告
-        getBanner();
-        // The banner is refetched on every return to the foreground, and unlike initData this does
-        // not check for a token.
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getToken()))
+            getBanner();
+        // The banner is fetched at start and refetched on every return to the foreground, only
+        // when a token is present.
         timerWorking = true;
     }
 
