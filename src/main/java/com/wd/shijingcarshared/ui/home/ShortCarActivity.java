@@ -371,7 +371,7 @@ public class ShortCarActivity extends BaseActivity implements HttpOnNextListener
                         }
                         // Drops the trailing comma the loop leaves. Maps "A" and "B" build "A,B,"
                         // and show "A,B".
-                        String str = dayNum.substring(0, dayNum.length() - 1);
+                        String str = dayNum.length() > 0 ? dayNum.substring(0, dayNum.length() - 1) : "";
                         binding.tvLineName.setText("可用线路：" + str);
 
                         binding.Tvtime.setText("有效期：" + myshortCarBean.getFuncard_list().get(0).getStart_at() + "～" + myshortCarBean.getFuncard_list().get(0).getExpired_at());
@@ -501,7 +501,7 @@ public class ShortCarActivity extends BaseActivity implements HttpOnNextListener
             }
 
             // Same trailing-comma trim as the single-card view: "A,B," becomes "A,B".
-            String str = dayNum.substring(0, dayNum.length() - 1);
+            String str = dayNum.length() > 0 ? dayNum.substring(0, dayNum.length() - 1) : "";
 
             tvLineName.setText("可用线路：" + str);
 
