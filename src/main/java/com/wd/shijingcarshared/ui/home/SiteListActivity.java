@@ -138,8 +138,10 @@ public class SiteListActivity extends BaseActivity implements HttpOnNextListener
 
     @Override
     public void onError(String e,  String code,int tag) {
-        // Only this exact message makes the network view visible; other errors change nothing in
-        // this screen.
+        // Only this exact message makes the network view visible; a failed list request also ends
+        // the refresh indicator.
+        if (tag == HomeLiveList)
+            binding.pullRefreshLayout.finishRefresh();
         if (("网络错误").equals(e))
             binding.netView.setVisibility(View.VISIBLE);
     }
