@@ -179,6 +179,7 @@ import java.io.InputStream;
 public class DriveBaseActivity extends BaseActivity implements HttpOnNextListener<Object> {
 
     public ActivityDriveBaseBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
 
     private final static int ALI_TTS = 37; //阿里云语音合成
     //匹配
@@ -2319,10 +2320,11 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                 public void showLoading(boolean isShow) {
                     if (isShow) {
                         //展示
+                        binding.getRoot().removeCallbacks(hideLoadingVideo1);
                         binding.getRoot().post(() -> binding.ivLoadingVideo1.setVisibility(View.VISIBLE));
                     } else {
                         //关闭
-                        binding.getRoot().postDelayed(() -> binding.ivLoadingVideo1.setVisibility(View.GONE), 500);
+                        binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                     }
                 }
 

@@ -86,6 +86,7 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
     private static final int Complete_Drive = 8;
 
     ActivityDriveFishingBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
 
     protected GStreamerVideo videoHelper1, videoHelper2;
     private GStreamerAudio audioGstHelper;
@@ -839,15 +840,14 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
                 @Override
                 public void showLoading(boolean isShow) {
                     if (isShow) {
+                        binding.getRoot().removeCallbacks(hideLoadingVideo1);
                         binding.getRoot().post(() -> {
                             binding.ivLoadingVideo1.setVisibility(View.VISIBLE);
                         });
                     } else {
                         // The loading image appears at once but is hidden only 500 ms after the
                         // stream reports ready.
-                        binding.getRoot().postDelayed(() -> {
-                            binding.ivLoadingVideo1.setVisibility(View.GONE);
-                        }, 500);
+                        binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                     }
                 }
 

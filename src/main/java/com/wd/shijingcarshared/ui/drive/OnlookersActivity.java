@@ -61,6 +61,7 @@ public class OnlookersActivity extends BaseActivity implements HttpOnNextListene
     private int mqtttime = 0, lookTime = 0;
     private SPUtils sp;
     public ActivityOnlookersBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
     private DanmakuContext danmakuContext;
     // 保存的flashid
     private String flashid;
@@ -449,9 +450,10 @@ public class OnlookersActivity extends BaseActivity implements HttpOnNextListene
                 // View changes are posted to the root view so they run on its UI thread. Showing
                 // is immediate, while hiding waits 500 ms.
                 if (show) {
+                    binding.getRoot().removeCallbacks(hideLoadingVideo1);
                     binding.getRoot().post(() -> binding.ivLoadingVideo1.setVisibility(View.VISIBLE));
                 } else {
-                    binding.getRoot().postDelayed(() -> binding.ivLoadingVideo1.setVisibility(View.GONE), 500);
+                    binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                 }
             }
 

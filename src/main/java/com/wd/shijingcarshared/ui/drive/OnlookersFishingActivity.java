@@ -55,6 +55,7 @@ public class OnlookersFishingActivity extends BaseActivity implements HttpOnNext
     private static final int SEND_WATCH_MESSAGE = 12;
 
     public ActivityOnlookersFishingBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
 
     String vehicle_id;
     private String map_id;
@@ -438,13 +439,12 @@ public class OnlookersFishingActivity extends BaseActivity implements HttpOnNext
                                 // Posting to the root view keeps view changes on the UI thread,
                                 // whichever thread calls the listener. Hiding is delayed 500 ms,
                                 // while showing happens at once.
+                                binding.getRoot().removeCallbacks(hideLoadingVideo1);
                                 binding.getRoot().post(() -> {
                                     binding.ivLoadingVideo1.setVisibility(View.VISIBLE);
                                 });
                             } else {
-                                binding.getRoot().postDelayed(() -> {
-                                    binding.ivLoadingVideo1.setVisibility(View.GONE);
-                                }, 500);
+                                binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                             }
                         }
 

@@ -59,6 +59,7 @@ import org.freedesktop.gstreamer.GStreamerVideo;
  */
 public class OnlookersTankActivity extends BaseActivity implements HttpOnNextListener<Object> {
     public ActivityOnlookersTankBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
     private int lookTime = 0;
     private String map_id, avatar, nickName;
     private String level, gbc, gbcName;
@@ -492,9 +493,10 @@ public class OnlookersTankActivity extends BaseActivity implements HttpOnNextLis
                 // Both callbacks post to the root view, so they run on the main thread. Hiding the
                 // loading image waits 500 ms, while showing it is immediate.
                 if (is) {
+                    binding.getRoot().removeCallbacks(hideLoadingVideo1);
                     binding.getRoot().post(() -> binding.ivLoadingVideo1.setVisibility(View.VISIBLE));
                 } else {
-                    binding.getRoot().postDelayed(() -> binding.ivLoadingVideo1.setVisibility(View.GONE), 500);
+                    binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                 }
             }
 

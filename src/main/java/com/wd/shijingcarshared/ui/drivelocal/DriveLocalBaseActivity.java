@@ -187,6 +187,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
     public String labaFile = "";
 
     public ActivityDriveLocalBaseBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
     public RelativeLayout rlRockerViewLeft;//摇杆
     public RockerView rockerViewLeft;  //摇杆的
     public RelativeLayout rlRockerViewRight;
@@ -1327,9 +1328,10 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                     // Posted to the root view so the visibility change runs on the main thread
                     // whichever thread calls the listener. Showing is immediate, while hiding
                     // waits 500 ms.
+                    binding.getRoot().removeCallbacks(hideLoadingVideo1);
                     binding.getRoot().post(() -> binding.ivLoadingVideo1.setVisibility(View.VISIBLE));
                 }else {
-                    binding.getRoot().postDelayed(() -> binding.ivLoadingVideo1.setVisibility(View.GONE),500);
+                    binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                 }
             }
 

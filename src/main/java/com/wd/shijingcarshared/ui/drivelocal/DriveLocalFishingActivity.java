@@ -69,6 +69,7 @@ public class DriveLocalFishingActivity extends BaseActivity {
     private boolean isCloseView = false;
 
     ActivityDriveLocalFishingBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
 
     /**
      * 该activity使用的布局，必须实现
@@ -394,10 +395,11 @@ public class DriveLocalFishingActivity extends BaseActivity {
                     @Override
                     public void showLoading(boolean isShow) {
                         if (isShow) {
+                            binding.getRoot().removeCallbacks(hideLoadingVideo1);
                             binding.getRoot().post(() -> binding.ivLoadingVideo1.setVisibility(View.VISIBLE));
                         } else {
                             // Callbacks are posted to the root view. Hiding waits 500 ms.
-                            binding.getRoot().postDelayed(() -> binding.ivLoadingVideo1.setVisibility(View.GONE), 500);
+                            binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                         }
                     }
 

@@ -48,6 +48,7 @@ import org.freedesktop.gstreamer.GStreamerVideo;
  */
 public class OnlookersLocalActivity extends BaseActivity implements HttpOnNextListener<Object> {
     public ActivityOnlookersLocalBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
     String vehicle_id;
     String phone;
     private static final int SEND_WATCH_MESSAGE = 1; //发送弹幕
@@ -305,14 +306,13 @@ public class OnlookersLocalActivity extends BaseActivity implements HttpOnNextLi
                 if (isShow) {
                     // These callbacks hand their work to the main thread through post before
                     // touching views.
+                    binding.getRoot().removeCallbacks(hideLoadingVideo1);
                     binding.getRoot().post(() -> {
                         binding.ivLoadingVideo1.setVisibility(View.VISIBLE);
                     });
                 } else {
                     // The loading image is hidden 500 ms after the callback, not at once.
-                    binding.getRoot().postDelayed(() -> {
-                        binding.ivLoadingVideo1.setVisibility(View.GONE);
-                    }, 500);
+                    binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                 }
             }
 

@@ -35,6 +35,7 @@ public class SiteOnlookersActivity extends BaseActivity implements HttpOnNextLis
     private GStreamerVideo videoHelper;
     private String phone;
     private SPUtils sp;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
 
     @Override
     public View initContentView() {
@@ -189,13 +190,13 @@ public class SiteOnlookersActivity extends BaseActivity implements HttpOnNextLis
                 // Player callbacks are posted onto the view's thread. Hiding waits 500 ms, so a
                 // quick show/hide pair still ends hidden.
                 if (isShow) {
+                    binding.getRoot().removeCallbacks(hideLoadingVideo1);
                     binding.getRoot().post(() -> {
                         binding.ivLoadingVideo1.setVisibility(View.VISIBLE);
                     });
                 } else {
-                    binding.getRoot().postDelayed(() -> {
-                        binding.ivLoadingVideo1.setVisibility(View.GONE);
-                    }, 500);
+                    binding.getRoot().removeCallbacks(hideLoadingVideo1);
+                    binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                 }
             }
 

@@ -15,6 +15,7 @@ public class DataVideoPreviewActivity extends BaseActivity {
 
 
     ActivityDatavideoPreviewBinding binding;
+    private final Runnable hideLoadingVideo1 = () -> binding.ivLoadingVideo1.setVisibility(View.GONE);
 
     /**
      * Filled from the "ip", "port" and "uuid" extras that DataImageActivity puts.
@@ -56,10 +57,11 @@ public class DataVideoPreviewActivity extends BaseActivity {
                         if (isShow) {
                             // View.post runs the change on the UI thread, whichever thread calls
                             // the listener.
+                            binding.getRoot().removeCallbacks(hideLoadingVideo1);
                             binding.getRoot().post(() -> binding.ivLoadingVideo1.setVisibility(View.VISIBLE));
                         } else {
                             // Hiding is delayed by 500 ms, while showing is posted at once.
-                            binding.getRoot().postDelayed(() -> binding.ivLoadingVideo1.setVisibility(View.GONE), 500);
+                            binding.getRoot().postDelayed(hideLoadingVideo1, 500);
                         }
                     }
 
