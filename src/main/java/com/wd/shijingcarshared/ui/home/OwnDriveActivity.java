@@ -488,14 +488,14 @@ public class OwnDriveActivity extends BaseActivity implements HttpOnNextListener
                     case "-1":
                     case "-2":
                         // A failure or cancel that arrives before resume is parked as 2, so
-                        // onResume also cancels the appointment held in snnn. Either way, the
+                        // onResume cancels the appointment held in snnn. Otherwise the
                         // appointment is cancelled here when snnn is set.
                         if (WX_TYPE == 0) {
                             WX_TYPE = 2;
                         } else if (WX_TYPE == 3) {
                             WX_TYPE = 0;
                         }
-                        if (snnn != null && !snnn.equals("")) {
+                        if (WX_TYPE != 2 && snnn != null && !snnn.equals("")) {
                             getCancelAppointmentNet(snnn);
                         }
                         break;

@@ -491,7 +491,7 @@ public class TestDriveActivity extends BaseActivity implements HttpOnNextListene
                         }
                         // snnn is set only by the waiting popup's pay button. While it is empty, a
                         // failed payment cancels nothing.
-                        if (snnn != null && !snnn.equals("")) {
+                        if (WX_TYPE != 2 && snnn != null && !snnn.equals("")) {
                             getCancelAppointmentNet(snnn);
                         }
                         break;
@@ -1879,6 +1879,9 @@ public class TestDriveActivity extends BaseActivity implements HttpOnNextListene
 
     @Override
     public void onError(String error, String method, int typeCode) {
+        if (typeCode == Appointment_Status || typeCode == Line_Vehicles) {
+            binding.refreshLine.finishRefresh();
+        }
         toast(error);
     }
 
