@@ -85,6 +85,8 @@ public class MapCarAdapter extends RecyclerView.Adapter<MapCarAdapter.carHolder>
                 double kmPerSecond = dspeed * 3.6;
                 String showSpeed = String.format("%.1f", kmPerSecond);
                 holder.tvSpeed.setText("最高时速:" + showSpeed + "km/h");
+            } else {
+                holder.tvSpeed.setText("");
             }
             holder.tvName.setText(carName);
 
@@ -301,18 +303,10 @@ public class MapCarAdapter extends RecyclerView.Adapter<MapCarAdapter.carHolder>
                 public void onClick(View v) {
                     mapInfoEvent.setId(info.getVehicle_id() + "");
 
-                    // The area fields are only written when non-empty. Otherwise they keep the
-                    // values from an earlier "go" click on any row.
-                    if (!TextUtils.isEmpty(info.getVehicle_map_area())) {
-                        mapInfoEvent.setVehicle_map_area(info.getVehicle_map_area());
-
-                    }
-                    if (!TextUtils.isEmpty(info.getVehicle_map_area_deposit())) {
-                        mapInfoEvent.setVehicle_map_area_deposit(info.getVehicle_map_area_deposit());
-                    }
-                    if (!TextUtils.isEmpty(info.getVehicle_map_area_points())) {
-                        mapInfoEvent.setVehicle_map_area_points(info.getVehicle_map_area_points());
-                    }
+                    // The area fields are always taken from this row, empty or not.
+                    mapInfoEvent.setVehicle_map_area(info.getVehicle_map_area());
+                    mapInfoEvent.setVehicle_map_area_deposit(info.getVehicle_map_area_deposit());
+                    mapInfoEvent.setVehicle_map_area_points(info.getVehicle_map_area_points());
 
                     mapInfoEvent.setTag("go");
                     if (mListener != null)
@@ -338,11 +332,11 @@ public class MapCarAdapter extends RecyclerView.Adapter<MapCarAdapter.carHolder>
 
     /**
      * The diff compares mOldcarList with newCarList. When mOldcarList is null or empty, it is
-     * first set to newCarList, so the diff compares the new list with itself.
+     * first set to the list currently shown, mcarList.
      */
     public void updateList(List<lineVehiclesBean.ListDTO> newCarList) {
         if (mOldcarList == null || mOldcarList.isEmpty()) {
-            mOldcarList = newCarList;
+            mOldcarList = mcarList;
         }
 
         MyCallback myCallback = new MyCallback(mOldcarList, newCarList);
