@@ -575,8 +575,6 @@ public class AddressInfoFragment extends BaseFragment implements HttpOnNextListe
                 BaseInfo info2 = (BaseInfo) result;
                 if ("1".equals(info2.getCode())) {
 //                    点赞成功
-                    page = 1;
-                    isMoreLoading = true;
                     // The praise state is toggled locally on the comment object saved when the
                     // request was sent, not reloaded from the server. "yes" goes to "no" with the
                     // count minus one, and the reverse goes to "yes" with the count plus one.
