@@ -143,6 +143,7 @@ public class HomeLiveFragemnt extends BaseFragment implements HttpOnNextListener
     @Override
     public void onError(String errorMsg, String code, int type) {
         // A failure closes the load-more footer and marks it ended.
+        binding.pullRefreshLayout.finishRefresh();
         if (LiveListAdapter != null) {
             LiveListAdapter.loadMoreComplete();
             LiveListAdapter.loadMoreEnd();
