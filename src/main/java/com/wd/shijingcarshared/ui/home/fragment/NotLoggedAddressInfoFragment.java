@@ -454,6 +454,7 @@ public class NotLoggedAddressInfoFragment extends BaseFragment implements HttpOn
             NotLoggedInLineActivity  notLoggedInLineActivity = (NotLoggedInLineActivity) getActivity();
             notLoggedInLineActivity.finishRefresh();
         }
+        if (methodType == Comment_List && page > 1) page--;
         toast(message);
     }
 
