@@ -42,6 +42,7 @@ import com.wd.shijingcarshared.utils.LogUtil;
 import com.wd.shijingcarshared.widget.DialogEmptyView;
 import com.wd.shijingcarshared.widget.LinePeoPleTipsPopupwindow;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -303,10 +304,11 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
 
                 lineVehiclesBean bean1 =  (lineVehiclesBean) result;
                 if ("1".equals(bean1.getCode())) {
-                    // A null or empty list leaves the adapter untouched, so the previously shown
-                    // vehicles stay on screen.
+                    // A null or empty list clears the adapter, so the empty view is shown.
                     if (bean1.getList() != null && bean1.getList().size() > 0) {
                         upVehicleList(bean1.getList());
+                    } else {
+                        upVehicleList(new ArrayList<>());
                     }
                 } else {
                     toast("获取车辆信息失败");
