@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener<Ob
             // The keyboard Go action goes through the same enabled check as the button, so an
             // incomplete form is not submitted.
             if (i == EditorInfo.IME_ACTION_GO && binding.btnLogin.isEnabled()) {
-                loginRequest();
+                binding.btnLogin.performClick();
                 return true;
             }
             return false;
