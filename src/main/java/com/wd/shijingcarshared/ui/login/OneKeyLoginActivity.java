@@ -261,6 +261,11 @@ public class OneKeyLoginActivity extends BaseActivity implements HttpOnNextListe
                     toast("一键登陆失败，请使用其他方式");
                     break;
             }
+            if (!"1".equals(bean.getCode())) {
+                mPhoneNumberAuthHelper.quitLoginPage();
+                startActivity(new Intent(mContext, LoginActivity.class));
+                finish();
+            }
         } else if (tag == GET_H5_PAGE) {
             processH5Page((H5PageEntity) object);
         } else if (tag == UMENG_PUSH) {
