@@ -87,7 +87,11 @@ public class PasswordLoginActivity extends BaseActivity implements HttpOnNextLis
             // keyboard handling in place.
             if (i == EditorInfo.IME_ACTION_GO) {
                 if (binding.btnLogin.isEnabled()) {
-                    loginRequest();
+                    if (binding.ivSelectState.isSelected()) {
+                        loginRequest();
+                    } else {
+                        toast(getString(R.string.tip_need_agree));
+                    }
                     return true;
                 }
             }
