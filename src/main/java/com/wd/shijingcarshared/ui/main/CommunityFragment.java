@@ -206,7 +206,7 @@ public class CommunityFragment extends BaseFragment implements HttpOnNextListene
                         HashMap<String, String> param = urlSplit(page_forum);
                         Logger.e("jrq", "-----page_forum------" + page_forum);
                         binding.webView.loadUrl(page_forum, param);
-                        homePageUrl = page_forum.substring(0, page_forum.indexOf("?")) + "/";
+                        homePageUrl = (page_forum.contains("?") ? page_forum.substring(0, page_forum.indexOf("?")) : page_forum) + "/";
                         break;
                     default:
                         toast(entity.getReason());
