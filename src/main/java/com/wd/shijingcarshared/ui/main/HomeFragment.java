@@ -115,6 +115,7 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
     private double lng = 0.0;
     private double lat = 0.0;
     private String state = "";
+    private String sheetState = "";
     private String phone = "";
     private String mapid = "";
     private String mapname = "";
@@ -254,8 +255,8 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
         });
         binding.tvToLogin.setOnClickListener(view -> startActivity(new Intent(mContext, DouYinLoginActivity.class)));
         binding.cvAppointment.setOnClickListener(view -> {
-            // state is written both by the sheet callback, with "STATE_..." names, and by
-            // setDataView, with the queue status. Whichever ran last decides this check.
+            // state holds the queue status written by setDataView; the sheet callback keeps its
+            // own value in sheetState.
             if (state.equals("waiting") || state.equals("waiting_unpaid"))
                 startActivity(new Intent(mContext, LineActivity.class).putExtra("map_id", mapid).putExtra("title", mapname));
         });
@@ -409,25 +410,25 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 switch (newState) {
-                    // These values overwrite the queue status that cvAppointment's click checks.
+                    // These values are kept apart from the queue status that cvAppointment's click checks.
                     case BottomSheetBehavior.STATE_DRAGGING:
-                        state = "STATE_DRAGGING";
+                        sheetState = "STATE_DRAGGING";
                         break;
                     case BottomSheetBehavior.STATE_SETTLING:
-                        state = "STATE_SETTLING";
+                        sheetState = "STATE_SETTLING";
                         break;
                     case BottomSheetBehavior.STATE_EXPANDED:
-                        state = "STATE_EXPANDED";
+                        sheetState = "STATE_EXPANDED";
                         isTop = true;
                         setMapCenter(true);
                         break;
                     case BottomSheetBehavior.STATE_COLLAPSED:
-                        state = "STATE_COLLAPSED";
+                        sheetState = "STATE_COLLAPSED";
                         isTop = false;
                         setMapCenter(false);
                         break;
                     case BottomSheetBehavior.STATE_HIDDEN:
-                        state = "STATE_HIDDEN";
+                        sheetState = "STATE_HIDDEN";
                         break;
                 }
             }
@@ -454,10 +455,9 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
                 int offsetPosition = position - NowFirstPosition;
                 if (offsetPosition != 0) {
                     int newp = position < 0 ? 0 : position;
-                    // A marker index equals an adapter position only while every row in setData
-                    // produced a marker. A row without fence coordinates shifts the later markers
-                    // by one.
-                    if (allmarkers.size() > newp && hMap != null) {
+                    // A row without fence coordinates holds a null entry in allmarkers, so marker
+                    // indices match adapter positions.
+                    if (allmarkers.size() > newp && allmarkers.get(newp) != null && hMap != null) {
                         //地图移动到列表首个可见线路
                         hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(allmarkers.get(newp).getPosition(), 15f));
                         // This uses the scroll value last computed by setMapCenter, so it follows
@@ -557,7 +557,7 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
         }
         // The camera moves only when a marker exists at NowFirstPosition. Otherwise just the
         // center point and scroll change.
-        if (allmarkers.size() > NowFirstPosition) {
+        if (allmarkers.size() > NowFirstPosition && allmarkers.get(NowFirstPosition) != null) {
             hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(allmarkers.get(NowFirstPosition).getPosition(), 15f));
             hMap.moveCamera(CameraUpdateFactory.scrollBy(0, scroll));
         }
@@ -592,7 +592,7 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
             //未登录
             getNotLoggedLeaseMapListNet(false);
             binding.xbanner.setVisibility(View.GONE);
-            binding.llNologin.setVisibility(View.GONE);
+            binding.llNologin.setVisibility(View.VISIBLE);
         }
         Logger.e("sjapp", "--首页home--onResume-----");
     }
@@ -1380,8 +1380,10 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
                     allmarker.add(hMap.addMarker(markerOptions));
                 }
             }
+            // Rows without a marker keep a null entry so indices match adapter positions.
+            while (allmarker.size() <= i) allmarker.add(null);
         }
-        // allmarkers is replaced only when at least one marker was added.
+        // allmarkers is replaced only when at least one row was processed.
         if (allmarker.size() > 0) {
             allmarkers.clear();
             allmarkers.addAll(allmarker);

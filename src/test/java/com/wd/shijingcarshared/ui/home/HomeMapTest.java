@@ -96,6 +96,12 @@ public class HomeMapTest extends HomeTestSupport {
     }
 
     @Test
+    public void guestSeesTheLoginEntry() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(home(main).getView().findViewById(R.id.tvToLogin).isShown());
+    }
+
+    @Test
     public void guestSeesRoutesFromTheAnonymousList() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View route = routes(main, 3).getChildAt(0);
