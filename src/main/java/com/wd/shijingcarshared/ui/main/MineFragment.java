@@ -479,6 +479,7 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener<Obj
                 break;
             case SIGN_INFO://签到信息
                 SignInfoBean signeBean = (SignInfoBean) object;
+                if (binding == null) break;
                 if ("1".equals(signeBean.getCode())) {
                     today_points=signeBean.getPoints();
                     checkin_status=signeBean.getCheckin_status();
@@ -682,6 +683,7 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener<Obj
                 break;
             case LiveTaskStatus:
                 LiveTaskSBean liveTaskSBean = (LiveTaskSBean) object;
+                if (binding == null) break;
                 if ("1".equals(liveTaskSBean.getCode())) {
                     // The live-reward dot shows only for status "active". A failed code leaves the
                     // dot as it was.
@@ -694,6 +696,7 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener<Obj
                 break;
             case SvipDETIALS:
                 svipDetialsBean svipDetialsBean = (svipDetialsBean) object;
+                if (binding == null) break;
                 if ("1".equals(svipDetialsBean.getCode())&& svipDetialsBean.getData()!=null) {
                     String svip_grade=svipDetialsBean.getData().getSvip_grade();
                     // Only "s2" and "s1" count as members. Any other grade, including null, shows
@@ -884,15 +887,15 @@ public class MineFragment extends BaseFragment implements HttpOnNextListener<Obj
         int[] location = new int[2];
         binding.llTop.getLocationInWindow(location);//获取顶部布局在窗口中的位置
         int locationY = location[1];
-        // This check runs before the band check below. That check also accepts non-negative
-        // positions and can replace this value when the scroll position changed.
+        // This check runs before the band check below. That check only accepts negative
+        // positions, so it does not replace this value.
         if (locationY >= 0) {
               binding.llTopTitle.getBackground().mutate().setAlpha(0);
         }
         // Inside a band one title-bar height tall, alpha follows how far llTop has moved up in the
         // window. For example, height 200 and locationY -50 give 50 / 200 * 255 = 63 after
         // truncation.
-        if (locationY >= -height) {
+        if (locationY < 0 && locationY >= -height) {
             //渐变层从全透明到非全透明，需要限定ScrollView滚动的范围
             int alpha = (int) ((Math.abs(locationY) / (height * 1.0)) * 255);
             // Alpha is applied only when the scroll position changed. Equal old and new values
