@@ -96,6 +96,8 @@ import com.wd.shijingcarshared.widget.SharePopupwindow;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
@@ -266,6 +268,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
         if (!"".equals(SPUtils.getInstance().getToken())) {
             getGarageInfo(false);
             getUserInfoNet();
+            carpage = 1;
             getGarageVehicleList(true);
         }
     }
@@ -952,6 +955,9 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
         if (tag == GET_VEHICLE_LIST) {
             binding.pullRefreshLayout.finishRefresh();
             binding.pullRefreshLayout.finishLoadMore();
+            if (carpage > 1) {
+                carpage--;
+            }
         } else if (tag == IS_GIVE_COMMON) {
             isGetCommon = false;
             adoptGarageVehicle(adoptFlashid);
@@ -1098,7 +1104,18 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
     protected void afterPhotoZoom() {
         try {
             //读取裁剪后的图片并压缩
-            mBitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uritempFile));
+            InputStream cropStream = mContext.getContentResolver().openInputStream(uritempFile);
+            try {
+                mBitmap = BitmapFactory.decodeStream(cropStream);
+            } finally {
+                try {
+                    if (cropStream != null) {
+                        cropStream.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             // The image is compressed at quality 50 before the size check. mFile is kept so the
             // upload response handler can delete it.
             File file = FileUtil.compressImage(mBitmap, 50);
@@ -1120,7 +1137,8 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
                 }
             }
             // Once the upload has been sent, the camera capture and the crop output are removed.
-            // From API 30 they are deleted through the ContentResolver, before that by file path.
+            // The capture is deleted through the ContentResolver from API 30 and the crop output
+            // from API 29, otherwise by file path.
             if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
                 Logger.e("sjapp", "--afterPhotoZoom----uri.getPath()--" + uri.getPath());
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -1128,7 +1146,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
                         mContext.getContentResolver().delete(uri, null);
                     }
                 } else {
-                    File f = new File(uri.getPath());
+                    File f = new File(filePath);
                     if (f.exists()) {
                         f.delete();
                     }
@@ -1136,7 +1154,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
             }
             if (uritempFile != null && !TextUtils.isEmpty(uritempFile.getPath())) {
                 Logger.e("sjapp", "--afterPhotoZoom----uritempFile.getPath()--" + uritempFile.getPath());
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (mContext != null) {
                         mContext.getContentResolver().delete(uritempFile, null);
                     }
