@@ -129,6 +129,9 @@ public class testmapActivity extends BaseActivity implements OnMapReadyCallback 
         public Tile getTile(int x, int y, int zoom) {
             Bitmap bitmap;
             bitmap = getPointsMe(x, y, zoom);
+            if (bitmap == null) {
+                return TileProvider.NO_TILE;
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // The quality value of 100 is ignored because PNG is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -140,6 +143,9 @@ public class testmapActivity extends BaseActivity implements OnMapReadyCallback 
         public Tile getTile(int x, int y, int zoom) {
             Bitmap bitmap;
             bitmap = getPointsMebiaozu(x, y, zoom);
+            if (bitmap == null) {
+                return TileProvider.NO_TILE;
+            }
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             return new Tile(mDimension, mDimension, stream.toByteArray());
