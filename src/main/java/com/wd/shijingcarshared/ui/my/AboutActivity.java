@@ -126,12 +126,10 @@ public class AboutActivity extends BaseActivity implements HttpOnNextListener<Ob
                 appUpdateBean aub = (appUpdateBean) object;
                 if (aub.getCode().equals("1")) {
                     String verName = StringUtil.getVerName(this);
-                    // Dots are stripped from both versions and the digit strings are compared with
-                    // String.compareTo. For example, server "1.2.4" against installed "1.2.3"
-                    // gives "124" > "123", so the update dialog is shown.
-                    verName = verName.replace(".", "");
-                    String num = aub.getVersion().replace(".", "");
-                    if (num.compareTo(verName) > 0) {
+                    // Both versions are compared part by part between the dots, each part as a
+                    // number. For example, server "1.10.0" against installed "1.9.0" gives
+                    // 10 > 9, so the update dialog is shown.
+                    if (compareVersion(aub.getVersion(), verName) > 0) {
                         // Stored before the dialog opens, because UpdateService is started below
                         // with an Intent that carries no extras.
                         SPUtils.getInstance().putApkUrl(aub.getUrl());
@@ -181,6 +179,20 @@ public class AboutActivity extends BaseActivity implements HttpOnNextListener<Ob
     @Override
     public void onError(String errorMsg, String code, int tag) {
         toast(errorMsg);
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            String p = i < x.length ? x[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            String q = i < y.length ? y[i].replaceAll("\\D", "").replaceFirst("^0+", "") : "";
+            int c = p.length() != q.length() ? p.length() - q.length() : p.compareTo(q);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     private void showVersionDialog(String name, String des, boolean isShow) {

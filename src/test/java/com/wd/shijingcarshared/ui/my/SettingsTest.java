@@ -286,4 +286,17 @@ public class SettingsTest extends AppTestCase {
         byte[] head = Arrays.copyOf(Files.readAllBytes(apk.toPath()), 2);
         assertEquals("PK", new String(head, StandardCharsets.ISO_8859_1));
     }
+
+    @Test
+    public void anOlderVersionWithAShorterPartIsOfferedTheUpdate() throws Exception {
+        SettingActivity settings = settings(logIn("13800000000", "123456"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "3.1.9";
+        ActivitySettingBinding.bind(content(settings)).tvAbout.performClick();
+        AboutActivity about = next(AboutActivity.class);
+        ActivityAboutBinding.bind(content(about)).tvUpdate.performClick();
+        waitUntil("version dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // 3.1.9 比 3.1.261201 旧：要给新版本，不是「已是最新版本」
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本3.1.261201"));
+    }
 }
