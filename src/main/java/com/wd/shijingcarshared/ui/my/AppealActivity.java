@@ -101,6 +101,7 @@ public class AppealActivity extends BaseActivity implements HttpOnNextListener<O
                         binding.rbDispose.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         break;
                 }
+                page = 1;
                 getMyAppealList();
             }
         });
@@ -119,6 +120,7 @@ public class AppealActivity extends BaseActivity implements HttpOnNextListener<O
     }
 
     public void refresh() {
+        page = 1;
         getMyAppealList();
     }
 
