@@ -112,6 +112,7 @@ public class AppointmentActivity extends BaseActivity implements HttpOnNextListe
     }
 
     public void refresh() {
+        page = 1;
         getMyAppointmentList();
     }
 
@@ -119,6 +120,7 @@ public class AppointmentActivity extends BaseActivity implements HttpOnNextListe
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen returns to the foreground, not only on first creation.
+        page = 1;
         getMyAppointmentList();
     }
 
@@ -216,6 +218,8 @@ public class AppointmentActivity extends BaseActivity implements HttpOnNextListe
         if (page == 1) {
             binding.pullRefreshLayout.finishRefresh(false);
         } else {
+            if (tag == MyAppointmentList)
+                page--;
             if (adapter != null)
                 adapter.loadMoreComplete();
         }
