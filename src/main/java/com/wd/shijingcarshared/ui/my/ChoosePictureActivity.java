@@ -29,6 +29,8 @@ import com.wd.shijingcarshared.utils.SPUtils;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,14 +61,20 @@ public class ChoosePictureActivity extends BaseActivity implements HttpOnNextLis
         titleBinding.ivBack.setOnClickListener(view -> finish());
         titleBinding.tvRight.setOnClickListener(view -> {
             if (imId != -1) {
-                Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(imId));
+                InputStream is = getResources().openRawResource(imId);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 Date date = new Date(System.currentTimeMillis());
                 String t = sdf.format(date);
                 filehead = new File(Environment.getExternalStorageDirectory().toString() + "/", t + ".png");
                 try {
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filehead));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                     bos.flush();
                     bos.close();
                 } catch (Exception e) {
