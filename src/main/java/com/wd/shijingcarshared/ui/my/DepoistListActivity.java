@@ -37,7 +37,7 @@ public class DepoistListActivity extends BaseActivity implements HttpOnNextListe
     private final static int DEPOSIT_LIST = 1;
     /**
      * One-based page number sent with each request. Pull-to-refresh resets it to 1 and load-more
-     * increments it. onResume and refresh() send it unchanged.
+     * increments it. onResume and refresh() also reset it to 1.
      */
     int page = 1;
     BaseQuickAdapter<DepositList.ListBean, BaseViewHolder> adapter;
@@ -97,11 +97,13 @@ public class DepoistListActivity extends BaseActivity implements HttpOnNextListe
     protected void onResume() {
         super.onResume();
         // Reloads whenever the screen returns to the foreground, not only on first display.
+        page = 1;
         getDepositListNet();
     }
 
 
     public void refresh() {
+        page = 1;
         getDepositListNet();
     }
 
@@ -168,6 +170,7 @@ public class DepoistListActivity extends BaseActivity implements HttpOnNextListe
         if (page == 1) {
             binding.pullRefreshLayout.finishRefresh(false);
         } else {
+            page--;
             if (adapter != null) {
                 adapter.loadMoreComplete();
             }
