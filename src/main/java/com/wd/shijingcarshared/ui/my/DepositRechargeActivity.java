@@ -37,6 +37,7 @@ import com.wd.shijingcarshared.utils.Logger;
 import com.wd.shijingcarshared.utils.NoGridLayoutManager;
 import com.wd.shijingcarshared.utils.SPUtils;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 /**
@@ -297,18 +298,18 @@ public class DepositRechargeActivity extends BaseActivity implements HttpOnNextL
                 BaseInfo baseInfo = (BaseInfo) object;
                 switch (baseInfo.getCode()) {
                     case "1":
-                        // getDeposit_amount is a string. In "ownneed" it is parsed and truncated
-                        // toward zero before subtracting.
+                        // getDeposit_amount is a string. In "ownneed" it is parsed as an exact
+                        // decimal before subtracting.
                         binding.depositRecherageMyMoneyNum.setText("¥ " + baseInfo.getDeposit_amount());
                         if ("ownneed".equals(state)){
                             binding.myDeposit.setText("¥ "+baseInfo.getDeposit_amount());
                             if (!TextUtils.isEmpty(baseInfo.getDeposit_amount())) {
-                                // Example: areaDe 300 and "199.9" give dd 199 and needDe 101. A
-                                // balance above areaDe gives a negative amount. Text that is not a
-                                // number makes parseDouble throw NumberFormatException.
-                                int dd=(int) Double.parseDouble(baseInfo.getDeposit_amount());
-                                needDe=areaDe-dd;
-                                binding.needDespoit.setText("¥ "+needDe);
+                                // Example: areaDe 300 and "199.9" show 100.1 still due. A
+                                // balance above areaDe shows 0. Text that is not a number makes
+                                // BigDecimal throw NumberFormatException.
+                                BigDecimal due=new BigDecimal(areaDe).subtract(new BigDecimal(baseInfo.getDeposit_amount())).max(BigDecimal.ZERO);
+                                needDe=due.intValue();
+                                binding.needDespoit.setText("¥ "+due.stripTrailingZeros().toPlainString());
                             }
 
                         }
