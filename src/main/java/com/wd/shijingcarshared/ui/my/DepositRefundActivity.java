@@ -52,8 +52,8 @@ public class DepositRefundActivity extends BaseActivity implements HttpOnNextLis
         binding.rlExitDeposit.setOnClickListener(view -> finish());
 
         binding.tvSubmit.setOnClickListener(view -> {
-            // currInfo stays set even after its item is toggled off, so the last tapped reason can
-            // still be submitted while nothing shows as selected.
+            // currInfo is cleared when its item is toggled off, so only a reason shown as selected
+            // can be submitted.
             if (currInfo == null) toast("请选择退款原因");
             else getRefundNet();
         });
@@ -134,7 +134,7 @@ public class DepositRefundActivity extends BaseActivity implements HttpOnNextLis
                     if (currInfo != null && info != currInfo)
                         currInfo.setSelect(false);
                     info.setSelect(!info.getSelect());
-                    currInfo = info;
+                    currInfo = info.getSelect() ? info : null;
                     notifyDataSetChanged();
                 }
             });
