@@ -84,7 +84,7 @@ public class DrivingRecordActivity extends BaseActivity implements HttpOnNextLis
     }
 
     private void initEvent() {
-        // Bound to this activity's lifecycle; each "net_refresh" event reloads the current page.
+        // Bound to this activity's lifecycle; each "net_refresh" event reloads from the first page.
         LiveEventBus.get("net_refresh", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -94,13 +94,14 @@ public class DrivingRecordActivity extends BaseActivity implements HttpOnNextLis
     }
 
     public void refresh() {
+        page = 1;
         getDrivingRecordList();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        getDrivingRecordList();
+        refresh();
     }
 
     /**
@@ -177,6 +178,7 @@ public class DrivingRecordActivity extends BaseActivity implements HttpOnNextLis
         if (page == 1) {
             binding.pullRefreshLayout.finishRefresh(false);
         } else {
+            page -= 1;
             if (adapter != null) {
                 adapter.loadMoreComplete();
             }
