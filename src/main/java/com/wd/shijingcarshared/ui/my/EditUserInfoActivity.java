@@ -69,6 +69,7 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
     private boolean isPushAddress=false;
 
     String gender="";
+    private String confirmedGender="";
     String region_id="";
     private String content="";
     List<AddressInfo.CountyBean> addressList=new ArrayList<>();
@@ -389,6 +390,7 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
         ImageUtil.getInstance().setCircleCropLineImageMy(userInfo.getAvatar(), binding.ivHead);
         binding.tvSignature.setText(userInfo.getIntroduction());
         gender=userInfo.getGender();
+        confirmedGender=gender;
         // Null shows "保密"; an unrecognised value leaves the label as it was.
         if (gender!=null){
             switch (gender) {
@@ -495,6 +497,7 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
             case UPDATEINFO:
                 BaseInfo s= (BaseInfo) o;
                 if ("1".equals(s.getCode())) {
+                    confirmedGender = gender;
                     // The sex label is re-rendered after any successful update, whichever field
                     // was sent.
                     if (gender != null) {
@@ -522,6 +525,7 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
                 } else {
                     CommonUtil.toast("编辑失败");
                 }
+                gender = confirmedGender;
                 break;
         }
     }
@@ -529,8 +533,11 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
 
     @Override
     public void onError(String errorMsg, String code, int tag) {
-        // One toast for every tag; no state is rolled back.
+        // One toast for every tag; a failed profile update restores the last stored gender.
         CommonUtil.toast(errorMsg);
+        if (tag == UPDATEINFO) {
+            gender = confirmedGender;
+        }
 
 
     }
