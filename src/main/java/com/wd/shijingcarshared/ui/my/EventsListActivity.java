@@ -85,10 +85,11 @@ public class EventsListActivity extends BaseActivity implements HttpOnNextListen
             }
         });
 
-        // On a "net_refresh" event, the current page is requested again without resetting it.
+        // On a "net_refresh" event, the list is reloaded from page 1.
         LiveEventBus.get("net_refresh", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
+                page = 1;
                 getEventsListNet();
             }
         });
@@ -161,13 +162,14 @@ public class EventsListActivity extends BaseActivity implements HttpOnNextListen
 
     @Override
     public void onError(String errorMsg, String code, int tag) {
-        // A page-1 failure ends the refresh marked as unsuccessful. A later-page failure only
-        // releases the load-more state.
+        // A page-1 failure ends the refresh marked as unsuccessful. A later-page failure rolls
+        // back the page and releases the load-more state.
         if (page == 1) {
             if (binding != null) {
                 binding.pullRefreshLayout.finishRefresh(false);
             }
         } else {
+            page--;
             if (adapter != null) {
                 adapter.loadMoreComplete();
             }
