@@ -94,6 +94,7 @@ public class FepListActivity extends BaseActivity implements HttpOnNextListener<
         super.onResume();
         // This runs on every return to the screen, including back from ExchangeActivity, so the
         // balance and list are fetched again.
+        page = 1;
         getFepInfoNet();
         getUserInfoNet();
     }
@@ -163,6 +164,9 @@ public class FepListActivity extends BaseActivity implements HttpOnNextListener<
         if (page == 1) {
             binding.pullRefreshLayout.finishRefresh(false);
         } else {
+            if (tag == FEPINFO) {
+                page--;
+            }
             if (adapter != null) {
                 adapter.loadMoreComplete();
             }
