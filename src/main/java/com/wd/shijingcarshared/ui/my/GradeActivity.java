@@ -139,8 +139,8 @@ public class GradeActivity extends BaseActivity implements HttpOnNextListener<Ob
 
             }
         });
-        // grade was read from SPUtils in initData, before the response's putGrade, so this uses
-        // the value cached before the request. Grades "1" to "8" select pages 0 to 7 and the
+        // grade was set from the response in onSuccess, next to its putGrade, so this uses
+        // the freshly fetched value. Grades "1" to "8" select pages 0 to 7 and the
         // matching small icon. Any other value leaves page 0 and the icon unchanged.
         switch (grade) {
             case "1":
@@ -200,7 +200,8 @@ public class GradeActivity extends BaseActivity implements HttpOnNextListener<Ob
                 if ("1".equals(info.getCode())) {
                     // The grade is stored trimmed, so later reads compare without surrounding
                     // spaces.
-                    SPUtils.getInstance().putGrade(info.getGrade().trim());
+                    grade = info.getGrade().trim();
+                    SPUtils.getInstance().putGrade(grade);
                     if (info.getList() != null) {
                         // Response entries 0 to 4 fill the App slots 1 to 5 in order, and any
                         // entries after the fifth are ignored here. A blank field leaves the
