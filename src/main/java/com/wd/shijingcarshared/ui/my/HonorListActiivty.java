@@ -259,6 +259,7 @@ public class HonorListActiivty extends BaseActivity implements HttpOnNextListene
                         binding.tvMySelfName.setText(bean2.getData().getUser_nickname());
                         //1-8
                         if (!TextUtils.isEmpty(myGrade)) {
+                            binding.ivUserGrade.setVisibility(View.VISIBLE);
                             switch (myGrade) {
                                 case "1":
                                     ImageUtil.getInstance().setImage(R.mipmap.icon_grade_little_1, binding.ivUserGrade);
