@@ -266,6 +266,9 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
             LiveEventBus.get("SHOW_NET_TEST").post("on");
             for (NetTestBean.ListsDTO nl : serverList) {
                 startEXE(nl.getServer_ip(), nl);
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
             }
             LiveEventBus.get("SHOW_NET_TEST").post("off");
         }
@@ -278,6 +281,9 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
             LiveEventBus.get("SHOW_NET_TEST").post("lowon");
             for (NetTestBean.ListsDTO nl : serverList) {
                 startLow(nl.getServer_ip(), nl);
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
             }
             LiveEventBus.get("SHOW_NET_TEST").post("lowoff");
         }
@@ -359,9 +365,10 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
         InputStreamReader inputStreamReader = null;
         BufferedReader bufferedReader = null;
         StringBuilder stringBuilder = new StringBuilder();
+        Process process = null;
         try {
             Runtime runtime = Runtime.getRuntime();
-            Process process = runtime.exec(cmd);
+            process = runtime.exec(cmd);
             inputStream = process.getInputStream();
             inputStreamReader = new InputStreamReader(inputStream);
             bufferedReader = new BufferedReader(inputStreamReader);
@@ -388,6 +395,9 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return stringBuilder.toString();
@@ -466,8 +476,8 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
         Matcher m = matchRTT(trace);
         sb.append("\t\t");
         int times = 3;
-        // the loop bound shrinks with every missing reply
-        for (int i = 0; i < times; i++) {
+        // each missing reply lowers the divisor
+        for (int i = 0; i < 3; i++) {
             if (m.find()) {
                 String routeTime = m.group();
                 sb.append(routeTime).append("\t\t");
@@ -528,8 +538,8 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
     private void matchAndAppendRTTBackNumLow(String trace, NetTestBean.ListsDTO nlist) {
         Matcher m = matchRTT(trace);
         int times = 5;
-        // the loop bound shrinks with every missing reply
-        for (int i = 0; i < times; i++) {
+        // each missing reply lowers the divisor
+        for (int i = 0; i < 5; i++) {
             if (m.find()) {
                 String routeTime = m.group();
                 routeTime = routeTime.replace("ms", "");
@@ -587,6 +597,9 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
         Matcher m2;
         // Five 40-byte echoes, no TTL limit, with a 10-second deadline.
         String result = Ping(hostNowIp, 40, 5, 0, 10);
+        if (Thread.currentThread().isInterrupted()) {
+            return;
+        }
         m2 = matchHostIp(result);
         // Without a reply line from the host, the entry is marked unreachable without parsing
         // RTTs.
@@ -613,6 +626,9 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
         Matcher m, m2;
         for (int ttl = 1; ttl <= MAX_HOP && !completed; ttl++) {
             String result = Ping(hostNowIp, 40, 1, ttl, 15);
+            if (Thread.currentThread().isInterrupted()) {
+                return;
+            }
             StringBuilder sb = new StringBuilder();
             sb.append(ttl).append(".");
             m = matchRouterIp(result);
@@ -622,6 +638,9 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
                 trace = subRouteIpString(m);
                 sb.append("\t\t").append(trace);
                 result = Ping(trace, 40, 3, 0, 10);
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
                 matchAndAppendRTT(result, sb);
             } else {
                 m2 = matchHostIp(result);
@@ -629,6 +648,9 @@ public class NetTestActivity extends BaseActivity implements HttpOnNextListener<
                     trace = m2.group();
                     sb.append("\t\t").append(trace);
                     String hostResult = Ping(trace, 40, 3, 0, 10);
+                    if (Thread.currentThread().isInterrupted()) {
+                        return;
+                    }
                     delay = 0;
                     less = 0;
                     matchAndAppendRTTBackNum(hostResult, sb);

@@ -12,12 +12,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.app.AppExecutors;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import stubserver.Backend;
@@ -119,5 +122,19 @@ public class NetTestTest extends MeTestCase {
         content(net).findViewById(R.id.ivShutDown).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         assertEquals("网络诊断已完成", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDetailedDiagnosisBrokenOffStaysEnded() throws InterruptedException {
+        NetTestActivity net = open();
+        detailed(net);
+        ExecutorService run = AppExecutors.getInstance().workThread();
+        content(net).findViewById(R.id.ivShutDown).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+        assertTrue(run.awaitTermination(60, TimeUnit.SECONDS));
+        idle();
+        // 中断了的诊断不会过后又跳到「诊断完成」
+        assertEquals(View.VISIBLE, shown(net, R.id.nscroll));
+        assertFalse(ShadowToast.showedToast("诊断完成"));
     }
 }
