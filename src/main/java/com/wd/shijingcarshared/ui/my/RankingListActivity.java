@@ -218,7 +218,7 @@ public class RankingListActivity extends BaseActivity implements HttpOnNextListe
         if (tag == RABKING_LIST) {
             RankingBean bean = (RankingBean) result;
             if ("1".equals(bean.getCode())) {
-                // The load-more indicator is finished only when the code is "1".
+                // The load-more indicator is finished here and on every failure path.
                 if (binding != null) {
                     binding.pullRefreshLayout.finishLoadMore();
                 }
@@ -231,6 +231,12 @@ public class RankingListActivity extends BaseActivity implements HttpOnNextListe
                         adapter.addAllN(bean.getList());
                 }
             } else {
+                if (page > 1) {
+                    page--;
+                }
+                if (binding != null) {
+                    binding.pullRefreshLayout.finishLoadMore();
+                }
                 toast("请求失败");
             }
         }
@@ -238,6 +244,14 @@ public class RankingListActivity extends BaseActivity implements HttpOnNextListe
 
     @Override
     public void onError(String e, String errorCode, int tag) {
+        if (tag == RABKING_LIST) {
+            if (page > 1) {
+                page--;
+            }
+            if (binding != null) {
+                binding.pullRefreshLayout.finishLoadMore();
+            }
+        }
         toast(e);
     }
 }
