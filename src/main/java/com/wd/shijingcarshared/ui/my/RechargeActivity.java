@@ -305,8 +305,8 @@ public class RechargeActivity extends BaseActivity implements HttpOnNextListener
                             WX_TYPE = 1;
                         } else if (WX_TYPE == 3) {
                             WX_TYPE = 0;
+                            getAppointReady();
                         }
-                        getAppointReady();
                     } else {
                         // In the pay-time flow the activity closes without showing the success
                         // screen, so control returns straight to the caller.
@@ -918,6 +918,7 @@ public class RechargeActivity extends BaseActivity implements HttpOnNextListener
                         // id is stored before the coupon lists are requested, so their responses
                         // can preselect matching coupons.
                         currInfo = plans.get(0);
+                        selectPosition = 0;
                         discountPanId = currInfo.getSatisfaction_discount_plan_id();
                     }
                     // This empty bean is always appended, even when the server returns no plans,
@@ -1151,7 +1152,7 @@ public class RechargeActivity extends BaseActivity implements HttpOnNextListener
             binding.llTopTitle.getBackground().mutate().setAlpha(0);
         }
         Logger.e("zpan", "=titleHeight=" + titleHeight + "=backHeight=" + backHeight + "=currentY=" + y);
-        if (y >= -titleHeight) {
+        if (y < 0 && y >= -titleHeight) {
             // Both scroll directions set the same value, so scrolling back down fades the bar out
             // along the same curve.
             int changeValue = (int) ((Math.abs(y) * 1.0 / (titleHeight * 1.0)) * 255);
