@@ -84,6 +84,7 @@ public class WalletListActivity
     }
     private void refreshw() {
 
+        page=1;
         getWalletInfoNet();
 
 
@@ -111,6 +112,7 @@ public class WalletListActivity
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getWalletInfoNet();
         getUserInfoNet();
     }
@@ -187,6 +189,7 @@ public class WalletListActivity
             binding.pullRefreshLayout.finishRefresh(false);
         } else {
             if (adapter != null) adapter.loadMoreComplete();
+            if (worn == WALLETINFO) page--;
         }
         if("网络错误".equals(errorMsg)){
             binding.netView.setVisibility(View.VISIBLE);
