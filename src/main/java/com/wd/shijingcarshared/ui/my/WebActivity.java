@@ -111,7 +111,10 @@ public class WebActivity extends BaseActivity {
                         }
                     } else {//非http链接交给外部应用打开
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (Exception e) {
+                        }
                         return true;
                     }
                 } catch (Exception ignore) {
@@ -195,7 +198,7 @@ public class WebActivity extends BaseActivity {
                     String avatar = userInfo.getAvatar();
                     if (TextUtils.isEmpty(avatar))
                         avatar = "https://cdn.app.example/app-file/v108x108.png";// 缺省图片
-                    String params = "nickname=" + userInfo.getNickname() + "&avatar=" + avatar + "&openid=" + StringUtil.getMD5(userInfo.getPhone() + "YOUR_OPENID_SALT");
+                    String params = "nickname=" + Uri.encode(userInfo.getNickname()) + "&avatar=" + Uri.encode(avatar) + "&openid=" + StringUtil.getMD5(userInfo.getPhone() + "YOUR_OPENID_SALT");
                     webView.postUrl(urlweb, params.getBytes());
                 }
             }
