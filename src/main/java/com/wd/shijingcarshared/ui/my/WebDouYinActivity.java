@@ -131,6 +131,7 @@ public class WebDouYinActivity extends BaseActivity implements HttpOnNextListene
             SPUtils.getInstance().putDouYinWebLoginTime(System.currentTimeMillis());
             dyOneKeyLogin();
         }
+        binding.webView.addJavascriptInterface(new plan(), "plan");
         binding.webView.loadUrl(url);
     }
 
