@@ -92,7 +92,10 @@ public class WebHelpActivity extends BaseActivity {
                     url = result.getExtra();    //那么获取超链接的url
                 }
 
-                // If the touch was on neither kind of link, WebActivity receives a null url.
+                // If the touch was on neither kind of link, the window request is declined.
+                if (url == null) {
+                    return false;
+                }
                 startActivity(new Intent(mContext, WebActivity.class)
                         .putExtra("title", "学堂")
                         .putExtra("url", url)
@@ -149,18 +152,20 @@ public class WebHelpActivity extends BaseActivity {
             @Override
             public void onSuccess(Object result, int actionType) {
                 UserInfo baseInfo = (UserInfo) result;
-                // For any code other than "1", nothing is posted and the page stays unloaded.
+                // For any code other than "1", nothing is posted, the page stays unloaded and a message is shown.
                 if ("1".equals(baseInfo.getCode())) {
                     String avatar = baseInfo.getAvatar();
                     if (TextUtils.isEmpty(avatar)) {
                         avatar = "https://cdn.app.example/app-file/v108x108.png";
                     }
-                    // Fields are joined as key=value pairs without URL encoding. openid is the MD5
+                    // Fields are joined as key=value pairs with each value percent-encoded. openid is the MD5
                     // of the phone plus a fixed suffix, so the same phone always gives the same
                     // openid.
-                    String test = "nickname=" + baseInfo.getNickname() + "&avatar=" + avatar + "&openid=" + StringUtil.getMD5(baseInfo.getPhone()+"YOUR_OPENID_SALT");
+                    String test = "nickname=" + Uri.encode(baseInfo.getNickname()) + "&avatar=" + Uri.encode(avatar) + "&openid=" + StringUtil.getMD5(baseInfo.getPhone()+"YOUR_OPENID_SALT");
                     // getBytes uses the platform default charset, which is UTF-8 on Android.
                     binding.webView.postUrl(urlweb, test.getBytes());
+                } else {
+                    toast("获取用户信息失败");
                 }
             }
 
