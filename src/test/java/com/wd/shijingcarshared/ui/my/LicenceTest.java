@@ -188,6 +188,19 @@ public class LicenceTest extends MeTestCase {
     }
 
     @Test
+    public void aFinishedSchoolStaysFinishedOnReturn() throws InterruptedException {
+        servers.backend.user(PHONE).put("drive_license", "have");
+        MainActivity main = mine();
+        Thread.sleep(900); // 防连点
+        tab(main, HomeFragment.class).findViewById(R.id.tvDriveSchool).performClick();
+        ActivityDriveschoolBinding v = openSchool();
+        waitUntil("all done", () -> v.rlComplete.getVisibility() == View.VISIBLE && v.rlStart.getVisibility() == View.GONE);
+        // 切到别的应用再回来：仍是全部完成，没有开始键
+        opened.get(0).pause().stop().restart().start().resume();
+        assertEquals(View.GONE, v.rlStart.getVisibility());
+    }
+
+    @Test
     public void aClosedSchoolSaysSoAndCloses() throws InterruptedException {
         SchoolRoutes.open(servers.backend, false);
         MainActivity main = mine();

@@ -892,7 +892,7 @@ public class DriveSchoolActivity extends BaseActivity implements HttpOnNextListe
         mAliyunVodPlayerView.enableNativeLog();
         // Applied after the activity brightness set above, so the system level read at creation
         // wins.
-        mAliyunVodPlayerView.setScreenBrightness(mCurrentBrightValue);
+        mAliyunVodPlayerView.setScreenBrightness(mCurrentBrightValue * 100 / 255);
 
     }
 
@@ -1279,7 +1279,9 @@ public class DriveSchoolActivity extends BaseActivity implements HttpOnNextListe
                 binding.rgroup.setVisibility(View.VISIBLE);
                 binding.tvThreeTips.setVisibility(View.VISIBLE);
                 binding.tvDownLoadVideo.setVisibility(View.VISIBLE);
-                binding.rlStart.setVisibility(View.VISIBLE);
+                if (type != 8 && binding.rlNoPass.getVisibility() != View.VISIBLE) {
+                    binding.rlStart.setVisibility(View.VISIBLE);
+                }
                 // The route image belongs to subjects two onward, so in portrait it returns only
                 // when type > 2.
                 if (type > 2) {
