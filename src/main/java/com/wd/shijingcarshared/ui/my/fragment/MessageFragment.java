@@ -241,6 +241,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
                         if (activity!=null){
                             activity.getUnRead();
                         }
+                        page = 1;
                         getMessage();
                         break;
                     default:
@@ -260,6 +261,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
                 binding.pullRefreshLayout.finishRefresh(false);
             }
         }else{
+            if (tag == GETMESSAGE) {
+                page--;
+            }
             if (myMessageListAdapter != null) {
                 myMessageListAdapter.loadMoreComplete();
             }
