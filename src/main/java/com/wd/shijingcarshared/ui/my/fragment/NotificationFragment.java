@@ -238,7 +238,8 @@ public class NotificationFragment extends BaseFragment implements OnRefreshListe
                     case "1":
                         toast("删除成功");
                         ((MessageActivity) getActivity()).getUnRead();
-                        // Reloads using the current page value.
+                        // Reloads from the first page, replacing loaded pages.
+                        page = 1;
                         getMessage();
                         break;
                     default:
@@ -257,6 +258,9 @@ public class NotificationFragment extends BaseFragment implements OnRefreshListe
                 binding.pullRefreshLayout.finishRefresh(false);
             }
         } else {
+            if (tag == GETMESSAGE) {
+                page--;
+            }
             if (myMessageListAdapter != null) {
                 myMessageListAdapter.loadMoreComplete();
             }
