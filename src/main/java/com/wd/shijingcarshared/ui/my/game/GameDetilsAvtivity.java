@@ -201,6 +201,7 @@ public class GameDetilsAvtivity extends BaseActivity implements HttpOnNextListen
                     if (adapter != null) adapter.addAllN(bean.getList());
                 }
             } else {
+                if (page > 1) page--;
                 toast("请求失败");
             }
         }
@@ -208,6 +209,7 @@ public class GameDetilsAvtivity extends BaseActivity implements HttpOnNextListen
 
     @Override
     public void onError(String msg, String code, int requestCode) {
+        if (requestCode == RABKING_LIST && page > 1) page--;
         toast(msg);
     }
 
