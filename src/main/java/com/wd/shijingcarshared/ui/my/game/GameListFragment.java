@@ -127,20 +127,25 @@ public class GameListFragment extends BaseFragment {
                         }
                     } else {
                         toast("请求失败");
-                        adapter.setNull();
+                        if (page == 1) {
+                            adapter.setNull();
+                        } else {
+                            adapter.loadMoreComplete();
+                        }
                     }
                 }
             }
 
             @Override
             public void onError(String errorStr, String status, int requestCode) {
-                // A first-page failure marks the refresh as failed. Later pages only stop the
-                // load-more spinner, so the loaded rows stay.
+                // A first-page failure marks the refresh as failed. Later pages step page back and
+                // stop the load-more spinner, so the loaded rows stay.
                 if (page == 1) {
                     if (binding != null) {
                         binding.pullRefreshLayout.finishRefresh(false);
                     }
                 } else {
+                    page--;
                     if (adapter != null) {
                         adapter.loadMoreComplete();
                     }
