@@ -135,6 +135,9 @@ public class AddTeamActivity extends BaseActivity implements HttpOnNextListener<
                     }
                 }
             } else {
+                if (pageNum > 1 && binding != null) {
+                    binding.pullRefreshLayout.finishLoadMore();
+                }
                 toast("获取车队信息失败");
             }
         }
@@ -148,6 +151,7 @@ public class AddTeamActivity extends BaseActivity implements HttpOnNextListener<
                 binding.pullRefreshLayout.finishRefresh(false);
             }
         } else {
+            pageNum--;
             if (binding != null) {
                 binding.pullRefreshLayout.finishLoadMore();
             }
