@@ -154,6 +154,12 @@ public class AddTeamSearchActivity extends BaseActivity implements HttpOnNextLis
                     }
                 }
             } else {
+                if (pageNum > 1) {
+                    pageNum--;
+                    if (binding != null) {
+                        binding.pullrefresh.finishLoadMore(false);
+                    }
+                }
                 toast("获取车队信息失败");
             }
         }
@@ -166,8 +172,9 @@ public class AddTeamSearchActivity extends BaseActivity implements HttpOnNextLis
                 binding.pullrefresh.finishRefresh(false);
             }
         } else {
+            pageNum--;
             if (binding != null) {
-                binding.pullrefresh.finishLoadMore();
+                binding.pullrefresh.finishLoadMore(false);
             }
         }
         toast(errorStr);
