@@ -34,8 +34,8 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.Building
     private Context mContext;
 
     /**
-     * Both fields refer to the same list object. Until a filter runs, addAll also grows
-     * mSourceList; after a non-empty filter, addAll only extends the filtered rows.
+     * Both fields refer to the same list object. addAll always grows mSourceList; after a
+     * non-empty filter, it also extends the filtered rows.
      */
     public void setData(List<CarTeamListBean.ListDTO> list) {
         mSourceList = list;
@@ -44,6 +44,9 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.Building
     }
 
     public void addAll(List<CarTeamListBean.ListDTO> list) {
+        if (mFilterList != mSourceList) {
+            mSourceList.addAll(list);
+        }
         mFilterList.addAll(list);
         this.notifyDataSetChanged();
     }
@@ -96,10 +99,11 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.Building
                 // An empty query restores the full source list. Otherwise a row matches when its
                 // name contains the query, ignoring case.
                 String charString = charSequence.toString();
+                List<CarTeamListBean.ListDTO> result;
                 if (TextUtils.isEmpty(charString)) {
                     // Filter runs performFiltering off the main thread. publishResults then
-                    // assigns the result again on the main thread before notifying.
-                    mFilterList = mSourceList;
+                    // assigns the result on the main thread before notifying.
+                    result = mSourceList;
                 } else {
                     String filterString = charString.toUpperCase();
                     List<CarTeamListBean.ListDTO> filteredList = new ArrayList<CarTeamListBean.ListDTO>();
@@ -109,10 +113,10 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.Building
                             filteredList.add(listBean);
                         }
                     }
-                    mFilterList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterList;
+                filterResults.values = result;
                 return filterResults;
             }
 
