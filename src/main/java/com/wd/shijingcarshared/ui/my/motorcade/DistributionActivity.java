@@ -231,6 +231,11 @@ public class DistributionActivity extends BaseActivity implements HttpOnNextList
             ImageView ivAdd = helper.getImageView(R.id.ivAdd);
             ImageView ivLess = helper.getImageView(R.id.ivLess);
             EditText etNum = helper.getView(R.id.etNum);
+            Object oldWatcher = etNum.getTag(R.id.etNum);
+            if (oldWatcher instanceof TextWatcher) {
+                etNum.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            etNum.setText(info.getNum() > 0 ? "" + info.getNum() : "");
 
             tvName.setText(info.getNickname());
 
@@ -266,7 +271,7 @@ public class DistributionActivity extends BaseActivity implements HttpOnNextList
 
             });
 
-            etNum.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -300,7 +305,9 @@ public class DistributionActivity extends BaseActivity implements HttpOnNextList
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            etNum.addTextChangedListener(watcher);
+            etNum.setTag(R.id.etNum, watcher);
 
         }
     };
