@@ -801,6 +801,12 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
                         }
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                    if (binding != null) {
+                        binding.MoreRefreshLayout.finishLoadMore();
+                    }
                     toast("获取车队信息失败");
                 }
                 break;
@@ -825,6 +831,9 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
     @Override
     public void onError(String error, String httpCode, int type) {
         // Any failed request, not only the team list, stops the load-more spinner.
+        if (type == TEAM_LIST && pageNum > 1) {
+            pageNum--;
+        }
         if (binding != null) {
             binding.MoreRefreshLayout.finishLoadMore();
         }
