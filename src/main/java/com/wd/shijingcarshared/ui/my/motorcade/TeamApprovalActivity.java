@@ -22,8 +22,8 @@ public class TeamApprovalActivity extends BaseActivity implements HttpOnNextList
     private static final int GLOD_DETIALS=1;
     private static final int TO_GLOD=2;
     /**
-     * Starts true and is only ever set false in this class. A later reload cannot turn it back to
-     * true while this screen lives.
+     * Starts true and is reset to true before each loaded condition list is checked, then set
+     * false by any unmet condition or failed request.
      */
     boolean canGold=true;
     @Override
@@ -85,6 +85,7 @@ public class TeamApprovalActivity extends BaseActivity implements HttpOnNextList
                     // Clears old rows so a reload after a failed approval does not add the
                     // conditions twice.
                     binding.llState.removeAllViews();
+                    canGold=true;
                     for (int i = 0; i < configBean.getList().size(); i++) {
                         GoldConfigBean.ListDTO listDTO=configBean.getList().get(i);
                         GoldStateView gold=new GoldStateView(mContext);
