@@ -173,6 +173,25 @@ public class ProfitTest extends GarageTestCase {
         assertNotNull(text(row(list, "审核中..."), today()));
     }
 
+    @Test
+    public void withdrawnAmountNotANumberIsAskedAgain() {
+        servers.backend.user(PHONE).put("id_card_verified", "yes");
+        servers.backend.user(PHONE).put("id_card_cert_name", "测试车手");
+        MyProfitActivity profit = profit(garage());
+        BindAliActivity bind = open(BindAliActivity.class, null);
+        ((EditText) content(bind).findViewById(R.id.etPhone)).setText("owner@example.com");
+        ((EditText) content(bind).findViewById(R.id.etName)).setText("测试车手");
+        content(bind).findViewById(R.id.tvOk).performClick();
+        waitUntil("the binding", () -> dialogWith("绑定成功！") != null || "该账号已经绑定支付宝，不要重复绑定".equals(ShadowToast.getTextOfLatestToast()));
+        content(profit).findViewById(R.id.tvGoashout).performClick();
+        CashOutActivity cash = next(CashOutActivity.class);
+        waitUntil("the amount entry", () -> content(cash).findViewById(R.id.llCashoutNum).isShown());
+        ((EditText) content(cash).findViewById(R.id.etPrice)).setText("."); // 只打了小数点
+        content(cash).findViewById(R.id.tvOk).performClick();
+        assertEquals("请输入正确的提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(!cash.isFinishing());
+    }
+
     /** Opens the cash-out screen from my income, asks for the amount and confirms the tax breakdown. */
     private static CashOutActivity cashOut(MyProfitActivity profit, String amount) {
         content(profit).findViewById(R.id.tvGoashout).performClick();

@@ -105,7 +105,13 @@ public class CashOutActivity extends BaseActivity implements HttpOnNextListener<
                 // The amount must lie between 50 and 5000. Once a positive balance is known, it
                 // also must not exceed that balance. With a balance of 120.5: 40 and 6000 fail the
                 // limits, 200 fails the balance check, and 100 passes.
-                double num = Double.valueOf(price);
+                double num;
+                try {
+                    num = Double.valueOf(price);
+                } catch (NumberFormatException e) {
+                    toast("请输入正确的提现金额");
+                    return;
+                }
                 if (num < 50) {
                     toast("单次最小提现金额为50元");
                     return;
