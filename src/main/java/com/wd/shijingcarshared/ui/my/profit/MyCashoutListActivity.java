@@ -142,6 +142,18 @@ public class MyCashoutListActivity extends BaseActivity implements HttpOnNextLis
 
     @Override
     public void onError(String errorMsg, String code, int tag) {
+        if (tag == GET_CASH_OUT_LIST){
+            if (page == 1){
+                if (binding != null){
+                    binding.refreshLayout.finishRefresh(false);
+                }
+            }else {
+                page--;
+                if (binding != null){
+                    binding.refreshLayout.finishLoadMore(false);
+                }
+            }
+        }
         toast(errorMsg);
     }
 
