@@ -148,9 +148,14 @@ public class MyProfitActivity extends BaseActivity implements HttpOnNextListener
                 // rows already shown.
                 if (bean.getList() != null && bean.getList().size() > 0 ){
                     setDataList(bean.getList());
+                }else if (page > 1){
+                    page--;
                 }
             }else {
                 toast("获取收入记录失败");
+                if (page > 1){
+                    page--;
+                }
             }
         }
     }
@@ -158,6 +163,18 @@ public class MyProfitActivity extends BaseActivity implements HttpOnNextListener
     @Override
     public void onError(String errorMsg, String code, int tag) {
         toast(errorMsg);
+        if (tag == GET_MYPROFIT_LIST){
+            if (binding != null){
+                if (page == 1){
+                    binding.refreshLayout.finishRefresh();
+                }else {
+                    binding.refreshLayout.finishLoadMore();
+                }
+            }
+            if (page > 1){
+                page--;
+            }
+        }
     }
 
     private void setDataList(List<myprofitBeanList.ListDTO> result) {
