@@ -81,7 +81,7 @@ public class UserInfo1Activity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg, String errorCode, int tag) {
-
+                CommonUtil.toast("请求失败");
             }
         }, mContext, 1, false, RetrofitClient.getInstance().getApiService().getUserInfoNet(hashMap));
         // The labels are filled in the callback, so they show their layout text until the response
