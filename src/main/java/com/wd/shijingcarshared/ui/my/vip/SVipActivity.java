@@ -710,7 +710,7 @@ public class SVipActivity extends BaseActivity implements HttpOnNextListener<Obj
             binding.llTopTitle.getBackground().mutate().setAlpha(0);
         }
         Logger.e("zpan", "=titleHeight=" + titleHeight + "=backHeight=" + backHeight + "=currentY=" + currentY);
-        if (currentY >= -titleHeight) {
+        if (currentY < 0 && currentY >= -titleHeight) {
             // Alpha grows with scroll distance relative to the title height. For example, a
             // titleHeight of 100 and currentY of -50 give (50 / 100) × 255 = 127.
             int changeValue = (int) ((Math.abs(currentY) * 1.0 / (titleHeight * 1.0)) * 255);
