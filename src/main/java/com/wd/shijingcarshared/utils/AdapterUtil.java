@@ -1326,6 +1326,7 @@ public class AdapterUtil {
                 tvranklisName.setText(dataDto.getUser_nickname());
                 tvrankCarName.setText(dataDto.getVehicle_name());
                 if (!TextUtils.isEmpty(dataDto.getUser_grade())){
+                    ivUserGrade.setVisibility(View.VISIBLE);
                     switch (dataDto.getUser_grade()){
                         case "1":
                             ImageUtil.getInstance().setImage(R.mipmap.icon_grade_little_1,ivUserGrade);
@@ -2912,10 +2913,13 @@ public class AdapterUtil {
 
                 if (info.getVehicle_label()!=null &&  !info.getVehicle_label().isEmpty()){
                     FlowLayout mLayoutKeyword = (FlowLayout) helper.getView(R.id.fl_keyword);
+                    mLayoutKeyword.setVisibility(View.VISIBLE);
                     mLayoutKeyword.setViews(info.getVehicle_label(), new FlowLayout.OnItemClickListener() {
                         @Override
                         public void onItemClick(String str) { }
                     });
+                } else {
+                    helper.getView(R.id.fl_keyword).setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(info.getVehicle_map_area())) {

@@ -91,6 +91,7 @@ public class MapCarAdapter extends RecyclerView.Adapter<MapCarAdapter.carHolder>
             holder.tvName.setText(carName);
 
             if (info.getVehicle_label() != null && !info.getVehicle_label().isEmpty()) {
+                holder.flowLayout.setVisibility(View.VISIBLE);
                 holder.flowLayout.setViews(info.getVehicle_label(), new FlowLayout.OnItemClickListener() {
                             @Override
                             public void onItemClick(String content) {
@@ -98,6 +99,8 @@ public class MapCarAdapter extends RecyclerView.Adapter<MapCarAdapter.carHolder>
                             }
                         }
                 );
+            } else {
+                holder.flowLayout.setVisibility(View.GONE);
             }
             // Only "newbies" and "adventure" show an area label, each with its own text and
             // colour; empty or other values hide it.
