@@ -840,7 +840,7 @@ public class Constant {
      */
     public static final String true_excavator_control_3 = "robot_dog_control_3";
     public static final String true_excavator_control_4 = "robot_dog_control_4";
-    public static final String true_excavator_control_5 = "robot_dog_control_5";
+    public static final String true_excavator_control_5 = "true_excavator_control_5";
     public static final String true_excavator_control_8 = "true_excavator_control_8";
     public static final String true_excavator_control_9 = "robot_dog_control_9";
     public static final String true_excavator_control_10 = "robot_dog_control_10";
