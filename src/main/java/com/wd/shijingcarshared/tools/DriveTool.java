@@ -140,7 +140,7 @@ public class DriveTool {
         spUtils.put("ext_channel_1_value", cofBean.getExt_channel_1_value());
         spUtils.put("ext_channel_2_value", cofBean.getExt_channel_2_value());
         }
-        // Steering trim is reset to the string "0" on every save that gets this far.
+        // Steering trim is reset to the string "0" on every save.
         spUtils.put("direction_value_trim", "0"); //转向微调
     }
 

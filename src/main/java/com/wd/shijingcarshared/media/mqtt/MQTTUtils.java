@@ -152,7 +152,7 @@ public class MQTTUtils {
 
 
     /**
-     * 重新订阅未登录弹幕信息流
+     * 取消订阅未登录弹幕信息流
      */
     public void unsubscribeNotLoggedBarrage(){
         if (client != null) {

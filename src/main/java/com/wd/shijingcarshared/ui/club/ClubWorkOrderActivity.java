@@ -509,7 +509,7 @@ public class ClubWorkOrderActivity extends BaseActivity implements HttpOnNextLis
                 tvLeft.setText(info.getText());
                 if (info.getMedia() !=null) {
                     // The first manager image controls whether the media block is shown at all.
-                    // The second and third are filled only when present.
+                    // The second and third are shown only when present.
                     if (TextUtils.isEmpty(info.getMedia().getImg_manager_01())) {
                         llContent.setVisibility(View.GONE);
                     }else {

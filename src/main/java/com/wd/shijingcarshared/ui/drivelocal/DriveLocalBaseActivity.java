@@ -179,8 +179,8 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
     private DriveLocalHWMapPresenter gMapPresenter;//华为地图
     public List<TtsVoiceInfo.ListBeepDTO> labaList;
     /**
-     * Static, so one adapter is shared by every instance of this activity and its subclasses, and
-     * it lives on after an instance is destroyed.
+     * Static, so one adapter is shared by every instance of this activity and its subclasses, until
+     * the instance showing it is destroyed.
      */
     public static BaseQuickAdapter<TtsVoiceInfo.ListBeepDTO, BaseViewHolder> hornListadapter;
     public String nowlaba = "";

@@ -384,8 +384,7 @@ public class DriveLocalCompleteActivity extends BaseActivity implements OnMapRea
             mPolyline = hMap.addPolyline(new PolylineOptions().color(Color.argb(100, 127, 255, 241)).addAll(list).width(18f));
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             builder.include(list.get(0));
-            // Fits the camera to the first point and the last entry, with 100 px
-            // padding. This relies on setDataView guaranteeing at least two entries.
+            // Fits the camera to the first point and the last entry, with 100 px padding.
             builder.include(list.get(list.size() - 1));
             hMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 100));
         }

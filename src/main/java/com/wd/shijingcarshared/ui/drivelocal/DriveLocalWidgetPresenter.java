@@ -697,8 +697,8 @@ public class DriveLocalWidgetPresenter {
             if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
                 Logger.e("sjapp", "--afterPhotoZoom----uri.getPath()--" + uri.getPath());
                 // The two-argument ContentResolver.delete(Uri, Bundle) exists only from Android
-                // 11, hence the version split. Older devices delete the backing file through the
-                // path taken from the Uri.
+                // 11, hence the version split. Older devices delete the backing file by path
+                // (filePath for a FileProvider Uri).
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (activity != null) {
                         activity.getContentResolver().delete(uri, null);

@@ -174,8 +174,8 @@ public class AppealActivity extends BaseActivity implements HttpOnNextListener<O
 
     @Override
     public void onError(String errorMsg, String code, int tag) {
-        // A failure on page 1 ends the refresh as failed. Other pages just stop the load-more
-        // spinner.
+        // A failure on page 1 ends the refresh as failed. Other pages step the page back and stop
+        // the load-more spinner.
         if (page == 1) {
             binding.pullRefreshLayout.finishRefresh(false);
         } else {

@@ -102,7 +102,7 @@ public class AppointmentActivity extends BaseActivity implements HttpOnNextListe
                 getMyAppointmentList();
             }
         });
-        // Any "net_refresh" event reloads the list with the current page value.
+        // Any "net_refresh" event reloads the list from page 1.
         LiveEventBus.get("net_refresh", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {

@@ -82,7 +82,7 @@ public class DepoistListActivity extends BaseActivity implements HttpOnNextListe
                 getDepositListNet();
             }
         });
-        // Any post on "net_refresh" reloads the current page. The observer is bound to this
+        // Any post on "net_refresh" reloads from page 1. The observer is bound to this
         // activity's lifecycle.
         LiveEventBus.get("net_refresh", String.class).observe(this, new Observer<String>() {
             @Override
@@ -166,7 +166,8 @@ public class DepoistListActivity extends BaseActivity implements HttpOnNextListe
 
     @Override
     public void onError(String errorMsg, String code, int tag) {
-        // Page 1 ends the refresh as failed. A later page only stops the load-more spinner.
+        // Page 1 ends the refresh as failed. A later page steps the page back and stops the
+        // load-more spinner.
         if (page == 1) {
             binding.pullRefreshLayout.finishRefresh(false);
         } else {

@@ -145,7 +145,8 @@ public class AddTeamActivity extends BaseActivity implements HttpOnNextListener<
 
     @Override
     public void onError(String errorStr, String status, int requestCode) {
-        // A first-page failure marks the refresh as failed; a later page only closes the footer.
+        // A first-page failure marks the refresh as failed; a later page steps pageNum back and
+        // closes the footer.
         if (pageNum == 1) {
             if (binding != null) {
                 binding.pullRefreshLayout.finishRefresh(false);
