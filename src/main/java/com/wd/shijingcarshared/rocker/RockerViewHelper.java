@@ -168,6 +168,11 @@ public class RockerViewHelper implements RockerViewCallback {
         headStruct.type = 2;
         headStruct.flashid = sp.getString("random_token", "00000000").getBytes();
 
+        scheduleSend(0);
+    }
+
+    /** 按当前周期起发送任务，首次在 initialDelay 微秒后 */
+    private void scheduleSend(long initialDelay) {
         sendFuture = AppExecutors.getInstance().driveRockerWork().scheduleWithFixedDelay(() -> {
             try {
                 if (isWorking) {
@@ -176,7 +181,7 @@ public class RockerViewHelper implements RockerViewCallback {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }, 0, period, TimeUnit.MICROSECONDS);
+        }, initialDelay, period, TimeUnit.MICROSECONDS);
     }
 
     public void updateData() {
@@ -190,15 +195,7 @@ public class RockerViewHelper implements RockerViewCallback {
         period = Integer.parseInt(sp.getString("pwm", "20000"));
         if (sendFuture != null && !sendFuture.isDone() && period != oldPeriod) {
             sendFuture.cancel(false);
-            sendFuture = AppExecutors.getInstance().driveRockerWork().scheduleWithFixedDelay(() -> {
-                try {
-                    if (isWorking) {
-                        sendData();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }, period, period, TimeUnit.MICROSECONDS);
+            scheduleSend(period);
         }
         rockerGimbalVStep = 3;
         stepTimeNum = 30 / (period / 1000);
