@@ -115,7 +115,6 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
     private double lng = 0.0;
     private double lat = 0.0;
     private String state = "";
-    private String sheetState = "";
     private String phone = "";
     private String mapid = "";
     private String mapname = "";
@@ -255,8 +254,7 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
         });
         binding.tvToLogin.setOnClickListener(view -> startActivity(new Intent(mContext, DouYinLoginActivity.class)));
         binding.cvAppointment.setOnClickListener(view -> {
-            // state holds the queue status written by setDataView; the sheet callback keeps its
-            // own value in sheetState.
+            // state holds the queue status written by setDataView.
             if (state.equals("waiting") || state.equals("waiting_unpaid"))
                 startActivity(new Intent(mContext, LineActivity.class).putExtra("map_id", mapid).putExtra("title", mapname));
         });
@@ -410,25 +408,13 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 switch (newState) {
-                    // These values are kept apart from the queue status that cvAppointment's click checks.
-                    case BottomSheetBehavior.STATE_DRAGGING:
-                        sheetState = "STATE_DRAGGING";
-                        break;
-                    case BottomSheetBehavior.STATE_SETTLING:
-                        sheetState = "STATE_SETTLING";
-                        break;
                     case BottomSheetBehavior.STATE_EXPANDED:
-                        sheetState = "STATE_EXPANDED";
                         isTop = true;
                         setMapCenter(true);
                         break;
                     case BottomSheetBehavior.STATE_COLLAPSED:
-                        sheetState = "STATE_COLLAPSED";
                         isTop = false;
                         setMapCenter(false);
-                        break;
-                    case BottomSheetBehavior.STATE_HIDDEN:
-                        sheetState = "STATE_HIDDEN";
                         break;
                 }
             }
