@@ -275,7 +275,7 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
             }
             mBitmap = bitmap;
             File file = StringUtil.compressImage(mBitmap, 100);
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 Logger.e("sjapp", "--setNoZoom----file.exists()-a getAbsolutePath  " + file.getAbsolutePath());
                 getHeadNet(file);
             }
@@ -360,7 +360,7 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
             }
             mBitmap = bitmap;
             File file = StringUtil.compressImage(mBitmap, 50);
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 Logger.e("sjapp", "--setPicParam----file.exists()-a getAbsolutePath  " + file.getAbsolutePath());
                 getHeadNet(file);
             }

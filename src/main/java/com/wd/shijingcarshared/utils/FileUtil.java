@@ -88,15 +88,19 @@ public class FileUtil {
     }
 
     /**
-     * 以 quality（0-100）压缩为 JPEG，保存到 Compress 目录，返回该文件。
+     * 以 quality（0-100）压缩为 JPEG，保存到 Compress 目录，返回该文件；写入失败时返回 null。
      */
     public static File compressImage(Bitmap bitmap, int quality) {
         File file = getEFile("Compress", System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)) {
+                throw new IOException("Bitmap.compress returned false");
+            }
             out.flush();
         } catch (IOException e) {
             LogUtil.e("压缩图片失败：" + e.getMessage());
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -686,7 +686,7 @@ public class DriveLocalWidgetPresenter {
             mBitmap = bitmap;
             //压缩图片
             File file1 = FileUtil.compressImage(bitmap, 50);
-            if (file1.exists()) {
+            if (file1 != null && file1.exists()) {
                 Logger.e("sjapp", "--afterPhotoZoom----file.exists()-a getAbsolutePath  " + file1.getAbsolutePath());
                 //压缩后的文件上传
                 if (activity != null) {

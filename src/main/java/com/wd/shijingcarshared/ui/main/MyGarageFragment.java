@@ -1119,7 +1119,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
             // The image is compressed at quality 50 before the size check. mFile is kept so the
             // upload response handler can delete it.
             File file = FileUtil.compressImage(mBitmap, 50);
-            if (file.exists()) {
+            if (file != null && file.exists()) {
                 Logger.e("sjapp", "--afterPhotoZoom----file.exists()-a getAbsolutePath  " + file.getAbsolutePath());
                 mFile = file;
                 try {//计算上传图片大小
