@@ -45,8 +45,8 @@ public class MiFlyCompass extends View {
     private Matrix matrix = new Matrix();
     private Matrix Verticalmatrix = new Matrix();
     /**
-     * Holds the step since the previous setVal, not an absolute angle, because setMetrix adds it
-     * to a matrix that is never reset.
+     * Holds the step since the previous setVal, not an absolute angle. setMetrix rebuilds the
+     * dial matrix from mDegreeAll.
      */
     private float mDegree = DEFAULT_DEGREE;
     private float mDegreeVertical = DEFAULT_DEGREE;
@@ -219,7 +219,7 @@ public class MiFlyCompass extends View {
             // 绘制底图
             canvas.drawBitmap(mHorizontalBitmap, fromRect, toRect, mCirclePaint);
         }
-        // Runs on every draw, so each draw adds another mDegree rotation to the matrix.
+        // Runs on every draw and rebuilds the matrix from the absolute angle.
         setMetrix();
         if (mAreaBackgroundMode == AREA_BACKGROUND_MODE_PIC || AREA_BACKGROUND_MODE_XML == mAreaBackgroundMode) {
 
@@ -236,8 +236,8 @@ public class MiFlyCompass extends View {
             if (mVerticalBitmap == null) {
                 return;
             }
-            // The centring translate is set only once. Later draws add mDegreeVertical on top of
-            // it.
+            // The first draw sets the centring translate only. Later draws rebuild it and rotate by
+            // mDegreeVerticalAll.
             if (isFirstCanvas) {
                 isFirstCanvas = false;
                 Verticalmatrix.setTranslate(width / 2 - mVerticalBitmap.getWidth() / 2, high / 2 - mVerticalBitmap.getHeight() / 2);
@@ -293,27 +293,29 @@ public class MiFlyCompass extends View {
      * 通过Matrix（矩阵）来保存图片的旋转角度，并且对图片进行旋转操作
      */
     private void setMetrix() {
+        matrix.reset();
 
         // 2.修改矩阵的位置
         // 2.1 先修改位移 --- 参考系是在画布的坐标系中
         matrix.postTranslate(-width / 2, -high / 2);
 
         // 2.2 旋转矩阵
-        matrix.postRotate(mDegree);
+        matrix.postRotate(mDegreeAll);
 
         // 2.3 在修正位置
         matrix.postTranslate(width / 2, high / 2);
     }
 
     /**
-     * Same rotate-about-centre step as setMetrix, for the vertical layer. Rotations add up across
-     * calls.
+     * Same rotate-about-centre step as setMetrix, for the vertical layer, rebuilt from the
+     * absolute angle.
      */
     private void setVerticalMetrix() {
+        Verticalmatrix.setTranslate(width / 2 - mVerticalBitmap.getWidth() / 2, high / 2 - mVerticalBitmap.getHeight() / 2);
         Verticalmatrix.postTranslate(-width / 2, -high / 2);
 
         // 2.2 旋转矩阵
-        Verticalmatrix.postRotate(mDegreeVertical);
+        Verticalmatrix.postRotate(mDegreeVerticalAll);
 
         // 2.3 在修正位置
         Verticalmatrix.postTranslate(width / 2, high / 2);
@@ -321,7 +323,7 @@ public class MiFlyCompass extends View {
     }
 
     /**
-     * Example: setVal(30) then setVal(45) stores a step of 15, so the matrix turns 15 more
+     * Example: setVal(30) then setVal(45) stores a step of 15, and the dial is drawn at 45
      * degrees.
      */
     public void setVal(float degree) {
@@ -367,12 +369,12 @@ public class MiFlyCompass extends View {
 
     /**
      * Renders the drawable at its intrinsic size. A shape with no declared size reports -1, and
-     * Bitmap.createBitmap throws for sizes that are not positive.
+     * is rendered at DEFAULT_SIZE instead.
      */
     private Bitmap drawable2Bitmap(Drawable drawable) {
         Bitmap bitmap;
-        int w = drawable.getIntrinsicWidth();
-        int h = drawable.getIntrinsicHeight();
+        int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : DEFAULT_SIZE;
+        int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : DEFAULT_SIZE;
         // Opaque drawables use RGB_565, which takes half the memory of ARGB_8888.
         Bitmap.Config config =
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
