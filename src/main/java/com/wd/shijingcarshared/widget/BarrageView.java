@@ -63,6 +63,7 @@ public class BarrageView extends RelativeLayout {
     public void init(List<AnimationInfo> items) {
         itemText.clear();
         itemText.addAll(items);
+        mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, 1000);
     }
 
@@ -72,6 +73,7 @@ public class BarrageView extends RelativeLayout {
     public void initWatch(List<AnimationInfo> items) {
         itemText.clear();
         itemText.addAll(items);
+        mHandler.removeMessages(0);
         mHandler.sendEmptyMessageDelayed(0, 1);
     }
 
@@ -192,6 +194,9 @@ public class BarrageView extends RelativeLayout {
         params.topMargin = item.verticalPos;
 
         addView(item.llall, params);
+        item.llall.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        item.textMeasuredWidth = item.llall.getMeasuredWidth();
 
         // The view is removed when the animation ends. Without this, every shown item would stay
         // as a child of this layout.
@@ -265,7 +270,7 @@ public class BarrageView extends RelativeLayout {
         TextPaint textPaint = item.textView.getPaint();
         textPaint.getTextBounds(textContent, 0, textContent.length(), bounds);
 
-        return bounds.height();
+        return bounds.height() > 0 ? bounds.height() : 32;
     }
 
 }
