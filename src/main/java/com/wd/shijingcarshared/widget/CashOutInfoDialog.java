@@ -63,7 +63,7 @@ public class CashOutInfoDialog extends Dialog {
         }
         // The three taxes are shown as one total, e.g. "1.5", "0.5" and "" give "¥2.0". The double
         // always prints with a decimal part.
-        double num = amount_vatNum + amount_surtaxNum + amount_ittNum;
+        double num = Math.round((amount_vatNum + amount_surtaxNum + amount_ittNum) * 100) / 100.0;
         binding.tvAmountVat.setText("¥" + num);
 
         binding.tvlookInfo.setOnClickListener(v -> {
