@@ -483,7 +483,9 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
             binding.recyclerView2.setAdapter(myFixedListAdapter);
             // Clearing first keeps a repeated init from duplicating plans.
             listone.clear();
-            listone.addAll(info.getMap_plan_fixed().getPlans());
+            if (info.getMap_plan_fixed().getPlans() != null) {
+                listone.addAll(info.getMap_plan_fixed().getPlans());
+            }
             // An empty plan list shows tvTips2 in place of the grid.
             if (info.getMap_plan_fixed().getPlans() != null && info.getMap_plan_fixed().getPlans().size() > 0) {
                 for (int i = 0; i < listone.size(); i++) {
@@ -548,7 +550,9 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
             binding.recycler3.setLayoutManager(flexboxLayoutManager);
             binding.recycler3.setAdapter(myFepFixedListAdapter);
             listThree.clear();
-            listThree.addAll(info.getMap_plan_fep_fixed().getPlans());
+            if (info.getMap_plan_fep_fixed().getPlans() != null) {
+                listThree.addAll(info.getMap_plan_fep_fixed().getPlans());
+            }
             if (info.getMap_plan_fep_fixed().getPlans() != null && info.getMap_plan_fep_fixed().getPlans().size() > 0) {
                 for (int i = 0; i < listThree.size(); i++) {
                     listThree.get(i).setIs_choose(false);
@@ -914,6 +918,8 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
             binding.recycle4.setVisibility(View.GONE);
             return;
         }
+        binding.tvTips4.setVisibility(View.GONE);
+        binding.recycle4.setVisibility(View.VISIBLE);
 
         long now = System.currentTimeMillis();
         Date date = new Date(now);
@@ -957,6 +963,8 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
             binding.recycle5.setVisibility(View.GONE);
             return;
         }
+        binding.tvTips5.setVisibility(View.GONE);
+        binding.recycle5.setVisibility(View.VISIBLE);
 
         long now = System.currentTimeMillis();
 

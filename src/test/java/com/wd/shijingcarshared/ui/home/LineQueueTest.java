@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.lifecycle.Observer;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.app.Constants;
+import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.login.DouYinLoginActivity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 
@@ -152,7 +155,7 @@ public class LineQueueTest extends HomeTestSupport {
         LineActivity line = openLine(login(), "越野场地");
         chooseToDrive(line);
         // 越野场地只许自由计费：选择计费方式只列这一种，它的说明展开
-        android.view.View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(android.view.View.VISIBLE, pay.findViewById(R.id.llGroupPay1).getVisibility());
         assertEquals(android.view.View.VISIBLE, pay.findViewById(R.id.llContent1).getVisibility());
         for (int group : new int[]{R.id.llGroupPay2, R.id.llGroupPay3, R.id.llGroupPay4, R.id.llGroupPay5}) {
@@ -164,6 +167,28 @@ public class LineQueueTest extends HomeTestSupport {
                 return backend().calls.stream().filter(c -> c.path.equals("api/v2/weplay/appointment/status")).count() >= 2;
             }
         });
+    }
+
+    @Test
+    public void aTicketGotWhileAwayIsOfferedInTheOpenPayPopup() throws Exception {
+        MainActivity main = login();
+        openRoute(main, "城市赛道");
+        ActivityController<LineActivity> line = nextController(LineActivity.class);
+        waitUntil("the route's tickets", () -> called("api/billing/driveticket/list"));
+        Thread.sleep(900); // the screen ignores taps within 800 ms of the last one
+        line.get().findViewById(R.id.tvLiveGoDrive1).performClick();
+        waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        pay.findViewById(R.id.rlPay41).performClick();
+        assertTrue(text(pay, "暂无可用驾驶券") != null);
+        // 弹窗开着时离开 app，其间兑换了本线路的驾驶券；回来时驾驶券一栏列出它
+        Map<String, String> redeem = Constants.getBaseMap();
+        redeem.put("phone", PHONE);
+        redeem.put("sn", "DAYTICKET15");
+        assertEquals("1", RetrofitClient.getInstance().getApiService().getRCJExchange(redeem).blockingFirst().getCode());
+        line.pause().stop().restart().start().resume();
+        waitUntil("the ticket offered", () -> text(pay, "15分钟券") != null);
+        assertEquals(null, text(pay, "暂无可用驾驶券"));
     }
 
     @Test
