@@ -201,11 +201,14 @@ public class CountDownCircleView extends View {
 
     /**
      * The drawable needs a positive intrinsic size. A GradientDrawable without an explicit size
-     * reports -1, and createBitmap rejects it.
+     * reports -1, and then null is returned so no area background is drawn.
      */
     private Bitmap drawable2Bitmap(Drawable drawable) {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
+        if (width <= 0 || height <= 0) {
+            return null;
+        }
         Bitmap bitmap = Bitmap.createBitmap(width, height,
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
                         : Bitmap.Config.RGB_565);
