@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class DragView extends AppCompatTextView {
     /**
-     * Bounds for the translation values, in pixels. A move whose new position falls outside any of
-     * them is dropped, not clamped.
+     * Bounds for the position values (getX, getY), in pixels. A move whose new position falls
+     * outside any of them is dropped, not clamped.
      */
     float minX = 0;
     float maxX = 2370;
@@ -65,8 +65,8 @@ public class DragView extends AppCompatTextView {
                 float top = event.getY() - moveY + getY();
 
                 if (left >= minX && left <= maxX && top >= minY && top <= maxY) {
-                    setTranslationX(left);
-                    setTranslationY(top);
+                    setX(left);
+                    setY(top);
 
                     if (onPositionChangeListener != null) {
                         onPositionChangeListener.onPositionChange((int) left, (int) top);
