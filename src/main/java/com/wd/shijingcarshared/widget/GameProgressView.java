@@ -115,8 +115,8 @@ public class GameProgressView extends View{
     }
 
     /**
-     * Nodes with a null name or start time add no bound. The bound lists can then be shorter than
-     * nodeList, and their indices no longer match the nodes.
+     * Measuring stops at the first node with a null name or start time. The bound lists can then be
+     * shorter than nodeList, but their indices still match the nodes.
      */
     private void measureText() {
         mNameBounds = new ArrayList<>();
@@ -124,6 +124,9 @@ public class GameProgressView extends View{
         for (int i = 0; i < nodeList.size(); i++) {
             Rect mBound = new Rect();
             Rect mBound1 = new Rect();
+            if (nodeList.get(i).getName()==null || nodeList.get(i).getTime_start()==null){
+                break;
+            }
             if (nodeList.get(i).getName()!=null){
                 unselectPaint.getTextBounds(nodeList.get(i).getName(), 0, nodeList.get(i).getName().length(), mBound);
                 mNameBounds.add(mBound);
