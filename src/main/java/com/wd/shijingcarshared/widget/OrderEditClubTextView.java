@@ -59,7 +59,12 @@ public class OrderEditClubTextView extends FrameLayout implements View.OnClickLi
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty field counts as 1 here, while onClick counts it as 0.
-                int num = Integer.parseInt(TextUtils.isEmpty(edit.getText().toString()) ? "1" : edit.getText().toString());
+                int num;
+                try {
+                    num = Integer.parseInt(TextUtils.isEmpty(edit.getText().toString()) ? "1" : edit.getText().toString());
+                } catch (NumberFormatException e) {
+                    num = edit.getText().toString().startsWith("-") ? MIN - 1 : Integer.MAX_VALUE;
+                }
                 // A negative limit from setMax is raised to 0 so the range 0..max never inverts.
                 if (max<0){
                     max = 0;
