@@ -55,6 +55,16 @@ public class OrderEditTextView2 extends FrameLayout implements View.OnClickListe
 
         add.setOnClickListener(this);
         del.setOnClickListener(this);
+        edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                String str = edit.getText().toString();
+                if (!hasFocus && !TextUtils.isEmpty(str) && CommonUtil.isNum(str)
+                        && Integer.parseInt(str) < MIN) {
+                    edit.setText(String.valueOf(MIN));
+                }
+            }
+        });
         edit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -73,7 +83,13 @@ public class OrderEditTextView2 extends FrameLayout implements View.OnClickListe
                 // receives the empty string.
                 if (!TextUtils.isEmpty(str)) {
                     if (CommonUtil.isNum(str)) {
-                        int num = Integer.parseInt(str);
+                        int num;
+                        try {
+                            num = Integer.parseInt(str);
+                        } catch (NumberFormatException e) {
+                            // A pasted number too long for an int is above any max.
+                            num = Integer.MAX_VALUE;
+                        }
                         if (num > max) {
                             edit.setText(String.valueOf(max));
                             // The limit toast appears only while the field is visible and canToast
@@ -81,8 +97,9 @@ public class OrderEditTextView2 extends FrameLayout implements View.OnClickListe
                             if (edit.getVisibility() == VISIBLE && canToast) {
                                 Toast.makeText(getContext(), "最大为" + max, Toast.LENGTH_SHORT).show();
                             }
-                        } else if (num < MIN) {
-                            // With MIN 100, a typed "5" is replaced by "100" right away.
+                        } else if (num < MIN && !edit.hasFocus()) {
+                            // While the field has focus a value below MIN is kept so it can be typed
+                            // digit by digit; it is raised to MIN when focus leaves the field.
                             edit.setText(String.valueOf(MIN));
                         }
                     } else {
@@ -93,7 +110,7 @@ public class OrderEditTextView2 extends FrameLayout implements View.OnClickListe
                 if (callback != null) {
                     // Runs after any rewrite above, so the callback sees the text as it stands
                     // after clamping.
-                    callback.OnCallBack(edit.getText().toString());
+                    callback.OnCallBack(getText());
                 }
             }
         });
@@ -150,8 +167,12 @@ public class OrderEditTextView2 extends FrameLayout implements View.OnClickListe
     }
 
     public String getText() {
-
-        return edit.getText().toString();
+        String str = edit.getText().toString();
+        // A value below MIN, kept while the field has focus, reads as MIN.
+        if (CommonUtil.isNum(str) && Integer.parseInt(str) < MIN) {
+            return String.valueOf(MIN);
+        }
+        return str;
     }
 
     public void setOnOrderEditCallBack(OnOrderEditCallBack callback) {

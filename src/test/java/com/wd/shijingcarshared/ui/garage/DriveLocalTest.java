@@ -19,6 +19,8 @@ import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCM18Activity;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.widget.OrderEditTextView2;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -202,6 +204,44 @@ public class DriveLocalTest extends GarageTestCase {
                 waitUntil("the channels saved", () -> ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
             }
             screen.finish();
+        }
+    }
+
+    @Test
+    public void aCm38ChannelValueTypedDigitByDigitIsSaved() throws InterruptedException {
+        // 按名字的散列本方法排在 CM38 那个之后
+        MainActivity main = chooseInterface("CM38");
+        Thread.sleep(900); // 防连点
+        long asked = count("api/owner/game/vehicle/control_open");
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        DriveLocalActivity screen = next(DriveLocalActivity.class);
+        waitUntil("the open channels", () -> count("api/owner/game/vehicle/control_open") > asked && !ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.ivSetting).performClick();
+        screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
+        screen.findViewById(R.id.tv_drive_setting_high_set).performClick();
+        // 通道 3：开启值逐位键入 1500；关闭值键入 50（小于最小值 100），焦点还在框里就点保存，存下的是 100
+        View channels = screen.findViewById(R.id.ll_drive_set_channel_layout_include);
+        type(channels.findViewById(R.id.setting_channl_open_num_change).findViewById(R.id.edit), "1500");
+        type(channels.findViewById(R.id.setting_channl_close_num_change).findViewById(R.id.edit), "50");
+        assertTrue(reachable(channels.findViewById(R.id.setting_channl_save)));
+        int toasts = ShadowToast.shownToastCount();
+        tap(channels.findViewById(R.id.setting_channl_save));
+        waitUntil("the channels saved", () -> ShadowToast.shownToastCount() > toasts && "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, String> saved = last("api/owner/game/vehicle/control_open/update");
+        assertEquals("1500 100", saved.get("channel_open_03_value_on") + " " + saved.get("channel_open_03_value_off"));
+        screen.finish();
+    }
+
+    /** Taps into the field, clears it and types the digits one by one, as on the keyboard. */
+    private static void type(EditText field, String digits) {
+        assertTrue(reachable(field));
+        tap(field);
+        field.getText().clear();
+        for (char c : digits.toCharArray()) {
+            field.getText().append(String.valueOf(c));
+            idle();
         }
     }
 
