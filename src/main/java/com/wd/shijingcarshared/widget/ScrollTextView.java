@@ -55,6 +55,9 @@ public class ScrollTextView extends View {
         this.times = times;
         offsetX = getWidth();
         isScrolling = times > 0;
+        if (isScrolling) {
+            setVisibility(VISIBLE);
+        }
         invalidate();
     }
 
