@@ -1,6 +1,7 @@
 package com.wd.shijingcarshared.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -66,10 +67,15 @@ public class SpinnerPopupWindow extends PopupWindow {
             // The label is "CH" plus the number, for example 3 becomes "CH3".
             String text="CH" + item;
             textView.setText(text);
+            if (textView.getTag(R.id.tvItemChannal) == null) {
+                textView.setTag(R.id.tvItemChannal, textView.getTextColors());
+            }
             // channeltype carries the "当前:" prefix, so item 3 is greyed only when it equals
             // "当前:CH3".
             if (("当前:" + text).equals(channeltype)) {
                 textView.setTextColor(textView.getResources().getColor(R.color.gray_f8f8));
+            } else {
+                textView.setTextColor((ColorStateList) textView.getTag(R.id.tvItemChannal));
             }
         }
     };
