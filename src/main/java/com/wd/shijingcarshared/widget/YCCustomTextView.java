@@ -100,16 +100,32 @@ public class YCCustomTextView extends AppCompatTextView {
      * 重新设置左字符串
      */
     public void setLeftText(String leftText) {
+        CharSequence middle = getMiddleText();
         this.leftText = leftText;
-        setText(getText());
+        setText(middle);
     }
 
     /**
      * 重新设置右字符串
      */
     public void setRightText(String setRightText) {
+        CharSequence middle = getMiddleText();
         this.rightText = setRightText;
-        setText(getText());
+        setText(middle);
+    }
+
+    /**
+     * 取出不含左右文字及括号的中间文字
+     */
+    private CharSequence getMiddleText() {
+        CharSequence current = getText();
+        int start = isNull(leftText) ? 0 : leftText.length();
+        int end = current.length() - (isNull(rightText) ? 0 : rightText.length());
+        if (have_bracket) {
+            start++;
+            end--;
+        }
+        return current.subSequence(start, end);
     }
 
     /**
@@ -127,6 +143,7 @@ public class YCCustomTextView extends AppCompatTextView {
             left_color = typedArray.getColor(2, Color.BLACK);  // 左文字颜色
             right_color = typedArray.getColor(4, Color.BLACK); // 右文字颜色
             have_bracket = typedArray.getBoolean(1, false);// 是否有括号
+            typedArray.recycle();
         }
         // Reapplies the left and right parts, the brackets and the colors once the attributes are
         // loaded.
