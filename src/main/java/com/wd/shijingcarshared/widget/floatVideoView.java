@@ -69,23 +69,23 @@ public class floatVideoView extends RelativeLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                lastX = event.getX();
-                lastY = event.getY();
+                lastX = event.getRawX();
+                lastY = event.getRawY();
                 break;
 
             case MotionEvent.ACTION_MOVE:
-                // Event coordinates are local to this view, and the delta is added to its current
+                // Raw screen coordinates are used, and the delta is added to its current
                 // position.
-                float dx = event.getX() - lastX;
-                float dy = event.getY() - lastY;
+                float dx = event.getRawX() - lastX;
+                float dy = event.getRawY() - lastY;
                 float x = this.getX();
                 float y = this.getY();
                 //更新当前View位置
                 this.setX(x+dx);
                 this.setY(y+dy);
 
-                lastX = event.getX();
-                lastY = event.getY();
+                lastX = event.getRawX();
+                lastY = event.getRawY();
                 break;
         }
         // Returning true for every action, including ACTION_DOWN, keeps the following ACTION_MOVE
