@@ -115,7 +115,9 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
                     for(int i=0;i<listThree.size();i++){
                         listThree.get(i).setIs_choose(false);
                     }
-                    myFepFixedListAdapter.setNewData(listThree);
+                    if(myFepFixedListAdapter!=null){
+                        myFepFixedListAdapter.setNewData(listThree);
+                    }
                     isFreeChoose = false;
                     free_price.setTextColor(App.getInstance().getResources().getColor(R.color.black_2a303c));
                     free_price.setBackground(App.getInstance().getResources().getDrawable(R.drawable.bg_pay_type_fixed_no));
@@ -132,8 +134,8 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
             // Flags are reset after loading, so no plan starts selected even if the data arrives
             // with is_choose set.
             listone.clear();
-            listone.addAll(info.getMap_plan_fixed().getPlans());
             if(info.getMap_plan_fixed().getPlans()!=null){
+                listone.addAll(info.getMap_plan_fixed().getPlans());
                 for(int i=0;i<listone.size();i++){
                     listone.get(i).setIs_choose(false);
                 }
@@ -157,11 +159,15 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
                     for(int i=0;i<listone.size();i++){
                         listone.get(i).setIs_choose(false);
                     }
-                    myFixedListAdapter.setNewData(listone);
+                    if(myFixedListAdapter!=null){
+                        myFixedListAdapter.setNewData(listone);
+                    }
                     for(int i=0;i<listThree.size();i++){
                         listThree.get(i).setIs_choose(false);
                     }
-                    myFepFixedListAdapter.setNewData(listThree);
+                    if(myFepFixedListAdapter!=null){
+                        myFepFixedListAdapter.setNewData(listThree);
+                    }
                     isFreeChoose = true;
                 }
             });
@@ -192,7 +198,9 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
                     for(int i=0;i<listone.size();i++){
                         listone.get(i).setIs_choose(false);
                     }
-                    myFixedListAdapter.setNewData(listone);
+                    if(myFixedListAdapter!=null){
+                        myFixedListAdapter.setNewData(listone);
+                    }
                     isFreeChoose = false;
                     free_price.setTextColor(App.getInstance().getResources().getColor(R.color.black_2a303c));
                     free_price.setBackground(App.getInstance().getResources().getDrawable(R.drawable.bg_pay_type_fixed_no));
@@ -201,8 +209,8 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
             recycle3.setLayoutManager(new GridLayoutManager(context,3));
             recycle3.setAdapter(myFepFixedListAdapter);
             listThree.clear();
-            listThree.addAll(info.getMap_plan_fep_fixed().getPlans());
             if(info.getMap_plan_fep_fixed().getPlans()!=null){
+                listThree.addAll(info.getMap_plan_fep_fixed().getPlans());
                 for(int i=0;i<listThree.size();i++){
                     listThree.get(i).setIs_choose(false);
                 }
