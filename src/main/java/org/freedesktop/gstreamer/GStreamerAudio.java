@@ -151,6 +151,7 @@ public class GStreamerAudio {
     // Called from native code once the pipeline is ready; starts playback.
     private void onGStreamerInitialized() {
         LogUtil.d(TAG, "onGStreamerInitialized");
+        isGstPause = false;
         nativePlay();
     }
 }
