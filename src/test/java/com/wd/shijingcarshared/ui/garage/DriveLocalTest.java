@@ -182,16 +182,7 @@ public class DriveLocalTest extends GarageTestCase {
         MainActivity main = chooseInterface("CM38");
         // 开两次车：设置 → 自定义通道 → 高级设置 是通道 3-8；第一次把通道 5 的关闭值 2000 改成 1800 存下，第二次读回 1800
         for (int drive = 0; drive < 2; drive++) {
-            Thread.sleep(900); // 防连点
-            long asked = count("api/owner/game/vehicle/control_open");
-            row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
-            waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            RuntimeEnvironment.setQualifiers("+land");
-            DriveLocalActivity screen = next(DriveLocalActivity.class);
-            waitUntil("the open channels", () -> count("api/owner/game/vehicle/control_open") > asked && !ShadowDialog.getLatestDialog().isShowing());
-            screen.findViewById(R.id.ivSetting).performClick();
-            screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
-            screen.findViewById(R.id.tv_drive_setting_high_set).performClick();
+            DriveLocalActivity screen = openHighSet(main);
             View channels = screen.findViewById(R.id.ll_drive_set_channel_layout_include);
             assertTrue(channels.isShown() && text(channels, "通道3") != null && text(channels, "通道8") != null);
             channels.findViewById(R.id.tt_setting_channl_05).performClick();
@@ -211,16 +202,7 @@ public class DriveLocalTest extends GarageTestCase {
     public void aCm38ChannelValueTypedDigitByDigitIsSaved() throws InterruptedException {
         // 按名字的散列本方法排在 CM38 那个之后
         MainActivity main = chooseInterface("CM38");
-        Thread.sleep(900); // 防连点
-        long asked = count("api/owner/game/vehicle/control_open");
-        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
-        waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        RuntimeEnvironment.setQualifiers("+land");
-        DriveLocalActivity screen = next(DriveLocalActivity.class);
-        waitUntil("the open channels", () -> count("api/owner/game/vehicle/control_open") > asked && !ShadowDialog.getLatestDialog().isShowing());
-        screen.findViewById(R.id.ivSetting).performClick();
-        screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
-        screen.findViewById(R.id.tv_drive_setting_high_set).performClick();
+        DriveLocalActivity screen = openHighSet(main);
         // 通道 3：开启值逐位键入 1500；关闭值键入 50（小于最小值 100），焦点还在框里就点保存，存下的是 100
         View channels = screen.findViewById(R.id.ll_drive_set_channel_layout_include);
         type(channels.findViewById(R.id.setting_channl_open_num_change).findViewById(R.id.edit), "1500");
@@ -232,6 +214,21 @@ public class DriveLocalTest extends GarageTestCase {
         Map<String, String> saved = last("api/owner/game/vehicle/control_open/update");
         assertEquals("1500 100", saved.get("channel_open_03_value_on") + " " + saved.get("channel_open_03_value_off"));
         screen.finish();
+    }
+
+    /** Starts a drive of 我的越野车 and opens 设置 → 自定义通道 → 高级设置 on its screen. */
+    private static DriveLocalActivity openHighSet(MainActivity main) throws InterruptedException {
+        Thread.sleep(900); // 防连点
+        long asked = count("api/owner/game/vehicle/control_open");
+        row(vehicles(main), "我的越野车").findViewById(R.id.btnStart).performClick();
+        waitUntil("the drive screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        DriveLocalActivity screen = next(DriveLocalActivity.class);
+        waitUntil("the open channels", () -> count("api/owner/game/vehicle/control_open") > asked && !ShadowDialog.getLatestDialog().isShowing());
+        screen.findViewById(R.id.ivSetting).performClick();
+        screen.findViewById(R.id.ll_drive_set_get_channel).performClick();
+        screen.findViewById(R.id.tv_drive_setting_high_set).performClick();
+        return screen;
     }
 
     /** Taps into the field, clears it and types the digits one by one, as on the keyboard. */
