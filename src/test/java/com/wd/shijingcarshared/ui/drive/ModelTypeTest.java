@@ -68,11 +68,13 @@ public class ModelTypeTest extends DriveTestSupport {
 
     @Test
     public void anExcavatorsArrowShowsOnlyWhileItsStickIsPushed() throws Exception {
+        // 另一个用例先开过 V7：只认这块屏幕开后到的帧（配置到达、摇杆接上之后才发）
+        int from = relayFrames(7, 1).size();
         DriveExcavatorActivity screen = open(DriveExcavatorActivity.class, startDrive(openRoute("7"), "V7"));
         waitUntil("V7's control frames at the relay", () -> {
             List<byte[]> frames = relayFrames(7, 1);
             synchronized (frames) {
-                return frames.stream().anyMatch(f -> f.length > 36 && f[35] == 0x4A);
+                return frames.subList(from, frames.size()).stream().anyMatch(f -> f.length > 36 && f[35] == 0x4A);
             }
         });
         // 左摇杆上推：上箭头亮；松手回中：箭头收起
