@@ -172,9 +172,12 @@ public class LineQueueTest extends HomeTestSupport {
     @Test
     public void aTicketGotWhileAwayIsOfferedInTheOpenPayPopup() throws Exception {
         MainActivity main = login();
+        long tickets = count("api/billing/driveticket/list");
         openRoute(main, "城市赛道");
         ActivityController<LineActivity> line = nextController(LineActivity.class);
-        waitUntil("the route's tickets", () -> called("api/billing/driveticket/list"));
+        // 本类先前的用例也取过驾驶券：等这块屏幕自己取的，及排队状态到后底部的“我要驾驶”
+        waitUntil("the route's tickets and 我要驾驶", () -> count("api/billing/driveticket/list") > tickets
+                && line.get().binding.startDriveLl.getVisibility() == View.VISIBLE && "我要驾驶".contentEquals(line.get().binding.startDrive.getText()));
         Thread.sleep(900); // the screen ignores taps within 800 ms of the last one
         line.get().findViewById(R.id.tvLiveGoDrive1).performClick();
         waitUntil("the pay-type popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
