@@ -127,14 +127,10 @@ public class GameProgressView extends View{
             if (nodeList.get(i).getName()==null || nodeList.get(i).getTime_start()==null){
                 break;
             }
-            if (nodeList.get(i).getName()!=null){
-                unselectPaint.getTextBounds(nodeList.get(i).getName(), 0, nodeList.get(i).getName().length(), mBound);
-                mNameBounds.add(mBound);
-            }
-            if (nodeList.get(i).getTime_start()!=null){
-                GrayPaint.getTextBounds(nodeList.get(i).getTime_start(), 0, nodeList.get(i).getTime_start().length(), mBound1);
-                mTimeBounds.add(mBound1);
-            }
+            unselectPaint.getTextBounds(nodeList.get(i).getName(), 0, nodeList.get(i).getName().length(), mBound);
+            mNameBounds.add(mBound);
+            GrayPaint.getTextBounds(nodeList.get(i).getTime_start(), 0, nodeList.get(i).getTime_start().length(), mBound1);
+            mTimeBounds.add(mBound1);
 
         }
     }
