@@ -98,43 +98,43 @@ public final class ActicityChangecarcontrolportmodeBinding implements ViewBindin
       LayoutTitleBinding binding_includeTitleChangeworkmode = LayoutTitleBinding.bind(includeTitleChangeworkmode);
 
       id = R.id.llS0;
-      LinearLayout llS0 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llS0 = rootView.findViewById(id);
       if (llS0 == null) {
         break missingId;
       }
 
       id = R.id.llS1;
-      LinearLayout llS1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llS1 = rootView.findViewById(id);
       if (llS1 == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) rootView.findViewById(id);
+      TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvcheliang;
-      TextView tvcheliang = (TextView) rootView.findViewById(id);
+      TextView tvcheliang = rootView.findViewById(id);
       if (tvcheliang == null) {
         break missingId;
       }
 
       id = R.id.tvcheliang2;
-      TextView tvcheliang2 = (TextView) rootView.findViewById(id);
+      TextView tvcheliang2 = rootView.findViewById(id);
       if (tvcheliang2 == null) {
         break missingId;
       }
 
       id = R.id.tvhoushe;
-      TextView tvhoushe = (TextView) rootView.findViewById(id);
+      TextView tvhoushe = rootView.findViewById(id);
       if (tvhoushe == null) {
         break missingId;
       }
 
       id = R.id.tvhoushe2;
-      TextView tvhoushe2 = (TextView) rootView.findViewById(id);
+      TextView tvhoushe2 = rootView.findViewById(id);
       if (tvhoushe2 == null) {
         break missingId;
       }

@@ -97,43 +97,43 @@ public final class ActicityChangecarworkmodeBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleChangeworkmode = LayoutTitleBinding.bind(includeTitleChangeworkmode);
 
       id = R.id.llcheliang;
-      LinearLayout llcheliang = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llcheliang = rootView.findViewById(id);
       if (llcheliang == null) {
         break missingId;
       }
 
       id = R.id.llhoushe;
-      LinearLayout llhoushe = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llhoushe = rootView.findViewById(id);
       if (llhoushe == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) rootView.findViewById(id);
+      TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tvcheliang;
-      TextView tvcheliang = (TextView) rootView.findViewById(id);
+      TextView tvcheliang = rootView.findViewById(id);
       if (tvcheliang == null) {
         break missingId;
       }
 
       id = R.id.tvcheliang2;
-      TextView tvcheliang2 = (TextView) rootView.findViewById(id);
+      TextView tvcheliang2 = rootView.findViewById(id);
       if (tvcheliang2 == null) {
         break missingId;
       }
 
       id = R.id.tvhoushe;
-      TextView tvhoushe = (TextView) rootView.findViewById(id);
+      TextView tvhoushe = rootView.findViewById(id);
       if (tvhoushe == null) {
         break missingId;
       }
 
       id = R.id.tvhoushe2;
-      TextView tvhoushe2 = (TextView) rootView.findViewById(id);
+      TextView tvhoushe2 = rootView.findViewById(id);
       if (tvhoushe2 == null) {
         break missingId;
       }

@@ -78,20 +78,20 @@ public final class ActiviityRefitsetBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleRefitinfo = LayoutTitleBinding.bind(includeTitleRefitinfo);
 
       id = R.id.llToSet;
-      LinearLayout llToSet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llToSet = rootView.findViewById(id);
       if (llToSet == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.webView;
       // The view with this id must be an X5WebView, or the cast throws.
-      X5WebView webView = (X5WebView) rootView.findViewById(id);
+      X5WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

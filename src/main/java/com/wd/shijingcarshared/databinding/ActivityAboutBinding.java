@@ -93,37 +93,37 @@ public final class ActivityAboutBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleAbout = LayoutTitleBinding.bind(includeTitleAbout);
 
       id = R.id.tvKF;
-      TextView tvKF = (TextView) rootView.findViewById(id);
+      TextView tvKF = rootView.findViewById(id);
       if (tvKF == null) {
         break missingId;
       }
 
       id = R.id.tvProtocol;
-      TextView tvProtocol = (TextView) rootView.findViewById(id);
+      TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.id.tvProtocol2;
-      TextView tvProtocol2 = (TextView) rootView.findViewById(id);
+      TextView tvProtocol2 = rootView.findViewById(id);
       if (tvProtocol2 == null) {
         break missingId;
       }
 
       id = R.id.tvRacharage;
-      TextView tvRacharage = (TextView) rootView.findViewById(id);
+      TextView tvRacharage = rootView.findViewById(id);
       if (tvRacharage == null) {
         break missingId;
       }
 
       id = R.id.tvUpdate;
-      TextView tvUpdate = (TextView) rootView.findViewById(id);
+      TextView tvUpdate = rootView.findViewById(id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = (TextView) rootView.findViewById(id);
+      TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;
       }

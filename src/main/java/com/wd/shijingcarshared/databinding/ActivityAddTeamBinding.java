@@ -75,13 +75,13 @@ public final class ActivityAddTeamBinding implements ViewBinding {
 
       id = R.id.pullRefreshLayout;
       // The view under this id must be a SmartRefreshLayout, or the cast throws.
-      SmartRefreshLayout pullRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout pullRefreshLayout = rootView.findViewById(id);
       if (pullRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvAddteam;
-      RecyclerView rvAddteam = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvAddteam = rootView.findViewById(id);
       if (rvAddteam == null) {
         break missingId;
       }

@@ -102,37 +102,37 @@ public final class ActivityChangeCarSetinfoBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleGarageCarInfoChange = LayoutTitleBinding.bind(includeTitleGarageCarInfoChange);
 
       id = R.id.ivJieMianTips;
-      ImageView ivJieMianTips = (ImageView) rootView.findViewById(id);
+      ImageView ivJieMianTips = rootView.findViewById(id);
       if (ivJieMianTips == null) {
         break missingId;
       }
 
       id = R.id.ivXinHaoTips;
-      ImageView ivXinHaoTips = (ImageView) rootView.findViewById(id);
+      ImageView ivXinHaoTips = rootView.findViewById(id);
       if (ivXinHaoTips == null) {
         break missingId;
       }
 
       id = R.id.ivYanShi;
-      ImageView ivYanShi = (ImageView) rootView.findViewById(id);
+      ImageView ivYanShi = rootView.findViewById(id);
       if (ivYanShi == null) {
         break missingId;
       }
 
       id = R.id.spChooseJieMian;
-      TextView spChooseJieMian = (TextView) rootView.findViewById(id);
+      TextView spChooseJieMian = rootView.findViewById(id);
       if (spChooseJieMian == null) {
         break missingId;
       }
 
       id = R.id.spChooseXinHao;
-      TextView spChooseXinHao = (TextView) rootView.findViewById(id);
+      TextView spChooseXinHao = rootView.findViewById(id);
       if (spChooseXinHao == null) {
         break missingId;
       }
 
       id = R.id.tvComplete;
-      TextView tvComplete = (TextView) rootView.findViewById(id);
+      TextView tvComplete = rootView.findViewById(id);
       if (tvComplete == null) {
         break missingId;
       }

@@ -73,13 +73,13 @@ public final class ActivityChangepassBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.edtNewPass1;
-      EditText edtNewPass1 = (EditText) rootView.findViewById(id);
+      EditText edtNewPass1 = rootView.findViewById(id);
       if (edtNewPass1 == null) {
         break missingId;
       }
 
       id = R.id.edtNewPass2;
-      EditText edtNewPass2 = (EditText) rootView.findViewById(id);
+      EditText edtNewPass2 = rootView.findViewById(id);
       if (edtNewPass2 == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ActivityChangepassBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleChangepass = LayoutTitleBinding.bind(includeTitleChangepass);
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) rootView.findViewById(id);
+      TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }

@@ -84,19 +84,19 @@ public final class ActivityChangephoneBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.btn_get_verify_code;
-      Button btnGetVerifyCode = (Button) rootView.findViewById(id);
+      Button btnGetVerifyCode = rootView.findViewById(id);
       if (btnGetVerifyCode == null) {
         break missingId;
       }
 
       id = R.id.edt_phone;
-      EditText edtPhone = (EditText) rootView.findViewById(id);
+      EditText edtPhone = rootView.findViewById(id);
       if (edtPhone == null) {
         break missingId;
       }
 
       id = R.id.edt_verify_code;
-      EditText edtVerifyCode = (EditText) rootView.findViewById(id);
+      EditText edtVerifyCode = rootView.findViewById(id);
       if (edtVerifyCode == null) {
         break missingId;
       }
@@ -113,13 +113,13 @@ public final class ActivityChangephoneBinding implements ViewBinding {
       id = R.id.tvClearPhone;
       // Despite the tv prefix, the element must be an ImageView or a subclass, or the cast throws
       // ClassCastException.
-      ImageView tvClearPhone = (ImageView) rootView.findViewById(id);
+      ImageView tvClearPhone = rootView.findViewById(id);
       if (tvClearPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      TextView tvSave = (TextView) rootView.findViewById(id);
+      TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ActivityChoosepictureBinding implements ViewBinding {
       // findViewById searches rootView and all its descendants. If the id occurs more than once,
       // the first match in traversal is bound.
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityChoosepictureBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleChoosePicture = LayoutTitleBinding.bind(includeTitleChoosePicture);
 
       id = R.id.recyclerView_choose_picture;
-      RecyclerView recyclerViewChoosePicture = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewChoosePicture = rootView.findViewById(id);
       if (recyclerViewChoosePicture == null) {
         break missingId;
       }

@@ -96,7 +96,7 @@ public final class ActivityClubBuycaronlyBinding implements ViewBinding {
     // it.
     missingId: {
       id = R.id.ivSelectState;
-      ImageView ivSelectState = (ImageView) rootView.findViewById(id);
+      ImageView ivSelectState = rootView.findViewById(id);
       if (ivSelectState == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ActivityClubBuycaronlyBinding implements ViewBinding {
       id = R.id.llSelectState;
       // llSelectState is looked up on its own, apart from ivSelectState, and must be a
       // LinearLayout for the cast to hold.
-      LinearLayout llSelectState = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelectState = rootView.findViewById(id);
       if (llSelectState == null) {
         break missingId;
       }
 
       id = R.id.rvChooseCarList;
-      RecyclerView rvChooseCarList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvChooseCarList = rootView.findViewById(id);
       if (rvChooseCarList == null) {
         break missingId;
       }
@@ -124,25 +124,25 @@ public final class ActivityClubBuycaronlyBinding implements ViewBinding {
       LayoutTitleBinding binding_titleAddclubonlycar = LayoutTitleBinding.bind(titleAddclubonlycar);
 
       id = R.id.tvAllPriceNum;
-      TextView tvAllPriceNum = (TextView) rootView.findViewById(id);
+      TextView tvAllPriceNum = rootView.findViewById(id);
       if (tvAllPriceNum == null) {
         break missingId;
       }
 
       id = R.id.tvBug;
-      TextView tvBug = (TextView) rootView.findViewById(id);
+      TextView tvBug = rootView.findViewById(id);
       if (tvBug == null) {
         break missingId;
       }
 
       id = R.id.tvCarDetials;
-      TextView tvCarDetials = (TextView) rootView.findViewById(id);
+      TextView tvCarDetials = rootView.findViewById(id);
       if (tvCarDetials == null) {
         break missingId;
       }
 
       id = R.id.tvProtocol;
-      TextView tvProtocol = (TextView) rootView.findViewById(id);
+      TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;
       }

@@ -117,13 +117,13 @@ public final class ActivityClubWorkorderBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = R.id.ivSelectState;
-      ImageView ivSelectState = (ImageView) rootView.findViewById(id);
+      ImageView ivSelectState = rootView.findViewById(id);
       if (ivSelectState == null) {
         break missingId;
       }
 
       id = R.id.llSelectState;
-      LinearLayout llSelectState = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelectState = rootView.findViewById(id);
       if (llSelectState == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class ActivityClubWorkorderBinding implements ViewBinding {
       id = R.id.llWorking;
       // The ll prefix notwithstanding, this element must be a RelativeLayout, or the cast throws
       // ClassCastException.
-      RelativeLayout llWorking = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llWorking = rootView.findViewById(id);
       if (llWorking == null) {
         break missingId;
       }
 
       id = R.id.nscWorkerType;
-      NestedScrollView nscWorkerType = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView nscWorkerType = rootView.findViewById(id);
       if (nscWorkerType == null) {
         break missingId;
       }
@@ -145,19 +145,19 @@ public final class ActivityClubWorkorderBinding implements ViewBinding {
       id = R.id.pullrefresh;
       // The element must be the SmartRefreshLayout class from the refresh library for this cast to
       // succeed.
-      SmartRefreshLayout pullrefresh = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout pullrefresh = rootView.findViewById(id);
       if (pullrefresh == null) {
         break missingId;
       }
 
       id = R.id.rvChoosetype;
-      RecyclerView rvChoosetype = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvChoosetype = rootView.findViewById(id);
       if (rvChoosetype == null) {
         break missingId;
       }
 
       id = R.id.rvWorking;
-      RecyclerView rvWorking = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvWorking = rootView.findViewById(id);
       if (rvWorking == null) {
         break missingId;
       }
@@ -172,25 +172,25 @@ public final class ActivityClubWorkorderBinding implements ViewBinding {
       LayoutTitleBinding binding_titleClubworkorder = LayoutTitleBinding.bind(titleClubworkorder);
 
       id = R.id.tvCloseWorker;
-      TextView tvCloseWorker = (TextView) rootView.findViewById(id);
+      TextView tvCloseWorker = rootView.findViewById(id);
       if (tvCloseWorker == null) {
         break missingId;
       }
 
       id = R.id.tvProtocol;
-      TextView tvProtocol = (TextView) rootView.findViewById(id);
+      TextView tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;
       }
 
       id = R.id.tvSendWorker;
-      TextView tvSendWorker = (TextView) rootView.findViewById(id);
+      TextView tvSendWorker = rootView.findViewById(id);
       if (tvSendWorker == null) {
         break missingId;
       }
 
       id = R.id.tvWorkerInfoOk;
-      TextView tvWorkerInfoOk = (TextView) rootView.findViewById(id);
+      TextView tvWorkerInfoOk = rootView.findViewById(id);
       if (tvWorkerInfoOk == null) {
         break missingId;
       }

@@ -86,7 +86,7 @@ public final class ActivityClubinfoshowBinding implements ViewBinding {
         // first missing view in lookup order, and the exception below reports that name.
         missingId: {
             id = R.id.llBottom;
-            LinearLayout llBottom = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llBottom = rootView.findViewById(id);
             if (llBottom == null) {
                 break missingId;
             }
@@ -101,25 +101,25 @@ public final class ActivityClubinfoshowBinding implements ViewBinding {
             LayoutTitleBinding binding_titleClubinfoshow = LayoutTitleBinding.bind(titleClubinfoshow);
 
             id = R.id.tvInfoOk;
-            TextView tvInfoOk = (TextView) rootView.findViewById(id);
+            TextView tvInfoOk = rootView.findViewById(id);
             if (tvInfoOk == null) {
                 break missingId;
             }
 
             id = R.id.tvNoShow;
-            TextView tvNoShow = (TextView) rootView.findViewById(id);
+            TextView tvNoShow = rootView.findViewById(id);
             if (tvNoShow == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) rootView.findViewById(id);
+            TextView tvTime = rootView.findViewById(id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.x5Web;
-            X5WebView x5Web = (X5WebView) rootView.findViewById(id);
+            X5WebView x5Web = rootView.findViewById(id);
             if (x5Web == null) {
                 break missingId;
             }

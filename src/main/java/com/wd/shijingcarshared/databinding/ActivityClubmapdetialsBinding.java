@@ -91,31 +91,31 @@ public final class ActivityClubmapdetialsBinding implements ViewBinding {
         // ivBimage.
         missingId: {
             id = R.id.ivBimage;
-            ImageView ivBimage = (ImageView) rootView.findViewById(id);
+            ImageView ivBimage = rootView.findViewById(id);
             if (ivBimage == null) {
                 break missingId;
             }
 
             id = R.id.ivImageMid;
-            ImageView ivImageMid = (ImageView) rootView.findViewById(id);
+            ImageView ivImageMid = rootView.findViewById(id);
             if (ivImageMid == null) {
                 break missingId;
             }
 
             id = R.id.ivImageTop;
-            ImageView ivImageTop = (ImageView) rootView.findViewById(id);
+            ImageView ivImageTop = rootView.findViewById(id);
             if (ivImageTop == null) {
                 break missingId;
             }
 
             id = R.id.rvDongtai;
-            RecyclerView rvDongtai = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvDongtai = rootView.findViewById(id);
             if (rvDongtai == null) {
                 break missingId;
             }
 
             id = R.id.rvuser;
-            RecyclerView rvuser = (RecyclerView) rootView.findViewById(id);
+            RecyclerView rvuser = rootView.findViewById(id);
             if (rvuser == null) {
                 break missingId;
             }
@@ -130,7 +130,7 @@ public final class ActivityClubmapdetialsBinding implements ViewBinding {
             LayoutTitleBinding binding_titleClubmapdetials = LayoutTitleBinding.bind(titleClubmapdetials);
 
             id = R.id.tvbName;
-            TextView tvbName = (TextView) rootView.findViewById(id);
+            TextView tvbName = rootView.findViewById(id);
             if (tvbName == null) {
                 break missingId;
             }

@@ -78,7 +78,7 @@ public final class ActivityCockpilistBinding implements ViewBinding {
             LayoutTitleBinding binding_includeTitleCockpilist = LayoutTitleBinding.bind(includeTitleCockpilist);
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class ActivityCockpilistBinding implements ViewBinding {
             id = R.id.refreshLayout;
             // The cast throws a ClassCastException if this ID belongs to a view that is not a
             // SmartRefreshLayout.
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }

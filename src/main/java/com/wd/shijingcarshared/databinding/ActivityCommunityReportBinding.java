@@ -84,7 +84,7 @@ public final class ActivityCommunityReportBinding implements ViewBinding {
         // and only the first gap in this order is reported.
         missingId: {
             id = R.id.etContent;
-            EditText etContent = (EditText) rootView.findViewById(id);
+            EditText etContent = rootView.findViewById(id);
             if (etContent == null) {
                 break missingId;
             }
@@ -99,19 +99,19 @@ public final class ActivityCommunityReportBinding implements ViewBinding {
             LayoutTitleBinding binding_includeTitle = LayoutTitleBinding.bind(includeTitle);
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.rlSubmit;
-            RelativeLayout rlSubmit = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlSubmit = rootView.findViewById(id);
             if (rlSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) rootView.findViewById(id);
+            TextView tvSubmit = rootView.findViewById(id);
             if (tvSubmit == null) {
                 break missingId;
             }

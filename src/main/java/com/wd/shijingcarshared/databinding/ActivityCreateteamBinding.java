@@ -103,25 +103,25 @@ public final class ActivityCreateteamBinding implements ViewBinding {
             id = R.id.checkbox_add;
             // If checkbox_add resolves to a view that is not a CheckBox, this cast throws a
             // ClassCastException rather than being reported as missing.
-            CheckBox checkboxAdd = (CheckBox) rootView.findViewById(id);
+            CheckBox checkboxAdd = rootView.findViewById(id);
             if (checkboxAdd == null) {
                 break missingId;
             }
 
             id = R.id.etContent;
-            EditText etContent = (EditText) rootView.findViewById(id);
+            EditText etContent = rootView.findViewById(id);
             if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.etName;
-            EditText etName = (EditText) rootView.findViewById(id);
+            EditText etName = rootView.findViewById(id);
             if (etName == null) {
                 break missingId;
             }
 
             id = R.id.etTel;
-            EditText etTel = (EditText) rootView.findViewById(id);
+            EditText etTel = rootView.findViewById(id);
             if (etTel == null) {
                 break missingId;
             }
@@ -136,25 +136,25 @@ public final class ActivityCreateteamBinding implements ViewBinding {
             LayoutTitleBinding binding_includeTitleCreateteam = LayoutTitleBinding.bind(includeTitleCreateteam);
 
             id = R.id.ivAddImage;
-            ImageView ivAddImage = (ImageView) rootView.findViewById(id);
+            ImageView ivAddImage = rootView.findViewById(id);
             if (ivAddImage == null) {
                 break missingId;
             }
 
             id = R.id.llcreateteamall;
-            LinearLayout llcreateteamall = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llcreateteamall = rootView.findViewById(id);
             if (llcreateteamall == null) {
                 break missingId;
             }
 
             id = R.id.tvNum;
-            TextView tvNum = (TextView) rootView.findViewById(id);
+            TextView tvNum = rootView.findViewById(id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tvOK;
-            TextView tvOK = (TextView) rootView.findViewById(id);
+            TextView tvOK = rootView.findViewById(id);
             if (tvOK == null) {
                 break missingId;
             }

@@ -72,7 +72,7 @@ public final class ActivityDataimageBinding implements ViewBinding {
             LayoutTitleBinding binding_includeTitleDataimage = LayoutTitleBinding.bind(includeTitleDataimage);
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }

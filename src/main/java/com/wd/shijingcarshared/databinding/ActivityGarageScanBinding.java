@@ -80,13 +80,13 @@ public final class ActivityGarageScanBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleGaragescan = LayoutTitleBinding.bind(includeTitleGaragescan);
 
       id = R.id.ivScanCodeImage;
-      ImageView ivScanCodeImage = (ImageView) rootView.findViewById(id);
+      ImageView ivScanCodeImage = rootView.findViewById(id);
       if (ivScanCodeImage == null) {
         break missingId;
       }
 
       id = R.id.tvScan;
-      TextView tvScan = (TextView) rootView.findViewById(id);
+      TextView tvScan = rootView.findViewById(id);
       if (tvScan == null) {
         break missingId;
       }

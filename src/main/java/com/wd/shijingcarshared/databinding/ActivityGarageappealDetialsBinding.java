@@ -141,7 +141,7 @@ public final class ActivityGarageappealDetialsBinding implements ViewBinding {
       // Lookups run in this fixed order, so when several views are absent only the first one in
       // this order is reported.
       id = R.id.etContent;
-      EditText etContent = (EditText) rootView.findViewById(id);
+      EditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
@@ -157,97 +157,97 @@ public final class ActivityGarageappealDetialsBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleGarageappealDetials = LayoutTitleBinding.bind(includeTitleGarageappealDetials);
 
       id = R.id.llDetialsContent;
-      LinearLayout llDetialsContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDetialsContent = rootView.findViewById(id);
       if (llDetialsContent == null) {
         break missingId;
       }
 
       id = R.id.llOverContent;
-      LinearLayout llOverContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOverContent = rootView.findViewById(id);
       if (llOverContent == null) {
         break missingId;
       }
 
       id = R.id.llbackContent;
-      LinearLayout llbackContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llbackContent = rootView.findViewById(id);
       if (llbackContent == null) {
         break missingId;
       }
 
       id = R.id.tvCarName;
-      TextView tvCarName = (TextView) rootView.findViewById(id);
+      TextView tvCarName = rootView.findViewById(id);
       if (tvCarName == null) {
         break missingId;
       }
 
       id = R.id.tvDanHao;
-      TextView tvDanHao = (TextView) rootView.findViewById(id);
+      TextView tvDanHao = rootView.findViewById(id);
       if (tvDanHao == null) {
         break missingId;
       }
 
       id = R.id.tvDetials;
-      TextView tvDetials = (TextView) rootView.findViewById(id);
+      TextView tvDetials = rootView.findViewById(id);
       if (tvDetials == null) {
         break missingId;
       }
 
       id = R.id.tvDriveMoney;
-      TextView tvDriveMoney = (TextView) rootView.findViewById(id);
+      TextView tvDriveMoney = rootView.findViewById(id);
       if (tvDriveMoney == null) {
         break missingId;
       }
 
       id = R.id.tvDriveTime;
-      TextView tvDriveTime = (TextView) rootView.findViewById(id);
+      TextView tvDriveTime = rootView.findViewById(id);
       if (tvDriveTime == null) {
         break missingId;
       }
 
       id = R.id.tvHandleTime;
-      TextView tvHandleTime = (TextView) rootView.findViewById(id);
+      TextView tvHandleTime = rootView.findViewById(id);
       if (tvHandleTime == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) rootView.findViewById(id);
+      TextView tvNo = rootView.findViewById(id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tvOverDetials;
-      TextView tvOverDetials = (TextView) rootView.findViewById(id);
+      TextView tvOverDetials = rootView.findViewById(id);
       if (tvOverDetials == null) {
         break missingId;
       }
 
       id = R.id.tvOverState;
-      TextView tvOverState = (TextView) rootView.findViewById(id);
+      TextView tvOverState = rootView.findViewById(id);
       if (tvOverState == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView tvYes = (TextView) rootView.findViewById(id);
+      TextView tvYes = rootView.findViewById(id);
       if (tvYes == null) {
         break missingId;
       }
 
       id = R.id.tvtvHandleText;
-      TextView tvtvHandleText = (TextView) rootView.findViewById(id);
+      TextView tvtvHandleText = rootView.findViewById(id);
       if (tvtvHandleText == null) {
         break missingId;
       }

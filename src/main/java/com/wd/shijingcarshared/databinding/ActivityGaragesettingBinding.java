@@ -78,19 +78,19 @@ public final class ActivityGaragesettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etName;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.etbiaoshiName;
-      EditText etbiaoshiName = (EditText) rootView.findViewById(id);
+      EditText etbiaoshiName = rootView.findViewById(id);
       if (etbiaoshiName == null) {
         break missingId;
       }
 
       id = R.id.etfuName;
-      EditText etfuName = (EditText) rootView.findViewById(id);
+      EditText etfuName = rootView.findViewById(id);
       if (etfuName == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityGaragesettingBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleGarageset = LayoutTitleBinding.bind(includeTitleGarageset);
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }

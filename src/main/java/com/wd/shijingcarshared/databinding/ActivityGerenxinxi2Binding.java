@@ -100,37 +100,37 @@ public final class ActivityGerenxinxi2Binding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleUserinfo2 = LayoutTitleBinding.bind(includeTitleUserinfo2);
 
       id = R.id.tvDetial1;
-      TextView tvDetial1 = (TextView) rootView.findViewById(id);
+      TextView tvDetial1 = rootView.findViewById(id);
       if (tvDetial1 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial2;
-      TextView tvDetial2 = (TextView) rootView.findViewById(id);
+      TextView tvDetial2 = rootView.findViewById(id);
       if (tvDetial2 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial3;
-      TextView tvDetial3 = (TextView) rootView.findViewById(id);
+      TextView tvDetial3 = rootView.findViewById(id);
       if (tvDetial3 == null) {
         break missingId;
       }
 
       id = R.id.tvUse1;
-      TextView tvUse1 = (TextView) rootView.findViewById(id);
+      TextView tvUse1 = rootView.findViewById(id);
       if (tvUse1 == null) {
         break missingId;
       }
 
       id = R.id.tvUse2;
-      TextView tvUse2 = (TextView) rootView.findViewById(id);
+      TextView tvUse2 = rootView.findViewById(id);
       if (tvUse2 == null) {
         break missingId;
       }
 
       id = R.id.tvUse3;
-      TextView tvUse3 = (TextView) rootView.findViewById(id);
+      TextView tvUse3 = rootView.findViewById(id);
       if (tvUse3 == null) {
         break missingId;
       }

@@ -118,7 +118,7 @@ public final class ActivityGerenxinxi3Binding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleUserinfo3 = LayoutTitleBinding.bind(includeTitleUserinfo3);
 
       id = R.id.tvDetial1;
-      TextView tvDetial1 = (TextView) rootView.findViewById(id);
+      TextView tvDetial1 = rootView.findViewById(id);
       if (tvDetial1 == null) {
         break missingId;
       }
@@ -126,55 +126,55 @@ public final class ActivityGerenxinxi3Binding implements ViewBinding {
       // Checked second, before tvDetial2. If tvDetial10 and tvDetial5 are both missing, tvDetial10
       // is the one reported.
       id = R.id.tvDetial10;
-      TextView tvDetial10 = (TextView) rootView.findViewById(id);
+      TextView tvDetial10 = rootView.findViewById(id);
       if (tvDetial10 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial2;
-      TextView tvDetial2 = (TextView) rootView.findViewById(id);
+      TextView tvDetial2 = rootView.findViewById(id);
       if (tvDetial2 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial3;
-      TextView tvDetial3 = (TextView) rootView.findViewById(id);
+      TextView tvDetial3 = rootView.findViewById(id);
       if (tvDetial3 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial4;
-      TextView tvDetial4 = (TextView) rootView.findViewById(id);
+      TextView tvDetial4 = rootView.findViewById(id);
       if (tvDetial4 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial5;
-      TextView tvDetial5 = (TextView) rootView.findViewById(id);
+      TextView tvDetial5 = rootView.findViewById(id);
       if (tvDetial5 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial6;
-      TextView tvDetial6 = (TextView) rootView.findViewById(id);
+      TextView tvDetial6 = rootView.findViewById(id);
       if (tvDetial6 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial7;
-      TextView tvDetial7 = (TextView) rootView.findViewById(id);
+      TextView tvDetial7 = rootView.findViewById(id);
       if (tvDetial7 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial8;
-      TextView tvDetial8 = (TextView) rootView.findViewById(id);
+      TextView tvDetial8 = rootView.findViewById(id);
       if (tvDetial8 == null) {
         break missingId;
       }
 
       id = R.id.tvDetial9;
-      TextView tvDetial9 = (TextView) rootView.findViewById(id);
+      TextView tvDetial9 = rootView.findViewById(id);
       if (tvDetial9 == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ActivityGerenxinxi4Binding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleUserinfo4 = LayoutTitleBinding.bind(includeTitleUserinfo4);
 
       id = R.id.tvDetial1;
-      TextView tvDetial1 = (TextView) rootView.findViewById(id);
+      TextView tvDetial1 = rootView.findViewById(id);
       if (tvDetial1 == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class ActivityLivelistBinding implements ViewBinding {
             // The include gets its own binding before netView is looked up.
             LayoutTitleBinding binding_includeTitleLiveList = LayoutTitleBinding.bind(includeTitleLiveList);
             id = R.id.netView;
-            NetView netView = (NetView) rootView.findViewById(R.id.netView);
+            NetView netView = rootView.findViewById(R.id.netView);
             if (netView != null) {
                 id = R.id.pullRefreshLayout;
-                SmartRefreshLayout pullRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.pullRefreshLayout);
+                SmartRefreshLayout pullRefreshLayout = rootView.findViewById(R.id.pullRefreshLayout);
                 if (pullRefreshLayout != null) {
                     id = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
+                    RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
                     if (recyclerView != null) {
                         return new ActivityLivelistBinding((LinearLayout) rootView, binding_includeTitleLiveList, netView, pullRefreshLayout, recyclerView);
                     }

@@ -233,13 +233,13 @@ public final class ActivityOwndriveBinding implements ViewBinding {
       id = R.id.appbar_layout;
       // findViewById searches rootView and all its descendants. A view that has this id but a
       // different class fails the cast with ClassCastException, not with the missing-view error.
-      AppBarLayout appbarLayout = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout appbarLayout = rootView.findViewById(id);
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.before_car_queue_num;
-      TextView beforeCarQueueNum = (TextView) rootView.findViewById(id);
+      TextView beforeCarQueueNum = rootView.findViewById(id);
       if (beforeCarQueueNum == null) {
         break missingId;
       }
@@ -259,103 +259,103 @@ public final class ActivityOwndriveBinding implements ViewBinding {
       }
 
       id = R.id.before_car_textview;
-      TextView beforeCarTextview = (TextView) rootView.findViewById(id);
+      TextView beforeCarTextview = rootView.findViewById(id);
       if (beforeCarTextview == null) {
         break missingId;
       }
 
       id = R.id.car_info_scroll;
-      NestedScrollView carInfoScroll = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView carInfoScroll = rootView.findViewById(id);
       if (carInfoScroll == null) {
         break missingId;
       }
 
       id = R.id.cardMatch;
-      CardView cardMatch = (CardView) rootView.findViewById(id);
+      CardView cardMatch = rootView.findViewById(id);
       if (cardMatch == null) {
         break missingId;
       }
 
       id = R.id.fl_drive_bottom;
-      FrameLayout flDriveBottom = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flDriveBottom = rootView.findViewById(id);
       if (flDriveBottom == null) {
         break missingId;
       }
 
       id = R.id.imCollectNo;
-      ImageView imCollectNo = (ImageView) rootView.findViewById(id);
+      ImageView imCollectNo = rootView.findViewById(id);
       if (imCollectNo == null) {
         break missingId;
       }
 
       id = R.id.imCollectYes;
-      ImageView imCollectYes = (ImageView) rootView.findViewById(id);
+      ImageView imCollectYes = rootView.findViewById(id);
       if (imCollectYes == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivLineTop;
-      ImageView ivLineTop = (ImageView) rootView.findViewById(id);
+      ImageView ivLineTop = rootView.findViewById(id);
       if (ivLineTop == null) {
         break missingId;
       }
 
       id = R.id.ivMatch;
-      ImageView ivMatch = (ImageView) rootView.findViewById(id);
+      ImageView ivMatch = rootView.findViewById(id);
       if (ivMatch == null) {
         break missingId;
       }
 
       id = R.id.ivPeopleNumTips;
-      ImageView ivPeopleNumTips = (ImageView) rootView.findViewById(id);
+      ImageView ivPeopleNumTips = rootView.findViewById(id);
       if (ivPeopleNumTips == null) {
         break missingId;
       }
 
       id = R.id.line_title;
-      TextView lineTitle = (TextView) rootView.findViewById(id);
+      TextView lineTitle = rootView.findViewById(id);
       if (lineTitle == null) {
         break missingId;
       }
 
       id = R.id.llConditions;
-      LinearLayout llConditions = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConditions = rootView.findViewById(id);
       if (llConditions == null) {
         break missingId;
       }
 
       id = R.id.ll_count_down;
-      LinearLayout llCountDown = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCountDown = rootView.findViewById(id);
       if (llCountDown == null) {
         break missingId;
       }
 
       id = R.id.online_car_num;
-      TextView onlineCarNum = (TextView) rootView.findViewById(id);
+      TextView onlineCarNum = rootView.findViewById(id);
       if (onlineCarNum == null) {
         break missingId;
       }
 
       id = R.id.onlineService;
-      ImageView onlineService = (ImageView) rootView.findViewById(id);
+      ImageView onlineService = rootView.findViewById(id);
       if (onlineService == null) {
         break missingId;
       }
 
       id = R.id.recyclerDriveConditions;
-      RecyclerView recyclerDriveConditions = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerDriveConditions = rootView.findViewById(id);
       if (recyclerDriveConditions == null) {
         break missingId;
       }
 
       id = R.id.recyclerView_online_car;
-      RecyclerView recyclerViewOnlineCar = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerViewOnlineCar = rootView.findViewById(id);
       if (recyclerViewOnlineCar == null) {
         break missingId;
       }
@@ -363,79 +363,79 @@ public final class ActivityOwndriveBinding implements ViewBinding {
       id = R.id.refresh_header;
       // The cast ties this id to CarRefreshHeader2. Any other header widget under the same id
       // throws ClassCastException.
-      CarRefreshHeader2 refreshHeader = (CarRefreshHeader2) rootView.findViewById(id);
+      CarRefreshHeader2 refreshHeader = rootView.findViewById(id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.refresh_line;
-      SmartRefreshLayout refreshLine = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLine = rootView.findViewById(id);
       if (refreshLine == null) {
         break missingId;
       }
 
       id = R.id.rlTitle;
-      RelativeLayout rlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitle = rootView.findViewById(id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.start_drive;
-      TextView startDrive = (TextView) rootView.findViewById(id);
+      TextView startDrive = rootView.findViewById(id);
       if (startDrive == null) {
         break missingId;
       }
 
       id = R.id.start_drive_ll;
-      LinearLayout startDriveLl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout startDriveLl = rootView.findViewById(id);
       if (startDriveLl == null) {
         break missingId;
       }
 
       id = R.id.toolbarLayout;
-      CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout toolbarLayout = rootView.findViewById(id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.total_queue_num;
-      TextView totalQueueNum = (TextView) rootView.findViewById(id);
+      TextView totalQueueNum = rootView.findViewById(id);
       if (totalQueueNum == null) {
         break missingId;
       }
 
       id = R.id.tv_count_down_text;
-      TextView tvCountDownText = (TextView) rootView.findViewById(id);
+      TextView tvCountDownText = rootView.findViewById(id);
       if (tvCountDownText == null) {
         break missingId;
       }
 
       id = R.id.tv_ll_count_down_time_1;
-      TextView tvLlCountDownTime1 = (TextView) rootView.findViewById(id);
+      TextView tvLlCountDownTime1 = rootView.findViewById(id);
       if (tvLlCountDownTime1 == null) {
         break missingId;
       }
 
       id = R.id.tv_ll_count_down_time_2;
-      TextView tvLlCountDownTime2 = (TextView) rootView.findViewById(id);
+      TextView tvLlCountDownTime2 = rootView.findViewById(id);
       if (tvLlCountDownTime2 == null) {
         break missingId;
       }
 
       id = R.id.tvRopagandaContent;
-      TextView tvRopagandaContent = (TextView) rootView.findViewById(id);
+      TextView tvRopagandaContent = rootView.findViewById(id);
       if (tvRopagandaContent == null) {
         break missingId;
       }
 
       id = R.id.tvRopagandaTitle;
-      TextView tvRopagandaTitle = (TextView) rootView.findViewById(id);
+      TextView tvRopagandaTitle = rootView.findViewById(id);
       if (tvRopagandaTitle == null) {
         break missingId;
       }
 
       id = R.id.using_car_num;
-      TextView usingCarNum = (TextView) rootView.findViewById(id);
+      TextView usingCarNum = rootView.findViewById(id);
       if (usingCarNum == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ActivityPartdetialsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rvFitCarList;
-      RecyclerView rvFitCarList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFitCarList = rootView.findViewById(id);
       if (rvFitCarList == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class ActivityPartdetialsBinding implements ViewBinding {
       LayoutTitleBinding binding_titleClubpartdetials = LayoutTitleBinding.bind(titleClubpartdetials);
 
       id = R.id.tvAllPrice;
-      TextView tvAllPrice = (TextView) rootView.findViewById(id);
+      TextView tvAllPrice = rootView.findViewById(id);
       if (tvAllPrice == null) {
         break missingId;
       }
 
       id = R.id.tvBuy;
-      TextView tvBuy = (TextView) rootView.findViewById(id);
+      TextView tvBuy = rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tvTop;
-      ImageView tvTop = (ImageView) rootView.findViewById(id);
+      ImageView tvTop = rootView.findViewById(id);
       if (tvTop == null) {
         break missingId;
       }

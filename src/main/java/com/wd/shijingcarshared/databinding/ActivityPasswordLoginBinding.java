@@ -105,19 +105,19 @@ public final class ActivityPasswordLoginBinding implements ViewBinding {
     // every later lookup.
     missingId: {
       id = R.id.btn_login;
-      Button btnLogin = (Button) rootView.findViewById(id);
+      Button btnLogin = rootView.findViewById(id);
       if (btnLogin == null) {
         break missingId;
       }
 
       id = R.id.edt_phone;
-      EditText edtPhone = (EditText) rootView.findViewById(id);
+      EditText edtPhone = rootView.findViewById(id);
       if (edtPhone == null) {
         break missingId;
       }
 
       id = R.id.edt_verify_code;
-      EditText edtVerifyCode = (EditText) rootView.findViewById(id);
+      EditText edtVerifyCode = rootView.findViewById(id);
       if (edtVerifyCode == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class ActivityPasswordLoginBinding implements ViewBinding {
       LayoutTitleNoElevationBinding binding_includeTitleSetting = LayoutTitleNoElevationBinding.bind(includeTitleSetting);
 
       id = R.id.ivSelectState;
-      ImageView ivSelectState = (ImageView) rootView.findViewById(id);
+      ImageView ivSelectState = rootView.findViewById(id);
       if (ivSelectState == null) {
         break missingId;
       }
 
       id = R.id.llSelectState;
-      LinearLayout llSelectState = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelectState = rootView.findViewById(id);
       if (llSelectState == null) {
         break missingId;
       }
 
       id = R.id.ll_wx;
-      LinearLayout llWx = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWx = rootView.findViewById(id);
       if (llWx == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol;
-      TextView tvUserProtocol = (TextView) rootView.findViewById(id);
+      TextView tvUserProtocol = rootView.findViewById(id);
       if (tvUserProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol_1;
-      TextView tvUserProtocol1 = (TextView) rootView.findViewById(id);
+      TextView tvUserProtocol1 = rootView.findViewById(id);
       if (tvUserProtocol1 == null) {
         break missingId;
       }
 
       id = R.id.viewName;
-      TextView viewName = (TextView) rootView.findViewById(id);
+      TextView viewName = rootView.findViewById(id);
       if (viewName == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class ActivityPopwindowWarningBinding implements ViewBinding {
       id = R.id.comment_edit;
       // findViewById also matches rootView itself; a view with this id but of another type fails
       // the cast with ClassCastException.
-      EditText commentEdit = (EditText) rootView.findViewById(id);
+      EditText commentEdit = rootView.findViewById(id);
       if (commentEdit == null) {
         break missingId;
       }
 
       id = R.id.comment_send;
-      TextView commentSend = (TextView) rootView.findViewById(id);
+      TextView commentSend = rootView.findViewById(id);
       if (commentSend == null) {
         break missingId;
       }
 
       id = R.id.text_clickk;
-      TextView textClickk = (TextView) rootView.findViewById(id);
+      TextView textClickk = rootView.findViewById(id);
       if (textClickk == null) {
         break missingId;
       }

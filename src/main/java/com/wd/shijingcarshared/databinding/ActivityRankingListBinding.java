@@ -142,25 +142,25 @@ public final class ActivityRankingListBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleRanking = LayoutTitleBinding.bind(includeTitleRanking);
 
       id = R.id.ivRankMeImage;
-      ImageView ivRankMeImage = (ImageView) rootView.findViewById(id);
+      ImageView ivRankMeImage = rootView.findViewById(id);
       if (ivRankMeImage == null) {
         break missingId;
       }
 
       id = R.id.ivRankOne;
-      ImageView ivRankOne = (ImageView) rootView.findViewById(id);
+      ImageView ivRankOne = rootView.findViewById(id);
       if (ivRankOne == null) {
         break missingId;
       }
 
       id = R.id.ivRankThree;
-      ImageView ivRankThree = (ImageView) rootView.findViewById(id);
+      ImageView ivRankThree = rootView.findViewById(id);
       if (ivRankThree == null) {
         break missingId;
       }
 
       id = R.id.ivRankTwo;
-      ImageView ivRankTwo = (ImageView) rootView.findViewById(id);
+      ImageView ivRankTwo = rootView.findViewById(id);
       if (ivRankTwo == null) {
         break missingId;
       }
@@ -168,67 +168,67 @@ public final class ActivityRankingListBinding implements ViewBinding {
       id = R.id.pullRefreshLayout;
       // The view with this id must be a SmartRefreshLayout; any other type throws
       // ClassCastException instead of the missing-view error.
-      SmartRefreshLayout pullRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout pullRefreshLayout = rootView.findViewById(id);
       if (pullRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.ranklist_recycleview;
-      RecyclerView ranklistRecycleview = (RecyclerView) rootView.findViewById(id);
+      RecyclerView ranklistRecycleview = rootView.findViewById(id);
       if (ranklistRecycleview == null) {
         break missingId;
       }
 
       id = R.id.tvRankMeName;
-      TextView tvRankMeName = (TextView) rootView.findViewById(id);
+      TextView tvRankMeName = rootView.findViewById(id);
       if (tvRankMeName == null) {
         break missingId;
       }
 
       id = R.id.tvRankMeNum;
-      TextView tvRankMeNum = (TextView) rootView.findViewById(id);
+      TextView tvRankMeNum = rootView.findViewById(id);
       if (tvRankMeNum == null) {
         break missingId;
       }
 
       id = R.id.tvRankMeRank;
-      TextView tvRankMeRank = (TextView) rootView.findViewById(id);
+      TextView tvRankMeRank = rootView.findViewById(id);
       if (tvRankMeRank == null) {
         break missingId;
       }
 
       id = R.id.tvRankNameOne;
-      TextView tvRankNameOne = (TextView) rootView.findViewById(id);
+      TextView tvRankNameOne = rootView.findViewById(id);
       if (tvRankNameOne == null) {
         break missingId;
       }
 
       id = R.id.tvRankNameThree;
-      TextView tvRankNameThree = (TextView) rootView.findViewById(id);
+      TextView tvRankNameThree = rootView.findViewById(id);
       if (tvRankNameThree == null) {
         break missingId;
       }
 
       id = R.id.tvRankNameTwo;
-      TextView tvRankNameTwo = (TextView) rootView.findViewById(id);
+      TextView tvRankNameTwo = rootView.findViewById(id);
       if (tvRankNameTwo == null) {
         break missingId;
       }
 
       id = R.id.tvRankNumOne;
-      TextView tvRankNumOne = (TextView) rootView.findViewById(id);
+      TextView tvRankNumOne = rootView.findViewById(id);
       if (tvRankNumOne == null) {
         break missingId;
       }
 
       id = R.id.tvRankNumThree;
-      TextView tvRankNumThree = (TextView) rootView.findViewById(id);
+      TextView tvRankNumThree = rootView.findViewById(id);
       if (tvRankNumThree == null) {
         break missingId;
       }
 
       id = R.id.tvRankNumTwo;
-      TextView tvRankNumTwo = (TextView) rootView.findViewById(id);
+      TextView tvRankNumTwo = rootView.findViewById(id);
       if (tvRankNumTwo == null) {
         break missingId;
       }

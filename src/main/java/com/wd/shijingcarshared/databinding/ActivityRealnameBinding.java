@@ -79,13 +79,13 @@ public final class ActivityRealnameBinding implements ViewBinding {
     // The block exits at the first null, so only the first missing id in this order is reported.
     missingId: {
       id = R.id.llContent1;
-      LinearLayout llContent1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent1 = rootView.findViewById(id);
       if (llContent1 == null) {
         break missingId;
       }
 
       id = R.id.llContent2;
-      LinearLayout llContent2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContent2 = rootView.findViewById(id);
       if (llContent2 == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ActivityRealnameBinding implements ViewBinding {
       LayoutTitleBinding binding_titleRealname = LayoutTitleBinding.bind(titleRealname);
 
       id = R.id.tvId;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      TextView tvStart = (TextView) rootView.findViewById(id);
+      TextView tvStart = rootView.findViewById(id);
       if (tvStart == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ActivityRealnameYinsiBinding implements ViewBinding {
     // order is named.
     missingId: {
       id = R.id.ll_protocol;
-      LinearLayout llProtocol = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llProtocol = rootView.findViewById(id);
       if (llProtocol == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class ActivityRealnameYinsiBinding implements ViewBinding {
       id = R.id.tvNO;
       // Any view with this id that is not a TextView throws ClassCastException here rather than
       // the missing-view error.
-      TextView tvNO = (TextView) rootView.findViewById(id);
+      TextView tvNO = rootView.findViewById(id);
       if (tvNO == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol;
-      TextView tvUserProtocol = (TextView) rootView.findViewById(id);
+      TextView tvUserProtocol = rootView.findViewById(id);
       if (tvUserProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_user_protocol2;
-      TextView tvUserProtocol2 = (TextView) rootView.findViewById(id);
+      TextView tvUserProtocol2 = rootView.findViewById(id);
       if (tvUserProtocol2 == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView tvYes = (TextView) rootView.findViewById(id);
+      TextView tvYes = rootView.findViewById(id);
       if (tvYes == null) {
         break missingId;
       }

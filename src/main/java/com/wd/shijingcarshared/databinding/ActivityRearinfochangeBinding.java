@@ -93,31 +93,31 @@ public final class ActivityRearinfochangeBinding implements ViewBinding {
       LayoutTitleBinding binding_includeTitleRearchangeinfo = LayoutTitleBinding.bind(includeTitleRearchangeinfo);
 
       id = R.id.ivUnbindCar;
-      TextView ivUnbindCar = (TextView) rootView.findViewById(id);
+      TextView ivUnbindCar = rootView.findViewById(id);
       if (ivUnbindCar == null) {
         break missingId;
       }
 
       id = R.id.llName;
-      LinearLayout llName = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llName = rootView.findViewById(id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.llWorkMode;
-      LinearLayout llWorkMode = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWorkMode = rootView.findViewById(id);
       if (llWorkMode == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvWorkMode;
-      TextView tvWorkMode = (TextView) rootView.findViewById(id);
+      TextView tvWorkMode = rootView.findViewById(id);
       if (tvWorkMode == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class DialogCreateTeamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_team_name;
-      EditText etTeamName = (EditText) rootView.findViewById(id);
+      EditText etTeamName = rootView.findViewById(id);
       if (etTeamName == null) {
         break missingId;
       }
 
       id = R.id.et_team_num;
-      EditText etTeamNum = (EditText) rootView.findViewById(id);
+      EditText etTeamNum = rootView.findViewById(id);
       if (etTeamNum == null) {
         break missingId;
       }
 
       id = R.id.iv_privaty;
-      ImageView ivPrivaty = (ImageView) rootView.findViewById(id);
+      ImageView ivPrivaty = rootView.findViewById(id);
       if (ivPrivaty == null) {
         break missingId;
       }
 
       id = R.id.iv_top_close;
-      ImageView ivTopClose = (ImageView) rootView.findViewById(id);
+      ImageView ivTopClose = rootView.findViewById(id);
       if (ivTopClose == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }

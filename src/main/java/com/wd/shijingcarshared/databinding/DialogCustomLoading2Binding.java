@@ -65,13 +65,13 @@ public final class DialogCustomLoading2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.av_loading;
-      AVLoadingIndicatorView avLoading = (AVLoadingIndicatorView) rootView.findViewById(id);
+      AVLoadingIndicatorView avLoading = rootView.findViewById(id);
       if (avLoading == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ImageView ivLoading = (ImageView) rootView.findViewById(id);
+      ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class DialogCustomLoadingNettextBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.av_loading;
-      AVLoadingIndicatorView avLoading = (AVLoadingIndicatorView) rootView.findViewById(id);
+      AVLoadingIndicatorView avLoading = rootView.findViewById(id);
       if (avLoading == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ImageView ivLoading = (ImageView) rootView.findViewById(id);
+      ImageView ivLoading = rootView.findViewById(id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_blue_loading_text;
-      TextView tvBlueLoadingText = (TextView) rootView.findViewById(id);
+      TextView tvBlueLoadingText = rootView.findViewById(id);
       if (tvBlueLoadingText == null) {
         break missingId;
       }
 
       id = R.id.tv_blue_loading_text_net;
-      TextView tvBlueLoadingTextNet = (TextView) rootView.findViewById(id);
+      TextView tvBlueLoadingTextNet = rootView.findViewById(id);
       if (tvBlueLoadingTextNet == null) {
         break missingId;
       }

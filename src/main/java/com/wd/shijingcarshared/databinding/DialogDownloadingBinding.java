@@ -60,8 +60,7 @@ public final class DialogDownloadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pb_downloading_content;
-      DownloadingProgressBar pbDownloadingContent =
-          (DownloadingProgressBar) rootView.findViewById(id);
+      DownloadingProgressBar pbDownloadingContent = rootView.findViewById(id);
       if (pbDownloadingContent == null) {
         break missingId;
       }

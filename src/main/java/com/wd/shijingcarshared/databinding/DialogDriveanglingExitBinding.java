@@ -91,31 +91,31 @@ public final class DialogDriveanglingExitBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnExit;
-      Button btnExit = (Button) rootView.findViewById(id);
+      Button btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnTransfer;
-      Button btnTransfer = (Button) rootView.findViewById(id);
+      Button btnTransfer = rootView.findViewById(id);
       if (btnTransfer == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = (TextView) rootView.findViewById(id);
+      TextView label2 = rootView.findViewById(id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView label3 = (TextView) rootView.findViewById(id);
+      TextView label3 = rootView.findViewById(id);
       if (label3 == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class DialogDriveanglingExitBinding implements ViewBinding {
       }
 
       id = R.id.llExit;
-      RelativeLayout llExit = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llExit = rootView.findViewById(id);
       if (llExit == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class DialogDriveofftipsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvSuccessYes;
-      TextView tvSuccessYes = (TextView) rootView.findViewById(id);
+      TextView tvSuccessYes = rootView.findViewById(id);
       if (tvSuccessYes == null) {
         break missingId;
       }

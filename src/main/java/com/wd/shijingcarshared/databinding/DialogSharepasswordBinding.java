@@ -73,25 +73,25 @@ public final class DialogSharepasswordBinding implements ViewBinding {
     // layout.
     missingId: {
       id = R.id.etpassword;
-      EditText etpassword = (EditText) rootView.findViewById(id);
+      EditText etpassword = rootView.findViewById(id);
       if (etpassword == null) {
         break missingId;
       }
 
       id = R.id.llBottomButton;
-      LinearLayout llBottomButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottomButton = rootView.findViewById(id);
       if (llBottomButton == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView tvYes = (TextView) rootView.findViewById(id);
+      TextView tvYes = rootView.findViewById(id);
       if (tvYes == null) {
         break missingId;
       }
 
       id = R.id.tvback;
-      TextView tvback = (TextView) rootView.findViewById(id);
+      TextView tvback = rootView.findViewById(id);
       if (tvback == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class DialogShowErrorRightBinding implements ViewBinding {
     // Views are looked up in field order, and the exception names whichever one is missing first.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = (ImageView) rootView.findViewById(id);
+      ImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView tvYes = (TextView) rootView.findViewById(id);
+      TextView tvYes = rootView.findViewById(id);
       if (tvYes == null) {
         break missingId;
       }

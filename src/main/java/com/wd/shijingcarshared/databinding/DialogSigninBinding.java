@@ -72,25 +72,25 @@ public final class DialogSigninBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.ivRightClose;
-      ImageView ivRightClose = (ImageView) rootView.findViewById(id);
+      ImageView ivRightClose = rootView.findViewById(id);
       if (ivRightClose == null) {
         break missingId;
       }
 
       id = R.id.tvCommit;
-      TextView tvCommit = (TextView) rootView.findViewById(id);
+      TextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -97,55 +97,55 @@ public final class DialogSviptipsBinding implements ViewBinding {
     // the first id absent from the layout.
     missingId: {
       id = R.id.ivSelectState;
-      ImageView ivSelectState = (ImageView) rootView.findViewById(id);
+      ImageView ivSelectState = rootView.findViewById(id);
       if (ivSelectState == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.llBottomButton;
-      LinearLayout llBottomButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottomButton = rootView.findViewById(id);
       if (llBottomButton == null) {
         break missingId;
       }
 
       id = R.id.llSelectState;
-      LinearLayout llSelectState = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSelectState = rootView.findViewById(id);
       if (llSelectState == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvSvipProtocol;
-      TextView tvSvipProtocol = (TextView) rootView.findViewById(id);
+      TextView tvSvipProtocol = rootView.findViewById(id);
       if (tvSvipProtocol == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView tvYes = (TextView) rootView.findViewById(id);
+      TextView tvYes = rootView.findViewById(id);
       if (tvYes == null) {
         break missingId;
       }
 
       id = R.id.tvback;
-      TextView tvback = (TextView) rootView.findViewById(id);
+      TextView tvback = rootView.findViewById(id);
       if (tvback == null) {
         break missingId;
       }

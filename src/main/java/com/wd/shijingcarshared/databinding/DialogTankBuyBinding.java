@@ -96,49 +96,49 @@ public final class DialogTankBuyBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivTips;
-      ImageView ivTips = (ImageView) rootView.findViewById(id);
+      ImageView ivTips = rootView.findViewById(id);
       if (ivTips == null) {
         break missingId;
       }
 
       id = R.id.tvAddNitrogen;
-      ImageView tvAddNitrogen = (ImageView) rootView.findViewById(id);
+      ImageView tvAddNitrogen = rootView.findViewById(id);
       if (tvAddNitrogen == null) {
         break missingId;
       }
 
       id = R.id.tvBuy;
-      TextView tvBuy = (TextView) rootView.findViewById(id);
+      TextView tvBuy = rootView.findViewById(id);
       if (tvBuy == null) {
         break missingId;
       }
 
       id = R.id.tvNitrogen;
-      TextView tvNitrogen = (TextView) rootView.findViewById(id);
+      TextView tvNitrogen = rootView.findViewById(id);
       if (tvNitrogen == null) {
         break missingId;
       }
 
       id = R.id.tvSubtractNitrogen;
-      ImageView tvSubtractNitrogen = (ImageView) rootView.findViewById(id);
+      ImageView tvSubtractNitrogen = rootView.findViewById(id);
       if (tvSubtractNitrogen == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = (TextView) rootView.findViewById(id);
+      TextView tvTips = rootView.findViewById(id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tvtitle;
-      TextView tvtitle = (TextView) rootView.findViewById(id);
+      TextView tvtitle = rootView.findViewById(id);
       if (tvtitle == null) {
         break missingId;
       }

@@ -85,43 +85,43 @@ public final class DialogTipsutilsBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out reports the first missing view by resource name.
     missingId: {
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll1 = rootView.findViewById(id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll2;
-      LinearLayout ll2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ll2 = rootView.findViewById(id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = R.id.llBottomButton;
-      LinearLayout llBottomButton = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llBottomButton = rootView.findViewById(id);
       if (llBottomButton == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvYes;
-      TextView tvYes = (TextView) rootView.findViewById(id);
+      TextView tvYes = rootView.findViewById(id);
       if (tvYes == null) {
         break missingId;
       }
 
       id = R.id.tvback;
-      TextView tvback = (TextView) rootView.findViewById(id);
+      TextView tvback = rootView.findViewById(id);
       if (tvback == null) {
         break missingId;
       }

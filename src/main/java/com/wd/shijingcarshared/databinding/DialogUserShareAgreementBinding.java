@@ -92,43 +92,43 @@ public final class DialogUserShareAgreementBinding implements ViewBinding {
     // first absent view.
     missingId: {
       id = R.id.bg;
-      ImageView bg = (ImageView) rootView.findViewById(id);
+      ImageView bg = rootView.findViewById(id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.ivSharingClose;
-      ImageView ivSharingClose = (ImageView) rootView.findViewById(id);
+      ImageView ivSharingClose = rootView.findViewById(id);
       if (ivSharingClose == null) {
         break missingId;
       }
 
       id = R.id.tvAgreementContent;
-      TextView tvAgreementContent = (TextView) rootView.findViewById(id);
+      TextView tvAgreementContent = rootView.findViewById(id);
       if (tvAgreementContent == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      TextView tvOk = (TextView) rootView.findViewById(id);
+      TextView tvOk = rootView.findViewById(id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvtitle;
-      TextView tvtitle = (TextView) rootView.findViewById(id);
+      TextView tvtitle = rootView.findViewById(id);
       if (tvtitle == null) {
         break missingId;
       }
 
       id = R.id.tvview;
-      TextView tvview = (TextView) rootView.findViewById(id);
+      TextView tvview = rootView.findViewById(id);
       if (tvview == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

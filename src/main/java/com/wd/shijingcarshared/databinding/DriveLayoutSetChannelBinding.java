@@ -173,19 +173,19 @@ public final class DriveLayoutSetChannelBinding implements ViewBinding {
       // findViewById searches the root and its descendants. A view found under an id but of
       // another type throws ClassCastException at the cast instead of taking the missing-view
       // path. The same applies to every lookup below.
-      EditText etChannelIntroduce = (EditText) rootView.findViewById(id);
+      EditText etChannelIntroduce = rootView.findViewById(id);
       if (etChannelIntroduce == null) {
         break missingId;
       }
 
       id = R.id.ivNowChannel38Icon;
-      ImageView ivNowChannel38Icon = (ImageView) rootView.findViewById(id);
+      ImageView ivNowChannel38Icon = rootView.findViewById(id);
       if (ivNowChannel38Icon == null) {
         break missingId;
       }
 
       id = R.id.llChooseChannel38Icon;
-      LinearLayout llChooseChannel38Icon = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llChooseChannel38Icon = rootView.findViewById(id);
       if (llChooseChannel38Icon == null) {
         break missingId;
       }
@@ -196,109 +196,109 @@ public final class DriveLayoutSetChannelBinding implements ViewBinding {
       LinearLayout llDriveSetChannelLayout = (LinearLayout) rootView;
 
       id = R.id.rbSetDefault1;
-      RadioButton rbSetDefault1 = (RadioButton) rootView.findViewById(id);
+      RadioButton rbSetDefault1 = rootView.findViewById(id);
       if (rbSetDefault1 == null) {
         break missingId;
       }
 
       id = R.id.rbSetDefault2;
-      RadioButton rbSetDefault2 = (RadioButton) rootView.findViewById(id);
+      RadioButton rbSetDefault2 = rootView.findViewById(id);
       if (rbSetDefault2 == null) {
         break missingId;
       }
 
       id = R.id.rgChooseDefaultValue;
-      RadioGroup rgChooseDefaultValue = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgChooseDefaultValue = rootView.findViewById(id);
       if (rgChooseDefaultValue == null) {
         break missingId;
       }
 
       id = R.id.setting_channl_close_num_change;
-      OrderEditTextView2 settingChannlCloseNumChange = (OrderEditTextView2) rootView.findViewById(id);
+      OrderEditTextView2 settingChannlCloseNumChange = rootView.findViewById(id);
       if (settingChannlCloseNumChange == null) {
         break missingId;
       }
 
       id = R.id.setting_channl_interchange;
-      ImageView settingChannlInterchange = (ImageView) rootView.findViewById(id);
+      ImageView settingChannlInterchange = rootView.findViewById(id);
       if (settingChannlInterchange == null) {
         break missingId;
       }
 
       id = R.id.setting_channl_open_num_change;
-      OrderEditTextView2 settingChannlOpenNumChange = (OrderEditTextView2) rootView.findViewById(id);
+      OrderEditTextView2 settingChannlOpenNumChange = rootView.findViewById(id);
       if (settingChannlOpenNumChange == null) {
         break missingId;
       }
 
       id = R.id.setting_channl_radiogroup;
-      RadioGroup settingChannlRadiogroup = (RadioGroup) rootView.findViewById(id);
+      RadioGroup settingChannlRadiogroup = rootView.findViewById(id);
       if (settingChannlRadiogroup == null) {
         break missingId;
       }
 
       id = R.id.setting_channl_restart_close;
-      TextView settingChannlRestartClose = (TextView) rootView.findViewById(id);
+      TextView settingChannlRestartClose = rootView.findViewById(id);
       if (settingChannlRestartClose == null) {
         break missingId;
       }
 
       id = R.id.setting_channl_restart_open;
-      TextView settingChannlRestartOpen = (TextView) rootView.findViewById(id);
+      TextView settingChannlRestartOpen = rootView.findViewById(id);
       if (settingChannlRestartOpen == null) {
         break missingId;
       }
 
       id = R.id.setting_channl_save;
-      TextView settingChannlSave = (TextView) rootView.findViewById(id);
+      TextView settingChannlSave = rootView.findViewById(id);
       if (settingChannlSave == null) {
         break missingId;
       }
 
       id = R.id.stChannel38;
-      Switch stChannel38 = (Switch) rootView.findViewById(id);
+      Switch stChannel38 = rootView.findViewById(id);
       if (stChannel38 == null) {
         break missingId;
       }
 
       id = R.id.tt_setting_channl_03;
-      RadioButton ttSettingChannl03 = (RadioButton) rootView.findViewById(id);
+      RadioButton ttSettingChannl03 = rootView.findViewById(id);
       if (ttSettingChannl03 == null) {
         break missingId;
       }
 
       id = R.id.tt_setting_channl_04;
-      RadioButton ttSettingChannl04 = (RadioButton) rootView.findViewById(id);
+      RadioButton ttSettingChannl04 = rootView.findViewById(id);
       if (ttSettingChannl04 == null) {
         break missingId;
       }
 
       id = R.id.tt_setting_channl_05;
-      RadioButton ttSettingChannl05 = (RadioButton) rootView.findViewById(id);
+      RadioButton ttSettingChannl05 = rootView.findViewById(id);
       if (ttSettingChannl05 == null) {
         break missingId;
       }
 
       id = R.id.tt_setting_channl_06;
-      RadioButton ttSettingChannl06 = (RadioButton) rootView.findViewById(id);
+      RadioButton ttSettingChannl06 = rootView.findViewById(id);
       if (ttSettingChannl06 == null) {
         break missingId;
       }
 
       id = R.id.tt_setting_channl_07;
-      RadioButton ttSettingChannl07 = (RadioButton) rootView.findViewById(id);
+      RadioButton ttSettingChannl07 = rootView.findViewById(id);
       if (ttSettingChannl07 == null) {
         break missingId;
       }
 
       id = R.id.tt_setting_channl_08;
-      RadioButton ttSettingChannl08 = (RadioButton) rootView.findViewById(id);
+      RadioButton ttSettingChannl08 = rootView.findViewById(id);
       if (ttSettingChannl08 == null) {
         break missingId;
       }
 
       id = R.id.tvChooseChannel38Icon;
-      TextView tvChooseChannel38Icon = (TextView) rootView.findViewById(id);
+      TextView tvChooseChannel38Icon = rootView.findViewById(id);
       if (tvChooseChannel38Icon == null) {
         break missingId;
       }

@@ -209,19 +209,19 @@ public final class DriveLayoutSetOtherBinding implements ViewBinding {
             // A view that exists under an id but has a different type makes its cast throw
             // ClassCastException. Only a missing view leads to the labeled break.
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) rootView.findViewById(id);
+            ImageView iv1 = rootView.findViewById(id);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.iv2dp;
-            ImageView iv2dp = (ImageView) rootView.findViewById(id);
+            ImageView iv2dp = rootView.findViewById(id);
             if (iv2dp == null) {
                 break missingId;
             }
 
             id = R.id.iv_drive_set_other_question_1;
-            ImageView ivDriveSetOtherQuestion1 = (ImageView) rootView.findViewById(id);
+            ImageView ivDriveSetOtherQuestion1 = rootView.findViewById(id);
             if (ivDriveSetOtherQuestion1 == null) {
                 break missingId;
             }
@@ -229,31 +229,31 @@ public final class DriveLayoutSetOtherBinding implements ViewBinding {
             id = R.id.iv_drive_set_other_save_1;
             // This one is bound as a TextView despite its iv prefix. The layout must declare a
             // TextView, or a subclass of it, for this id.
-            TextView ivDriveSetOtherSave1 = (TextView) rootView.findViewById(id);
+            TextView ivDriveSetOtherSave1 = rootView.findViewById(id);
             if (ivDriveSetOtherSave1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_drive_setting_Forward_GuideLine_image;
-            SelectorImageView ivDriveSettingForwardGuideLineImage = (SelectorImageView) rootView.findViewById(id);
+            SelectorImageView ivDriveSettingForwardGuideLineImage = rootView.findViewById(id);
             if (ivDriveSettingForwardGuideLineImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_drive_setting_model_left_image;
-            ImageView ivDriveSettingModelLeftImage = (ImageView) rootView.findViewById(id);
+            ImageView ivDriveSettingModelLeftImage = rootView.findViewById(id);
             if (ivDriveSettingModelLeftImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_drive_setting_model_right_image;
-            ImageView ivDriveSettingModelRightImage = (ImageView) rootView.findViewById(id);
+            ImageView ivDriveSettingModelRightImage = rootView.findViewById(id);
             if (ivDriveSettingModelRightImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_drive_setting_yanchi;
-            SelectorImageView ivDriveSettingYanchi = (SelectorImageView) rootView.findViewById(id);
+            SelectorImageView ivDriveSettingYanchi = rootView.findViewById(id);
             if (ivDriveSettingYanchi == null) {
                 break missingId;
             }
@@ -264,31 +264,31 @@ public final class DriveLayoutSetOtherBinding implements ViewBinding {
             LinearLayout llDriveSetOtherLayout = (LinearLayout) rootView;
 
             id = R.id.llLeftRightHandSetting;
-            LinearLayout llLeftRightHandSetting = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llLeftRightHandSetting = rootView.findViewById(id);
             if (llLeftRightHandSetting == null) {
                 break missingId;
             }
 
             id = R.id.rb_drive_setting_speed_unit_km_s;
-            RadioButton rbDriveSettingSpeedUnitKmS = (RadioButton) rootView.findViewById(id);
+            RadioButton rbDriveSettingSpeedUnitKmS = rootView.findViewById(id);
             if (rbDriveSettingSpeedUnitKmS == null) {
                 break missingId;
             }
 
             id = R.id.rb_drive_setting_speed_unit_m_s;
-            RadioButton rbDriveSettingSpeedUnitMS = (RadioButton) rootView.findViewById(id);
+            RadioButton rbDriveSettingSpeedUnitMS = rootView.findViewById(id);
             if (rbDriveSettingSpeedUnitMS == null) {
                 break missingId;
             }
 
             id = R.id.rg_drive_setting_speed_unit;
-            RadioGroup rgDriveSettingSpeedUnit = (RadioGroup) rootView.findViewById(id);
+            RadioGroup rgDriveSettingSpeedUnit = rootView.findViewById(id);
             if (rgDriveSettingSpeedUnit == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_battery;
-            RelativeLayout rlDriveSettingBattery = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingBattery = rootView.findViewById(id);
             if (rlDriveSettingBattery == null) {
                 break missingId;
             }
@@ -296,79 +296,79 @@ public final class DriveLayoutSetOtherBinding implements ViewBinding {
             id = R.id.rl_drive_setting_battery_spinner;
             // This one is bound as MySpinner despite its rl prefix. Any other view type under this
             // id fails at the cast.
-            MySpinner rlDriveSettingBatterySpinner = (MySpinner) rootView.findViewById(id);
+            MySpinner rlDriveSettingBatterySpinner = rootView.findViewById(id);
             if (rlDriveSettingBatterySpinner == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_Change_ForwardGuideLine;
-            RelativeLayout rlDriveSettingChangeForwardGuideLine = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingChangeForwardGuideLine = rootView.findViewById(id);
             if (rlDriveSettingChangeForwardGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_Forward_GuideLine;
-            RelativeLayout rlDriveSettingForwardGuideLine = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingForwardGuideLine = rootView.findViewById(id);
             if (rlDriveSettingForwardGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_model_left;
-            RelativeLayout rlDriveSettingModelLeft = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingModelLeft = rootView.findViewById(id);
             if (rlDriveSettingModelLeft == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_model_right;
-            RelativeLayout rlDriveSettingModelRight = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingModelRight = rootView.findViewById(id);
             if (rlDriveSettingModelRight == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_rocker_scope_add;
-            RelativeLayout rlDriveSettingRockerScopeAdd = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingRockerScopeAdd = rootView.findViewById(id);
             if (rlDriveSettingRockerScopeAdd == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_rocker_scope_subtract;
-            RelativeLayout rlDriveSettingRockerScopeSubtract = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingRockerScopeSubtract = rootView.findViewById(id);
             if (rlDriveSettingRockerScopeSubtract == null) {
                 break missingId;
             }
 
             id = R.id.rl_drive_setting_yanchi;
-            RelativeLayout rlDriveSettingYanchi = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout rlDriveSettingYanchi = rootView.findViewById(id);
             if (rlDriveSettingYanchi == null) {
                 break missingId;
             }
 
             id = R.id.seekbar_drive_setting_rocker_scope;
-            IndicatorSeekBar seekbarDriveSettingRockerScope = (IndicatorSeekBar) rootView.findViewById(id);
+            IndicatorSeekBar seekbarDriveSettingRockerScope = rootView.findViewById(id);
             if (seekbarDriveSettingRockerScope == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView tv1 = (TextView) rootView.findViewById(id);
+            TextView tv1 = rootView.findViewById(id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = R.id.tv2dp;
-            TextView tv2dp = (TextView) rootView.findViewById(id);
+            TextView tv2dp = rootView.findViewById(id);
             if (tv2dp == null) {
                 break missingId;
             }
 
             id = R.id.tv_drive_other_tip_rocker_size;
-            TextView tvDriveOtherTipRockerSize = (TextView) rootView.findViewById(id);
+            TextView tvDriveOtherTipRockerSize = rootView.findViewById(id);
             if (tvDriveOtherTipRockerSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_drive_setting_rocker_scope_num;
-            TextView tvDriveSettingRockerScopeNum = (TextView) rootView.findViewById(id);
+            TextView tvDriveSettingRockerScopeNum = rootView.findViewById(id);
             if (tvDriveSettingRockerScopeNum == null) {
                 break missingId;
             }

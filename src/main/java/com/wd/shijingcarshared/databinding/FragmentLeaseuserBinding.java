@@ -326,67 +326,67 @@ public final class FragmentLeaseuserBinding implements ViewBinding {
       id = R.id.ivEdit;
       // The cast runs before the null check, here and below. A view that has this id but a
       // different type throws ClassCastException instead of the missing-view error.
-      LinearLayout ivEdit = (LinearLayout) rootView.findViewById(id);
+      LinearLayout ivEdit = rootView.findViewById(id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.ivGrade;
-      ImageView ivGrade = (ImageView) rootView.findViewById(id);
+      ImageView ivGrade = rootView.findViewById(id);
       if (ivGrade == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      ImageView ivHead = (ImageView) rootView.findViewById(id);
+      ImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivMineVipText;
-      TextView ivMineVipText = (TextView) rootView.findViewById(id);
+      TextView ivMineVipText = rootView.findViewById(id);
       if (ivMineVipText == null) {
         break missingId;
       }
 
       id = R.id.ivMineVipTextTime;
-      TextView ivMineVipTextTime = (TextView) rootView.findViewById(id);
+      TextView ivMineVipTextTime = rootView.findViewById(id);
       if (ivMineVipTextTime == null) {
         break missingId;
       }
 
       id = R.id.ivMineVipTips;
-      ImageView ivMineVipTips = (ImageView) rootView.findViewById(id);
+      ImageView ivMineVipTips = rootView.findViewById(id);
       if (ivMineVipTips == null) {
         break missingId;
       }
 
       id = R.id.ivMsg;
-      ImageView ivMsg = (ImageView) rootView.findViewById(id);
+      ImageView ivMsg = rootView.findViewById(id);
       if (ivMsg == null) {
         break missingId;
       }
 
       id = R.id.ivPriceDes;
-      ImageView ivPriceDes = (ImageView) rootView.findViewById(id);
+      ImageView ivPriceDes = rootView.findViewById(id);
       if (ivPriceDes == null) {
         break missingId;
       }
 
       id = R.id.ivPriceFep;
-      ImageView ivPriceFep = (ImageView) rootView.findViewById(id);
+      ImageView ivPriceFep = rootView.findViewById(id);
       if (ivPriceFep == null) {
         break missingId;
       }
 
       id = R.id.ivWeiZhangHongDian;
-      ImageView ivWeiZhangHongDian = (ImageView) rootView.findViewById(id);
+      ImageView ivWeiZhangHongDian = rootView.findViewById(id);
       if (ivWeiZhangHongDian == null) {
         break missingId;
       }
 
       id = R.id.ivtask;
-      ImageView ivtask = (ImageView) rootView.findViewById(id);
+      ImageView ivtask = rootView.findViewById(id);
       if (ivtask == null) {
         break missingId;
       }
@@ -404,157 +404,157 @@ public final class FragmentLeaseuserBinding implements ViewBinding {
       }
 
       id = R.id.llAppeal;
-      LinearLayout llAppeal = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAppeal = rootView.findViewById(id);
       if (llAppeal == null) {
         break missingId;
       }
 
       id = R.id.llAppointment;
-      LinearLayout llAppointment = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAppointment = rootView.findViewById(id);
       if (llAppointment == null) {
         break missingId;
       }
 
       id = R.id.llConsult;
-      LinearLayout llConsult = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llConsult = rootView.findViewById(id);
       if (llConsult == null) {
         break missingId;
       }
 
       id = R.id.llDeposit;
-      LinearLayout llDeposit = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDeposit = rootView.findViewById(id);
       if (llDeposit == null) {
         break missingId;
       }
 
       id = R.id.llDrivingRecord;
-      LinearLayout llDrivingRecord = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDrivingRecord = rootView.findViewById(id);
       if (llDrivingRecord == null) {
         break missingId;
       }
 
       id = R.id.llFeedback;
-      LinearLayout llFeedback = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFeedback = rootView.findViewById(id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = R.id.llJiashicang;
-      LinearLayout llJiashicang = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llJiashicang = rootView.findViewById(id);
       if (llJiashicang == null) {
         break missingId;
       }
 
       id = R.id.llKaiBoJiangLi;
-      LinearLayout llKaiBoJiangLi = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llKaiBoJiangLi = rootView.findViewById(id);
       if (llKaiBoJiangLi == null) {
         break missingId;
       }
 
       id = R.id.ll_me_Backpack;
-      LinearLayout llMeBackpack = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMeBackpack = rootView.findViewById(id);
       if (llMeBackpack == null) {
         break missingId;
       }
 
       id = R.id.ll_me_game_activity;
-      LinearLayout llMeGameActivity = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMeGameActivity = rootView.findViewById(id);
       if (llMeGameActivity == null) {
         break missingId;
       }
 
       id = R.id.ll_me_game_grade;
-      LinearLayout llMeGameGrade = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMeGameGrade = rootView.findViewById(id);
       if (llMeGameGrade == null) {
         break missingId;
       }
 
       id = R.id.ll_me_honor_list;
-      LinearLayout llMeHonorList = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMeHonorList = rootView.findViewById(id);
       if (llMeHonorList == null) {
         break missingId;
       }
 
       id = R.id.ll_me_license;
-      LinearLayout llMeLicense = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMeLicense = rootView.findViewById(id);
       if (llMeLicense == null) {
         break missingId;
       }
 
       id = R.id.llMid;
-      LinearLayout llMid = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMid = rootView.findViewById(id);
       if (llMid == null) {
         break missingId;
       }
 
       id = R.id.llMineVip;
-      RelativeLayout llMineVip = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llMineVip = rootView.findViewById(id);
       if (llMineVip == null) {
         break missingId;
       }
 
       id = R.id.llMyGarage;
-      LinearLayout llMyGarage = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyGarage = rootView.findViewById(id);
       if (llMyGarage == null) {
         break missingId;
       }
 
       id = R.id.llMyNetTest;
-      LinearLayout llMyNetTest = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyNetTest = rootView.findViewById(id);
       if (llMyNetTest == null) {
         break missingId;
       }
 
       id = R.id.ll_my_team;
-      LinearLayout llMyTeam = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMyTeam = rootView.findViewById(id);
       if (llMyTeam == null) {
         break missingId;
       }
 
       id = R.id.llPriceDes2;
-      RelativeLayout llPriceDes2 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llPriceDes2 = rootView.findViewById(id);
       if (llPriceDes2 == null) {
         break missingId;
       }
 
       id = R.id.llPriceFep;
-      RelativeLayout llPriceFep = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llPriceFep = rootView.findViewById(id);
       if (llPriceFep == null) {
         break missingId;
       }
 
       id = R.id.llQuestion;
-      LinearLayout llQuestion = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llQuestion = rootView.findViewById(id);
       if (llQuestion == null) {
         break missingId;
       }
 
       id = R.id.llRewardingtasks;
-      RelativeLayout llRewardingtasks = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llRewardingtasks = rootView.findViewById(id);
       if (llRewardingtasks == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      LinearLayout llTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTop = rootView.findViewById(id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.ll_top_title;
-      LinearLayout llTopTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llTopTitle = rootView.findViewById(id);
       if (llTopTitle == null) {
         break missingId;
       }
 
       id = R.id.llViolation;
-      LinearLayout llViolation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llViolation = rootView.findViewById(id);
       if (llViolation == null) {
         break missingId;
       }
 
       id = R.id.llonlineService;
-      LinearLayout llonlineService = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llonlineService = rootView.findViewById(id);
       if (llonlineService == null) {
         break missingId;
       }
@@ -562,79 +562,79 @@ public final class FragmentLeaseuserBinding implements ViewBinding {
       id = R.id.my_scrollview;
       // The layout must declare this id with MyScrollView or a subclass of it; a plain ScrollView
       // with the same id fails at this cast.
-      MyScrollView myScrollview = (MyScrollView) rootView.findViewById(id);
+      MyScrollView myScrollview = rootView.findViewById(id);
       if (myScrollview == null) {
         break missingId;
       }
 
       id = R.id.rlShoreCard;
-      RelativeLayout rlShoreCard = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlShoreCard = rootView.findViewById(id);
       if (rlShoreCard == null) {
         break missingId;
       }
 
       id = R.id.rlTitile;
-      RelativeLayout rlTitile = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTitile = rootView.findViewById(id);
       if (rlTitile == null) {
         break missingId;
       }
 
       id = R.id.tvMineVipButton;
-      TextView tvMineVipButton = (TextView) rootView.findViewById(id);
+      TextView tvMineVipButton = rootView.findViewById(id);
       if (tvMineVipButton == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceFep;
-      TextView tvPriceFep = (TextView) rootView.findViewById(id);
+      TextView tvPriceFep = rootView.findViewById(id);
       if (tvPriceFep == null) {
         break missingId;
       }
 
       id = R.id.tvReadNum;
-      TextView tvReadNum = (TextView) rootView.findViewById(id);
+      TextView tvReadNum = rootView.findViewById(id);
       if (tvReadNum == null) {
         break missingId;
       }
 
       id = R.id.tvRecharge;
-      LinearLayout tvRecharge = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvRecharge = rootView.findViewById(id);
       if (tvRecharge == null) {
         break missingId;
       }
 
       id = R.id.tvSignIn;
-      LinearLayout tvSignIn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout tvSignIn = rootView.findViewById(id);
       if (tvSignIn == null) {
         break missingId;
       }
 
       id = R.id.tvSignRedPoint;
-      TextView tvSignRedPoint = (TextView) rootView.findViewById(id);
+      TextView tvSignRedPoint = rootView.findViewById(id);
       if (tvSignRedPoint == null) {
         break missingId;
       }
 
       id = R.id.tvSvipGrade;
-      TextView tvSvipGrade = (TextView) rootView.findViewById(id);
+      TextView tvSvipGrade = rootView.findViewById(id);
       if (tvSvipGrade == null) {
         break missingId;
       }
 
       id = R.id.tvTaskRedPoint;
-      TextView tvTaskRedPoint = (TextView) rootView.findViewById(id);
+      TextView tvTaskRedPoint = rootView.findViewById(id);
       if (tvTaskRedPoint == null) {
         break missingId;
       }

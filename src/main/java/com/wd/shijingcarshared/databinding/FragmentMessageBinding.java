@@ -72,19 +72,19 @@ public final class FragmentMessageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.netView;
-      NetView netView = (NetView) rootView.findViewById(id);
+      NetView netView = rootView.findViewById(id);
       if (netView == null) {
         break missingId;
       }
 
       id = R.id.pullRefreshLayout;
-      SmartRefreshLayout pullRefreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout pullRefreshLayout = rootView.findViewById(id);
       if (pullRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
