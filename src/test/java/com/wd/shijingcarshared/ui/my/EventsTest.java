@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,7 +147,7 @@ public class EventsTest extends MeTestCase {
         logIn(PHONE, "123456");
         ActivityGamedetilsBinding v = ActivityGamedetilsBinding.bind(content(detail("M1002")));
         waitUntil("no stages", () -> v.rlTop.getVisibility() == View.GONE && v.llmid.getVisibility() == View.GONE);
-        assertEquals(0, ((RadioGroup) v.rgGameType).getChildCount());
+        assertEquals(0, v.rgGameType.getChildCount());
         // 没有赛段：赛段、排名和“加载更多”都不显示
         assertFalse(v.gameProgress.isShown() || v.ranklistRecycleview.isShown() || v.tvMore.isShown());
         detail("M9999");
