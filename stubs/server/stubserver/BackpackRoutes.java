@@ -1,4 +1,4 @@
-// Part of the REST backend's stand-in: the routes of backpack and drive tickets (jobs 41, 42).
+// Part of the REST backend's stand-in: the routes of backpack and drive tickets.
 // Ticket codes, battery vouchers, nitrogen and cooling-pack plans, horn texts and the seeded horns come from
 // stubs/server/backpack-seed.json; tickets, used ticket codes, nitrogen, cooling packs, horns and horn messages are
 // kept per Backend and computed from requests. Props are bought with the battery balance ("fee"), never paid

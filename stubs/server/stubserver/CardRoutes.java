@@ -1,4 +1,4 @@
-// Part of the REST backend's stand-in: the routes of short-term cards (job 39).
+// Part of the REST backend's stand-in: the routes of short-term cards.
 // Plans and the help pages come from stubs/server/card-seed.json; orders are kept per Backend. A card is bought
 // for a start day within 14 days; its order stays unpaid: only markPaid(backend, sn), called by a test, pays one,
 // and a paid order is a card valid from its start day for the plan's days on the plan's routes.

@@ -1,5 +1,5 @@
-// Part of the REST backend's stand-in: the routes of remote driving, fishing, spectating, trip summary, records and faults
-// (jobs 15-17, 19-21). The drive session itself (start, control, random/token, start_acct, end, complete, watch) is
+// Part of the REST backend's stand-in: the routes of remote driving, fishing, spectating, trip summary, records and faults.
+// The drive session itself (start, control, random/token, start_acct, end, complete, watch) is
 // HomeRoutes'; these routes ask it through its static route(...) who drives what. Vehicles (each with its position on
 // its route's map) come from home-seed.json,
 // drive-seed.json adds a loader, dumper, excavator, aircraft (with its waypoints) and angling boat (HomeRoutes lists them

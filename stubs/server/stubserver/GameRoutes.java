@@ -1,4 +1,4 @@
-// Part of the REST backend's stand-in: the routes of events, rankings and honours (jobs 45, 46).
+// Part of the REST backend's stand-in: the routes of events, rankings and honours.
 // Matches (each on its route, map_id, with the points of its course and their codes, its entrance picture), their stages
 // and results, the other players and the levels come from stubs/server/game-seed.json; match dates are days from today,
 // users' entries are kept per Backend (a user starting to drive on a route with an open match not yet entered is asked

@@ -1,5 +1,5 @@
-// Part of the REST backend's stand-in: the routes of the garage, local driving and the owners' services
-// (jobs 22-24, 26-35). Devices (vehicles, rear cameras), plans, data/video devices, cockpits, drive records and the
+// Part of the REST backend's stand-in: the routes of the garage, local driving and the owners' services.
+// Devices (vehicles, rear cameras), plans, data/video devices, cockpits, drive records and the
 // garage headers come from stubs/server/garage-seed.json; what the owner claims, renames, sets, shares and
 // buys is kept per Backend and read back. Orders paid by WeChat/Alipay stay unpaid (only markPaid, called by a
 // test, pays one); purchases paid from the battery balance ("fee") go through only when the balance covers them;

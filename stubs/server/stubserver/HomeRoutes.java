@@ -1,4 +1,4 @@
-// Backend stand-in routes of the home map, route pages, queueing and paying to drive (jobs 10-14, 18, 55, 56):
+// Backend stand-in routes of the home map, route pages, queueing and paying to drive:
 // routes (with their area fence and drive conditions), vehicles (relay at 127.0.0.1), sites, plans and a starting queue
 // come from stubs/server/home-seed.json (a route's page shows its open match, GameRoutes'); a tank drive's summary
 // carries its driver's battle counts (Sockets);

@@ -1,4 +1,4 @@
-// Part of the REST backend's stand-in: the routes of driving school and licence (job 47).
+// Part of the REST backend's stand-in: the routes of driving school and licence.
 // Subjects, questions with their answers and the exam rules come from stubs/server/school-seed.json. Per Backend and
 // phone it keeps the last subject passed, every exam taken with the score computed from the answers sent, and the
 // subject-four sign-up. Subject one is a quiz; subjects two to four are passed by a finished drive on their exam route

@@ -1,4 +1,4 @@
-// Part of the REST backend's stand-in: shared vehicles (jobs 24-25), as a lessee and a visitor see them. The vehicles are
+// Part of the REST backend's stand-in: shared vehicles, as a lessee and a visitor see them. The vehicles are
 // GarageRoutes' devices: those an owner shared from the drive screen (status_sharing "free"/"busy", the share settings
 // under "share") and the shared vehicles of other owners from stubs/server/sharing-seed.json, added to them. Lists (search,
 // sort), details, comments and praise, the lessee's drive (start, the relay's endpoints, end with its fee), watching,

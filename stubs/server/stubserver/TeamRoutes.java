@@ -1,4 +1,4 @@
-// Part of the REST backend's stand-in: the routes of teams (motorcade, job 43) and voice teams (job 44).
+// Part of the REST backend's stand-in: the routes of teams (motorcade) and voice teams.
 // Team rules, the seeded teams and the voice-team settings come from stubs/server/me-seed.json, the team levels,
 // certification conditions and the nitrogen a new team gets from stubs/server/team-seed.json. Teams, join applications,
 // posts, nitrogen (a member's bottles go to their backpack, used up while driving), voice teams and their members are kept

@@ -12,7 +12,7 @@ import com.wd.shijingcarshared.ui.my.MeTestCase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 48: a non-member buys a club car with a service plan, paid from the battery balance. */
+/** A non-member buys a club car with a service plan, paid from the battery balance. */
 public class ClubTest extends MeTestCase {
 
     /** MainActivity has no club tab (the bottom bar holds five, all taken), so the test opens the screen the tab's

@@ -18,7 +18,7 @@ import com.wd.shijingcarshared.widget.X5WebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 49: the community tab opens the forum page the server names; its menu leads to the report form. */
+/** The community tab opens the forum page the server names; its menu leads to the report form. */
 public class CommunityTest extends MeTestCase {
 
     @Test

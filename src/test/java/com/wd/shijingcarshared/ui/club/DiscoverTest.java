@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 25 from the home tab: the vehicles other owners share, listed as the server has them (search, sort) and as it
+/** From the home tab: the vehicles other owners share, listed as the server has them (search, sort) and as it
  * pushes them; watching one being driven and commenting on one; a shared drive not ended is resumed from the home card. */
 public class DiscoverTest extends MeTestCase {
 

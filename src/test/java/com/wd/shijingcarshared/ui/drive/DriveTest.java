@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
 
-/** Job 15: driving a route's car remotely, from the route page to the trip summary, a nitrogen boost, a route's match
+/** Driving a route's car remotely, from the route page to the trip summary, a nitrogen boost, a route's match
  *  entered and raced from the trial route's drive, the drive mirrored to a cockpit box, and the checks a drive rests on. */
 @Config(qualifiers = "+land") // 驾驶页在清单里横屏；Robolectric 不按 screenOrientation 转屏，这里给横屏的窗口
 public class DriveTest extends DriveTestSupport {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
 
-/** Job 21: reporting a fault of the car from the drive screen. */
+/** Reporting a fault of the car from the drive screen. */
 public class FaultTest extends DriveTestSupport {
 
     @Test

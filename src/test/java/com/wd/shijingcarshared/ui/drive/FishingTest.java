@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 16: remote fishing. Route 7's angling boat V9 is driven from the route page: the fishing screen opens, keeps the
+ * Remote fishing. Route 7's angling boat V9 is driven from the route page: the fishing screen opens, keeps the
  * angling setup the server gives it (the ground-bait channel 3, not its default 6), sends its control heartbeat to the
  * relay and ends the drive when left.
  */

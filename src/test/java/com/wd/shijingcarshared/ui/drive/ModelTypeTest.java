@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 15's rule for which drive screen opens: the route page reads the vehicle's model_type from the open-channel reply;
+ * The rule for which drive screen opens: the route page reads the vehicle's model_type from the open-channel reply;
  * and route 7's tank, loader, dumper, excavator and aircraft each driven from its row on the route's page (the aircraft
  * taking off and going home).
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.DriveRoutes;
 import stubserver.TeamRoutes;
 
-/** Job 17: watching someone else drive: the busy car's driver block opens the spectator screen (the route page hears over MQTT
+/** Watching someone else drive: the busy car's driver block opens the spectator screen (the route page hears over MQTT
  * that the car was taken), a message reaches the server and scrolls on the watch, leaving or the driver's end ends the watch. */
 public class OnlookersTest extends DriveTestSupport {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DriveRoutes;
 
-/** Jobs 19 and 20 after a finished drive: the trip in my driving records, an appeal of its charge. */
+/** After a finished drive: the trip in my driving records, an appeal of its charge. */
 public class TripTest extends DriveTestSupport {
 
     @Test

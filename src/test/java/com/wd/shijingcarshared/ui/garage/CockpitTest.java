@@ -10,7 +10,7 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** Job 35: cockpits from the Mine tab: the seeded one lists, a scanned free one is claimed, an unknown code is refused. */
+/** Cockpits from the Mine tab: the seeded one lists, a scanned free one is claimed, an unknown code is refused. */
 public class CockpitTest extends GarageTestCase {
 
     @Test

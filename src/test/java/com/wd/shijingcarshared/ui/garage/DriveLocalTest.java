@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 23: driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
+/** Driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
  * and the distance driven, a spoken message to the relay; a CM18 vehicle's channel values saved and read back, a slider's
  * default saved in 开控自定义 sent on its next drive; a CM38 vehicle's open channels under 高级设置, a changed value kept on
  * the next drive. */

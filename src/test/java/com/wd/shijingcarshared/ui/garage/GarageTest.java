@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Job 22: the garage tab shows the owner's vehicles; claiming by a scanned code adds one; a picture chosen for its
+/** The garage tab shows the owner's vehicles; claiming by a scanned code adds one; a picture chosen for its
  * background is uploaded and shown. */
 public class GarageTest extends GarageTestCase {
 

@@ -14,7 +14,7 @@ import com.wd.shijingcarshared.widget.SelectorImageView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: the GPS fence: locked until bought; buying needs the balance; once bought it can be switched on and
+/** The GPS fence: locked until bought; buying needs the balance; once bought it can be switched on and
  * each vehicle's fence (drawn on the owner's web page) is shown; a renewal extends the date and keeps the switch. */
 public class GpsTest extends GarageTestCase {
 

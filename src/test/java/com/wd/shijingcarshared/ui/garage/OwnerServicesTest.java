@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 31 and 32: data/video devices (an MFCD authorised by its scanned code, a dual device previewed once
+/** Data/video devices (an MFCD authorised by its scanned code, a dual device previewed once
  * its relay server and slave are set); gold certification refused until its conditions are met, a refit
  * application waits for review, a driver's appeal reaches the owner's list and is refunded from its detail,
  * a drive record's driver is blacklisted from its detail. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: my income shows its balance and records; a lessee's paid drive adds its fee, its appeal's refund takes it
+/** My income shows its balance and records; a lessee's paid drive adds its fee, its appeal's refund takes it
  * back; binding Alipay needs the real name first; the payee must
  * be that name and binds once; a balance with cents can be cashed out; a withdrawal waits for review and blocks the next one. */
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // 提现减少收益：先看收益（收入退回后不变），再提现

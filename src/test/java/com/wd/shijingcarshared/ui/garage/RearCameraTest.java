@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 27: rear cameras: claim one by its code (a vehicle's code is refused here), then rename it; choose it as the rear
+/** Rear cameras: claim one by its code (a vehicle's code is refused here), then rename it; choose it as the rear
  * picture while driving, close that picture and choose it again. */
 public class RearCameraTest extends GarageTestCase {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 24: the owner shares from the drive screen and another user drives the vehicle from 分享发现 while the owner
+/** The owner shares from the drive screen and another user drives the vehicle from 分享发现 while the owner
  * sees who; a shared vehicle shows its share panel; watching with nobody driving is refused; ending the share makes it
  * private again; the blacklist removes a user and holds the user, whatever his nickname or his number's ending; the
  * share's settings decide who may drive and what it costs; free accounts drive for nothing, and unbinding one uses up

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import stubserver.GarageRoutes;
 
-/** Job 28: SIM cards of my vehicles: an official card's data plan (the order stays unpaid without a payment, and a paid
+/** SIM cards of my vehicles: an official card's data plan (the order stays unpaid without a payment, and a paid
  * plan adds its data to the card), a third-party card's usage. */
 public class SimTest extends GarageTestCase {
 

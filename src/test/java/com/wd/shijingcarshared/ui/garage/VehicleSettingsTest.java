@@ -14,7 +14,7 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: configuring one of my vehicles from its card: rename (and the empty name), port mode, signal and
+/** Configuring one of my vehicles from its card: rename (and the empty name), port mode, signal and
  * interface types, unbinding. */
 public class VehicleSettingsTest extends GarageTestCase {
 

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import stubserver.GarageRoutes;
 
-/** Job 29: owner VIP: a plan order stays unpaid until the payment's notice, then it is among the purchases; the
+/** Owner VIP: a plan order stays unpaid until the payment's notice, then it is among the purchases; the
  * common tier paid from the battery balance needs enough balance. */
 public class VipTest extends GarageTestCase {
 

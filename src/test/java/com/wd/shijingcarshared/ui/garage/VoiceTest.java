@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: voice packs: plans (by the month) and voices list; another voice needs a bought pack; the horn is heard; a
+/** Voice packs: plans (by the month) and voices list; another voice needs a bought pack; the horn is heard; a
  * voice's preview plays its speech; the custom voice is bought, then each sentence is recorded and the server hears
  * whether it was read. */
 public class VoiceTest extends GarageTestCase {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 14: queueing on a route creates an appointment that "我的预约" lists and can cancel. */
+/** Queueing on a route creates an appointment that "我的预约" lists and can cancel. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class AppointmentsTest extends HomeTestSupport {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 and 18: the home tab lists the seeded routes; its "俯瞰视角" entry lists the sites' cameras. */
+/** The home tab lists the seeded routes; its "俯瞰视角" entry lists the sites' cameras. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class HomeMapTest extends HomeTestSupport {

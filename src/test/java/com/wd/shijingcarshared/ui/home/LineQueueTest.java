@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.HomeRoutes;
 import stubserver.Mqtt;
 
-/** Jobs 11 and 13: a route's page lists its vehicles, plays its live and scrolls danmaku sent there, shows its open match; choosing to
+/** A route's page lists its vehicles, plays its live and scrolls danmaku sent there, shows its open match; choosing to
  * drive without the deposit leads to the deposit page, whose order stays unpaid; with no free vehicle the
  * appointment joins the queue; a guest is sent to the login hub. */
 @RunWith(RobolectricTestRunner.class)

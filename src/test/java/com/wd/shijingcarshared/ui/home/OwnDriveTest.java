@@ -17,7 +17,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.util.Map;
 
-/** Job 12: 自驾游 opens the self-drive page on the route the server names, with that route's vehicles. */
+/** 自驾游 opens the self-drive page on the route the server names, with that route's vehicles. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class OwnDriveTest extends HomeTestSupport {

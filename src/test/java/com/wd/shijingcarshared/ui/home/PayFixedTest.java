@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.HomeRoutes;
 
-/** Job 13: with the deposit paid, a fixed plan paid through WeChat books the appointment and creates the plan's
+/** With the deposit paid, a fixed plan paid through WeChat books the appointment and creates the plan's
  * order, which stays unpaid (no payment platform answers here); an energy plan books with enough energy. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

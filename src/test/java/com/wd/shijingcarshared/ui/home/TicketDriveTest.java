@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CardRoutes;
 
-/** Jobs 13 and 41: a redeemed drive ticket books the route's queue and is used up when the drive starts;
+/** A redeemed drive ticket books the route's queue and is used up when the drive starts;
  * a ticket of another route, or a fun card the user doesn't hold, is refused. */
 @RunWith(RobolectricTestRunner.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)

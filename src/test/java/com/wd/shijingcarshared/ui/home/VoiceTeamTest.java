@@ -32,7 +32,7 @@ import java.util.Map;
 
 import stubserver.TeamRoutes;
 
-/** Job 44 from the home tab's voice icon: a voice team made, joined, muted, chatted in and left (lists and bans by MQTT). */
+/** From the home tab's voice icon: a voice team made, joined, muted, chatted in and left (lists and bans by MQTT). */
 public class VoiceTeamTest extends HomeTestSupport {
 
     /** the other member, whose app is played by the test through the server */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-4: the login hub, third-party logins and phone binding, one-tap, SMS code and password login. */
+/** The login hub, third-party logins and phone binding, one-tap, SMS code and password login. */
 public class LoginTest extends AppTestCase {
 
     private ActivityController<DouYinLoginActivity> hubScreen;

@@ -14,7 +14,7 @@ import com.wd.shijingcarshared.ui.my.motorcade.BatteryExchangeRollActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 42 from the Mine tab: the backpack's counts, props bought with the battery balance, battery vouchers. */
+/** From the Mine tab: the backpack's counts, props bought with the battery balance, battery vouchers. */
 public class BackpackTest extends MeTestCase {
 
     private static MyKnapsackActivity backpack(MainActivity main) {

@@ -12,7 +12,7 @@ import com.wd.shijingcarshared.widget.X5WebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 50: the customer-service tab shows the server's service page, opens the learning page; WeChat service needs WeChat. */
+/** The customer-service tab shows the server's service page, opens the learning page; WeChat service needs WeChat. */
 public class CustomerServiceTest extends MeTestCase {
 
     @Test

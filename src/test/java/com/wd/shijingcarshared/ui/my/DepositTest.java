@@ -17,7 +17,7 @@ import java.util.Map;
 
 import stubserver.HomeRoutes;
 
-/** Job 37 from the Mine tab: pay a deposit (the order stays unpaid until the platform's notice), see it, ask it back. */
+/** From the Mine tab: pay a deposit (the order stays unpaid until the platform's notice), see it, ask it back. */
 public class DepositTest extends MeTestCase {
 
     private static DepositActivity deposit(MainActivity main) {

@@ -9,7 +9,7 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** Job 38 from the Mine tab: an energy code turns into energy points, listed in the energy records. */
+/** From the Mine tab: an energy code turns into energy points, listed in the energy records. */
 public class EnergyTest extends MeTestCase {
 
     @Test

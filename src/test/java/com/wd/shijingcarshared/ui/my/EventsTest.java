@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 45: matches from the home tab, their stages and rankings (fastest time first, my place computed). */
+/** Matches from the home tab, their stages and rankings (fastest time first, my place computed). */
 public class EventsTest extends MeTestCase {
 
     private static GameActivity games() throws InterruptedException {

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import stubserver.MeRoutes;
 
-/** Job 52 from the Mine tab: feedback with a label and a photo; an empty one is refused on the phone. */
+/** From the Mine tab: feedback with a label and a photo; an empty one is refused on the phone. */
 public class FeedbackTest extends MeTestCase {
 
     private static FeedbackActivity feedback() {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 46 from the Mine tab: ground-combat and experience rankings with my own values, and the grade levels. */
+/** From the Mine tab: ground-combat and experience rankings with my own values, and the grade levels. */
 public class HonourTest extends MeTestCase {
 
     private static ActivityHonorlistBinding honours(MainActivity main) {

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import stubserver.SchoolRoutes;
 
-/** Job 47 from the Mine tab (我的证件, 处理违章) and the home tab (驾校): subject one's quiz graded by the server, the licence
+/** From the Mine tab (我的证件, 处理违章) and the home tab (驾校): subject one's quiz graded by the server, the licence
  *  and its violations. */
 public class LicenceTest extends MeTestCase {
 

@@ -11,7 +11,7 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 
 import org.junit.Test;
 
-/** Job 51 from the Mine tab: unread counts, a personal message read stays read, read all. */
+/** From the Mine tab: unread counts, a personal message read stays read, read all. */
 public class MessagesTest extends MeTestCase {
 
     private static MessageActivity messages(MainActivity main, String title) {

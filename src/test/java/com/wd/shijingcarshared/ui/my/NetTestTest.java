@@ -25,7 +25,7 @@ import java.util.stream.Collectors;
 
 import stubserver.Backend;
 
-/** Job 53 from the Mine tab: the test servers, a quick and a detailed diagnosis, and the report upload. */
+/** From the Mine tab: the test servers, a quick and a detailed diagnosis, and the report upload. */
 public class NetTestTest extends MeTestCase {
 
     private static NetTestActivity open() {

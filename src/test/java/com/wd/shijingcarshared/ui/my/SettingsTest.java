@@ -60,7 +60,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Jobs 5-9, from the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
+/** From the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
 @Config(shadows = SettingsTest.ShotCamera.class)
 public class SettingsTest extends AppTestCase {
 

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import stubserver.CardRoutes;
 
-/** Job 39: short-term cards ("任性玩"): plans, buying (the order stays unpaid), paid cards and the days they cover. */
+/** Short-term cards ("任性玩"): plans, buying (the order stays unpaid), paid cards and the days they cover. */
 public class ShortCardTest extends MeTestCase {
 
     private static ShortCarActivity fromMine(MainActivity main) {

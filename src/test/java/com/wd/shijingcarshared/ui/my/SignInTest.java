@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** Job 54 from the Mine tab: not yet signed in today shows the red dot; the sign-in and anchor pages open with the session;
+/** From the Mine tab: not yet signed in today shows the red dot; the sign-in and anchor pages open with the session;
  *  the home tab's campaign banner opens the campaign page, whose Douyin authorisation needs the user's consent. */
 public class SignInTest extends MeTestCase {
 

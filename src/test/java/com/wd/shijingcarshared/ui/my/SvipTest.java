@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
 
 import stubserver.MeRoutes;
 
-/** Job 40: SVIP from the home tab: plans, subscribing (the order stays unpaid), WeChat's pay result, what a paid grade unlocks, upgrade and downgrade. */
+/** SVIP from the home tab: plans, subscribing (the order stays unpaid), WeChat's pay result, what a paid grade unlocks, upgrade and downgrade. */
 public class SvipTest extends MeTestCase {
 
     private static SVipActivity open(MainActivity main, String unlocked) throws InterruptedException {

@@ -44,7 +44,7 @@ import java.util.Map;
 
 import stubserver.TeamRoutes;
 
-/** Job 43 from the Mine tab's 我的车队: create a team, join one with its captain's approval, the captain's page. */
+/** From the Mine tab's 我的车队: create a team, join one with its captain's approval, the captain's page. */
 public class TeamTest extends MeTestCase {
 
     private static final String OTHER = "13800000001";

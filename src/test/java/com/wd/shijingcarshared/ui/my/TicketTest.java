@@ -13,7 +13,7 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41 from the backpack: drive tickets, redeemed by code. */
+/** From the backpack: drive tickets, redeemed by code. */
 public class TicketTest extends MeTestCase {
 
     private static MyKnapsackActivity backpack(MainActivity main) {

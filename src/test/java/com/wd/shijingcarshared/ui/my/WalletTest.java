@@ -22,7 +22,7 @@ import java.util.Map;
 
 import stubserver.MeRoutes;
 
-/** Job 36 from the Mine tab: battery balance, recharge orders (never paid here), redeem codes; the task red point. */
+/** From the Mine tab: battery balance, recharge orders (never paid here), redeem codes; the task red point. */
 public class WalletTest extends MeTestCase {
 
     private static long calls(String route) {
