@@ -60,12 +60,12 @@ public class AddClanWarDialog extends Dialog {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_addclanwar, null);
-        ImageView ivClose = (ImageView) layout.findViewById(R.id.ivRightClose);
-        TextView tvTeamTroduce = (TextView) layout.findViewById(R.id.tvTeamTroduce);
-        TextView tvTeamAuthority = (TextView) layout.findViewById(R.id.tvTeamAuthority);
-        TextView tvTeamCreateCondition = (TextView) layout.findViewById(R.id.tvTeamCreateCondition);
-        TextView tvCreate = (TextView) layout.findViewById(R.id.tvCreate);
-        TextView tvAdd = (TextView) layout.findViewById(R.id.tvAdd);
+        ImageView ivClose = layout.findViewById(R.id.ivRightClose);
+        TextView tvTeamTroduce = layout.findViewById(R.id.tvTeamTroduce);
+        TextView tvTeamAuthority = layout.findViewById(R.id.tvTeamAuthority);
+        TextView tvTeamCreateCondition = layout.findViewById(R.id.tvTeamCreateCondition);
+        TextView tvCreate = layout.findViewById(R.id.tvCreate);
+        TextView tvAdd = layout.findViewById(R.id.tvAdd);
 
         // Must run before setContentView, because the window rejects feature requests once content
         // is set.

@@ -36,9 +36,9 @@ public class ExitDialog extends Dialog {
     public void create() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_exit, null);
-        TextView tv = (TextView) layout.findViewById(R.id.tvContent);
-        TextView btn = (TextView) layout.findViewById(R.id.tvCommit);
-        TextView btnCancel = (TextView) layout.findViewById(R.id.tvCancel);
+        TextView tv = layout.findViewById(R.id.tvContent);
+        TextView btn = layout.findViewById(R.id.tvCommit);
+        TextView btnCancel = layout.findViewById(R.id.tvCancel);
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // framework throws.
         requestWindowFeature(1);

@@ -39,9 +39,9 @@ public class SelectHeadPopupwindow extends PopupWindow {
         mMenuView = inflater.inflate(R.layout.photo_window_view, null);
 
         rlAll = mMenuView.findViewById(R.id.rlAll);
-        btn_take_photo = (TextView) mMenuView.findViewById(R.id.btn_take_photo);
-        btn_pick_photo = (TextView) mMenuView.findViewById(R.id.btn_pick_photo);
-        btn_cancel = (TextView) mMenuView.findViewById(R.id.btn_cancel);
+        btn_take_photo = mMenuView.findViewById(R.id.btn_take_photo);
+        btn_pick_photo = mMenuView.findViewById(R.id.btn_pick_photo);
+        btn_cancel = mMenuView.findViewById(R.id.btn_cancel);
         // 取消按钮
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -36,12 +36,12 @@ public class SelectSexPopupwindow extends PopupWindow {
         mMenuView = inflater.inflate(R.layout.sex_window_view, null);
 
       rlAll = mMenuView.findViewById(R.id.rlAll);
-      tvBoy = (TextView) mMenuView.findViewById(R.id.tvBoy);
-      tvGirl = (TextView) mMenuView.findViewById(R.id.tvGirl);
-      tvSecrecy = (TextView) mMenuView.findViewById(R.id.tvSecrecy);
+      tvBoy = mMenuView.findViewById(R.id.tvBoy);
+      tvGirl = mMenuView.findViewById(R.id.tvGirl);
+      tvSecrecy = mMenuView.findViewById(R.id.tvSecrecy);
       // The cancel view is looked up by the id btn_cancel, not by a tv-prefixed id like the
       // choices.
-      tvCancel = (TextView) mMenuView.findViewById(R.id.btn_cancel);
+      tvCancel = mMenuView.findViewById(R.id.btn_cancel);
         // 取消按钮
         tvCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -46,9 +46,9 @@ public class SignInDialog extends Dialog {
         //加载布局
         View layout = inflater.inflate(R.layout.dialog_signin, null);
 
-        ImageView ivRightClose = (ImageView) layout.findViewById(R.id.ivRightClose);
-        TextView tvContent = (TextView) layout.findViewById(R.id.tvContent);
-        TextView tvCommit = (TextView) layout.findViewById(R.id.tvCommit);
+        ImageView ivRightClose = layout.findViewById(R.id.ivRightClose);
+        TextView tvContent = layout.findViewById(R.id.tvContent);
+        TextView tvCommit = layout.findViewById(R.id.tvCommit);
 
         //去掉dialog界面产生的标题
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -35,8 +35,8 @@ public class TeamMorePopupwindow extends PopupWindow {
 
         rlAll = mMenuView.findViewById(R.id.rlAll);
 
-        btn_quit = (TextView) mMenuView.findViewById(R.id.btn_quit);
-        btn_cancel = (TextView) mMenuView.findViewById(R.id.btn_cancel);
+        btn_quit = mMenuView.findViewById(R.id.btn_quit);
+        btn_cancel = mMenuView.findViewById(R.id.btn_cancel);
         if (type == TEANMORE_QUITANDCLEAR) {
             btn_quit.setText("退出并解散车队");
         } else {

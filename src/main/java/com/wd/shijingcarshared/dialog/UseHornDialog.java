@@ -131,8 +131,8 @@ public class UseHornDialog extends Dialog {
         }
 
 
-        ImageView ivRightClose = (ImageView) layout.findViewById(R.id.ivRightClose);
-        TextView tvOk = (TextView) layout.findViewById(R.id.tvOk);
+        ImageView ivRightClose = layout.findViewById(R.id.ivRightClose);
+        TextView tvOk = layout.findViewById(R.id.tvOk);
         recycle = layout.findViewById(R.id.recyclecontent);
         //去掉dialog界面产生的标题
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);

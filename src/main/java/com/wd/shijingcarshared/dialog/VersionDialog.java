@@ -58,11 +58,11 @@ public class VersionDialog extends BaseDialog {
         LayoutInflater inflater = (LayoutInflater) con.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_version, null);
 
-        TextView tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
-        ImageView iv_close = (ImageView)layout.findViewById(R.id.ivRightClose);
-        TextView tv_content = (TextView) layout.findViewById(R.id.tvContent);
-        TextView tv_commit = (TextView) layout.findViewById(R.id.tvCommit);
-        TextView tv_cancel = (TextView) layout.findViewById(R.id.tvCancel);
+        TextView tvTitle = layout.findViewById(R.id.tvTitle);
+        ImageView iv_close = layout.findViewById(R.id.ivRightClose);
+        TextView tv_content = layout.findViewById(R.id.tvContent);
+        TextView tv_commit = layout.findViewById(R.id.tvCommit);
+        TextView tv_cancel = layout.findViewById(R.id.tvCancel);
         // Must come before setContentView, because Android rejects window features requested after
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

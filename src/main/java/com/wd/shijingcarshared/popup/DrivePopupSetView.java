@@ -81,10 +81,10 @@ public class DrivePopupSetView extends DrawerPopupView  {
     }
 
     private void initScreenScan() {
-        llDriveScreenScan = (LinearLayout) findViewById(R.id.llDriveScreenScan);
-        tvDriveScreenScan = (TextView) findViewById(R.id.tvDriveScreenScan);
-        ivDriveScreenScanWenHao = (ImageView) findViewById(R.id.ivDriveScreenScanWenHao);
-        tvDriveScreenScanTiptext = (TextView) findViewById(R.id.tvDriveScreenScanTiptext);
+        llDriveScreenScan = findViewById(R.id.llDriveScreenScan);
+        tvDriveScreenScan = findViewById(R.id.tvDriveScreenScan);
+        ivDriveScreenScanWenHao = findViewById(R.id.ivDriveScreenScanWenHao);
+        tvDriveScreenScanTiptext = findViewById(R.id.tvDriveScreenScanTiptext);
 
         String model_type = SPUtils.getInstance().getString("model_type", "");
         // These model types hide the screen-scan row.
@@ -433,17 +433,17 @@ public class DrivePopupSetView extends DrawerPopupView  {
 
     private void initRemoteControl() {
 
-        RadioGroup radioGroup = (RadioGroup)findViewById(R.id.rgRemoteControl);
-        rb_drive_set_remote_app_button = (RadioButton)findViewById(R.id.rb_drive_set_remote_app_button);
-        rb_drive_set_remote_blue_button = (RadioButton)findViewById(R.id.rb_drive_set_remote_blue_button);
-        ll_drive_set_remote_blue_disconnect_layout = (LinearLayout)findViewById(R.id.ll_drive_set_remote_blue_disconnect_layout);
-        ll_drive_set_remote_blue_connect_layout = (LinearLayout)findViewById(R.id.ll_drive_set_remote_blue_connect_layout);
+        RadioGroup radioGroup = findViewById(R.id.rgRemoteControl);
+        rb_drive_set_remote_app_button = findViewById(R.id.rb_drive_set_remote_app_button);
+        rb_drive_set_remote_blue_button = findViewById(R.id.rb_drive_set_remote_blue_button);
+        ll_drive_set_remote_blue_disconnect_layout = findViewById(R.id.ll_drive_set_remote_blue_disconnect_layout);
+        ll_drive_set_remote_blue_connect_layout = findViewById(R.id.ll_drive_set_remote_blue_connect_layout);
 
-        TextView tv_drive_set_remote_blue_connect_Name=(TextView)findViewById(R.id.tv_drive_set_remote_blue_connect_Name);
-        TextView tv_drive_set_remote_blue_connect_Mac=(TextView)findViewById(R.id.tv_drive_set_remote_blue_connect_Mac);
+        TextView tv_drive_set_remote_blue_connect_Name=findViewById(R.id.tv_drive_set_remote_blue_connect_Name);
+        TextView tv_drive_set_remote_blue_connect_Mac=findViewById(R.id.tv_drive_set_remote_blue_connect_Mac);
 
-        ImageView refreshView = (ImageView)findViewById(R.id.iv_drive_set_remote_blue_refresh_list);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvBluetooth);
+        ImageView refreshView = findViewById(R.id.iv_drive_set_remote_blue_refresh_list);
+        RecyclerView recyclerView = findViewById(R.id.rvBluetooth);
         bluetoothHelper = BluetoothHelperBLE.getInstance();
 
 

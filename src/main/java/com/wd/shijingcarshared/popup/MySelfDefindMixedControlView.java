@@ -125,78 +125,78 @@ public class MySelfDefindMixedControlView extends LinearLayout {
     private void initView() {
         sp = SPUtils.getInstance();
 
-        llHunKong1 = (LinearLayout) findViewById(R.id.llHunKong1);
-        llHunKong2 = (LinearLayout) findViewById(R.id.llHunKong2);
-        llHunKong3 = (LinearLayout) findViewById(R.id.llHunKong3);
-        llHunKong4 = (LinearLayout) findViewById(R.id.llHunKong4);
-        llHunKongContent1 = (LinearLayout) findViewById(R.id.llHunKongContent1);
-        llHunKongContent2 = (LinearLayout) findViewById(R.id.llHunKongContent2);
-        llHunKongContent3 = (LinearLayout) findViewById(R.id.llHunKongContent3);
-        llHunKongContent4 = (LinearLayout) findViewById(R.id.llHunKongContent4);
+        llHunKong1 = findViewById(R.id.llHunKong1);
+        llHunKong2 = findViewById(R.id.llHunKong2);
+        llHunKong3 = findViewById(R.id.llHunKong3);
+        llHunKong4 = findViewById(R.id.llHunKong4);
+        llHunKongContent1 = findViewById(R.id.llHunKongContent1);
+        llHunKongContent2 = findViewById(R.id.llHunKongContent2);
+        llHunKongContent3 = findViewById(R.id.llHunKongContent3);
+        llHunKongContent4 = findViewById(R.id.llHunKongContent4);
 
-        ivHKState1 = (ImageView) findViewById(R.id.ivHKState1);
-        ivHKState2 = (ImageView) findViewById(R.id.ivHKState2);
-        ivHKState3 = (ImageView) findViewById(R.id.ivHKState3);
-        ivHKState4 = (ImageView) findViewById(R.id.ivHKState4);
-        ivHKShow1 = (ImageView) findViewById(R.id.ivHKShow1);
-        ivHKShow2 = (ImageView) findViewById(R.id.ivHKShow2);
-        ivHKShow3 = (ImageView) findViewById(R.id.ivHKShow3);
-        ivHKShow4 = (ImageView) findViewById(R.id.ivHKShow4);
+        ivHKState1 = findViewById(R.id.ivHKState1);
+        ivHKState2 = findViewById(R.id.ivHKState2);
+        ivHKState3 = findViewById(R.id.ivHKState3);
+        ivHKState4 = findViewById(R.id.ivHKState4);
+        ivHKShow1 = findViewById(R.id.ivHKShow1);
+        ivHKShow2 = findViewById(R.id.ivHKShow2);
+        ivHKShow3 = findViewById(R.id.ivHKShow3);
+        ivHKShow4 = findViewById(R.id.ivHKShow4);
 
-        siSelfdefindControlMixedButton1 = (SelectorImageView) findViewById(R.id.siSelfdefindControlMixedButton1);
-        siSelfdefindControlMixedButton2 = (SelectorImageView) findViewById(R.id.siSelfdefindControlMixedButton2);
-        siSelfdefindControlMixedButton3 = (SelectorImageView) findViewById(R.id.siSelfdefindControlMixedButton3);
-        siSelfdefindControlMixedButton4 = (SelectorImageView) findViewById(R.id.siSelfdefindControlMixedButton4);
+        siSelfdefindControlMixedButton1 = findViewById(R.id.siSelfdefindControlMixedButton1);
+        siSelfdefindControlMixedButton2 = findViewById(R.id.siSelfdefindControlMixedButton2);
+        siSelfdefindControlMixedButton3 = findViewById(R.id.siSelfdefindControlMixedButton3);
+        siSelfdefindControlMixedButton4 = findViewById(R.id.siSelfdefindControlMixedButton4);
 
-        tvHunKongZhu1 = (TextView) findViewById(R.id.tvHunKongZhu1);
-        tvHunKongZhu2 = (TextView) findViewById(R.id.tvHunKongZhu2);
-        tvHunKongZhu3 = (TextView) findViewById(R.id.tvHunKongZhu3);
-        tvHunKongZhu4 = (TextView) findViewById(R.id.tvHunKongZhu4);
-        tvHunKongCong1 = (TextView) findViewById(R.id.tvHunKongCong1);
-        tvHunKongCong2 = (TextView) findViewById(R.id.tvHunKongCong2);
-        tvHunKongCong3 = (TextView) findViewById(R.id.tvHunKongCong3);
-        tvHunKongCong4 = (TextView) findViewById(R.id.tvHunKongCong4);
+        tvHunKongZhu1 = findViewById(R.id.tvHunKongZhu1);
+        tvHunKongZhu2 = findViewById(R.id.tvHunKongZhu2);
+        tvHunKongZhu3 = findViewById(R.id.tvHunKongZhu3);
+        tvHunKongZhu4 = findViewById(R.id.tvHunKongZhu4);
+        tvHunKongCong1 = findViewById(R.id.tvHunKongCong1);
+        tvHunKongCong2 = findViewById(R.id.tvHunKongCong2);
+        tvHunKongCong3 = findViewById(R.id.tvHunKongCong3);
+        tvHunKongCong4 = findViewById(R.id.tvHunKongCong4);
 
-        tv_HongKong_Zheng_1_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Zheng_1_Bili_num);
-        seekbar_HongKong_Zheng_1_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Zheng_1_Bili);
-        tv_HongKong_Fan_1_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Fan_1_Bili_num);
-        seekbar_HongKong_Fan_1_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Fan_1_Bili);
-        ivMixedSave1 = (TextView) findViewById(R.id.ivMixedSave1);
+        tv_HongKong_Zheng_1_Bili_num = findViewById(R.id.tv_HongKong_Zheng_1_Bili_num);
+        seekbar_HongKong_Zheng_1_Bili = findViewById(R.id.seekbar_HongKong_Zheng_1_Bili);
+        tv_HongKong_Fan_1_Bili_num = findViewById(R.id.tv_HongKong_Fan_1_Bili_num);
+        seekbar_HongKong_Fan_1_Bili = findViewById(R.id.seekbar_HongKong_Fan_1_Bili);
+        ivMixedSave1 = findViewById(R.id.ivMixedSave1);
 
-        tv_HongKong_Zheng_2_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Zheng_2_Bili_num);
-        seekbar_HongKong_Zheng_2_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Zheng_2_Bili);
-        tv_HongKong_Fan_2_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Fan_2_Bili_num);
-        seekbar_HongKong_Fan_2_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Fan_2_Bili);
-        ivMixedSave2 = (TextView) findViewById(R.id.ivMixedSave2);
+        tv_HongKong_Zheng_2_Bili_num = findViewById(R.id.tv_HongKong_Zheng_2_Bili_num);
+        seekbar_HongKong_Zheng_2_Bili = findViewById(R.id.seekbar_HongKong_Zheng_2_Bili);
+        tv_HongKong_Fan_2_Bili_num = findViewById(R.id.tv_HongKong_Fan_2_Bili_num);
+        seekbar_HongKong_Fan_2_Bili = findViewById(R.id.seekbar_HongKong_Fan_2_Bili);
+        ivMixedSave2 = findViewById(R.id.ivMixedSave2);
 
-        tv_HongKong_Zheng_3_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Zheng_3_Bili_num);
-        seekbar_HongKong_Zheng_3_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Zheng_3_Bili);
-        tv_HongKong_Fan_3_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Fan_3_Bili_num);
-        seekbar_HongKong_Fan_3_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Fan_3_Bili);
-        ivMixedSave3 = (TextView) findViewById(R.id.ivMixedSave3);
+        tv_HongKong_Zheng_3_Bili_num = findViewById(R.id.tv_HongKong_Zheng_3_Bili_num);
+        seekbar_HongKong_Zheng_3_Bili = findViewById(R.id.seekbar_HongKong_Zheng_3_Bili);
+        tv_HongKong_Fan_3_Bili_num = findViewById(R.id.tv_HongKong_Fan_3_Bili_num);
+        seekbar_HongKong_Fan_3_Bili = findViewById(R.id.seekbar_HongKong_Fan_3_Bili);
+        ivMixedSave3 = findViewById(R.id.ivMixedSave3);
 
-        tv_HongKong_Zheng_4_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Zheng_4_Bili_num);
-        seekbar_HongKong_Zheng_4_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Zheng_4_Bili);
-        tv_HongKong_Fan_4_Bili_num = (TextView) findViewById(R.id.tv_HongKong_Fan_4_Bili_num);
-        seekbar_HongKong_Fan_4_Bili = (IndicatorSeekBar) findViewById(R.id.seekbar_HongKong_Fan_4_Bili);
-        ivMixedSave4 = (TextView) findViewById(R.id.ivMixedSave4);
+        tv_HongKong_Zheng_4_Bili_num = findViewById(R.id.tv_HongKong_Zheng_4_Bili_num);
+        seekbar_HongKong_Zheng_4_Bili = findViewById(R.id.seekbar_HongKong_Zheng_4_Bili);
+        tv_HongKong_Fan_4_Bili_num = findViewById(R.id.tv_HongKong_Fan_4_Bili_num);
+        seekbar_HongKong_Fan_4_Bili = findViewById(R.id.seekbar_HongKong_Fan_4_Bili);
+        ivMixedSave4 = findViewById(R.id.ivMixedSave4);
 
-        ivtips1 = (ImageView) findViewById(R.id.ivMxTip1);
-        tvtips1 = (TextView) findViewById(R.id.tvMxTip1);
-        ivtips2 = (ImageView) findViewById(R.id.ivMxTip2);
-        tvtips2 = (TextView) findViewById(R.id.tvMxTip2);
-        ivtips3 = (ImageView) findViewById(R.id.ivMxTip3);
-        tvtips3 = (TextView) findViewById(R.id.tvMxTip3);
-        ivtips4 = (ImageView) findViewById(R.id.ivMxTip4);
-        tvtips4 = (TextView) findViewById(R.id.tvMxTip4);
-        ivtips5 = (ImageView) findViewById(R.id.ivMxTip5);
-        tvtips5 = (TextView) findViewById(R.id.tvMxTip5);
-        ivtips6 = (ImageView) findViewById(R.id.ivMxTip6);
-        tvtips6 = (TextView) findViewById(R.id.tvMxTip6);
-        ivtips7 = (ImageView) findViewById(R.id.ivMxTip7);
-        tvtips7 = (TextView) findViewById(R.id.tvMxTip7);
-        ivtips8 = (ImageView) findViewById(R.id.ivMxTip8);
-        tvtips8 = (TextView) findViewById(R.id.tvMxTip8);
+        ivtips1 = findViewById(R.id.ivMxTip1);
+        tvtips1 = findViewById(R.id.tvMxTip1);
+        ivtips2 = findViewById(R.id.ivMxTip2);
+        tvtips2 = findViewById(R.id.tvMxTip2);
+        ivtips3 = findViewById(R.id.ivMxTip3);
+        tvtips3 = findViewById(R.id.tvMxTip3);
+        ivtips4 = findViewById(R.id.ivMxTip4);
+        tvtips4 = findViewById(R.id.tvMxTip4);
+        ivtips5 = findViewById(R.id.ivMxTip5);
+        tvtips5 = findViewById(R.id.tvMxTip5);
+        ivtips6 = findViewById(R.id.ivMxTip6);
+        tvtips6 = findViewById(R.id.tvMxTip6);
+        ivtips7 = findViewById(R.id.ivMxTip7);
+        tvtips7 = findViewById(R.id.tvMxTip7);
+        ivtips8 = findViewById(R.id.ivMxTip8);
+        tvtips8 = findViewById(R.id.tvMxTip8);
     }
 
     private void initListener() {

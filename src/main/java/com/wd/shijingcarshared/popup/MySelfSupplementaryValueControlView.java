@@ -83,36 +83,36 @@ public class MySelfSupplementaryValueControlView extends LinearLayout {
     private void initView() {
         sp = SPUtils.getInstance();
 
-        rlDriveGetChannelBuBao = (RelativeLayout) findViewById(R.id.rlDriveGetChannelBuBao);
-        ivChannelBuBaoBg = (ImageView) findViewById(R.id.ivChannelBuBaoBg);
-        llBuBao = (LinearLayout) findViewById(R.id.llBuBao);
-        ivBuBaoSave1 = (TextView) findViewById(R.id.ivBuBaoSave1);
-        etBuBao1 = (OrderEditTextView2) findViewById(R.id.etBuBao1);
-        etMoRen1 = (OrderEditTextView2) findViewById(R.id.etMoRen1);
-        ivBuBaoSave2 = (TextView) findViewById(R.id.ivBuBaoSave2);
-        etBuBao2 = (OrderEditTextView2) findViewById(R.id.etBuBao2);
-        etMoRen2 = (OrderEditTextView2) findViewById(R.id.etMoRen2);
-        ivBuBaoSave3 = (TextView) findViewById(R.id.ivBuBaoSave3);
-        etBuBao3 = (OrderEditTextView2) findViewById(R.id.etBuBao3);
-        etMoRen3 = (OrderEditTextView2) findViewById(R.id.etMoRen3);
-        ivBuBaoSave4 = (TextView) findViewById(R.id.ivBuBaoSave4);
-        etBuBao4 = (OrderEditTextView2) findViewById(R.id.etBuBao4);
-        etMoRen4 = (OrderEditTextView2) findViewById(R.id.etMoRen4);
-        ivBuBaoSave5 = (TextView) findViewById(R.id.ivBuBaoSave5);
-        etBuBao5 = (OrderEditTextView2) findViewById(R.id.etBuBao5);
-        etMoRen5 = (OrderEditTextView2) findViewById(R.id.etMoRen5);
-        ivBuBaoSave6 = (TextView) findViewById(R.id.ivBuBaoSave6);
-        etBuBao6 = (OrderEditTextView2) findViewById(R.id.etBuBao6);
-        etMoRen6 = (OrderEditTextView2) findViewById(R.id.etMoRen6);
-        ivBuBaoSave7 = (TextView) findViewById(R.id.ivBuBaoSave7);
-        etBuBao7 = (OrderEditTextView2) findViewById(R.id.etBuBao7);
-        etMoRen7 = (OrderEditTextView2) findViewById(R.id.etMoRen7);
-        ivBuBaoSave8 = (TextView) findViewById(R.id.ivBuBaoSave8);
-        etBuBao8 = (OrderEditTextView2) findViewById(R.id.etBuBao8);
+        rlDriveGetChannelBuBao = findViewById(R.id.rlDriveGetChannelBuBao);
+        ivChannelBuBaoBg = findViewById(R.id.ivChannelBuBaoBg);
+        llBuBao = findViewById(R.id.llBuBao);
+        ivBuBaoSave1 = findViewById(R.id.ivBuBaoSave1);
+        etBuBao1 = findViewById(R.id.etBuBao1);
+        etMoRen1 = findViewById(R.id.etMoRen1);
+        ivBuBaoSave2 = findViewById(R.id.ivBuBaoSave2);
+        etBuBao2 = findViewById(R.id.etBuBao2);
+        etMoRen2 = findViewById(R.id.etMoRen2);
+        ivBuBaoSave3 = findViewById(R.id.ivBuBaoSave3);
+        etBuBao3 = findViewById(R.id.etBuBao3);
+        etMoRen3 = findViewById(R.id.etMoRen3);
+        ivBuBaoSave4 = findViewById(R.id.ivBuBaoSave4);
+        etBuBao4 = findViewById(R.id.etBuBao4);
+        etMoRen4 = findViewById(R.id.etMoRen4);
+        ivBuBaoSave5 = findViewById(R.id.ivBuBaoSave5);
+        etBuBao5 = findViewById(R.id.etBuBao5);
+        etMoRen5 = findViewById(R.id.etMoRen5);
+        ivBuBaoSave6 = findViewById(R.id.ivBuBaoSave6);
+        etBuBao6 = findViewById(R.id.etBuBao6);
+        etMoRen6 = findViewById(R.id.etMoRen6);
+        ivBuBaoSave7 = findViewById(R.id.ivBuBaoSave7);
+        etBuBao7 = findViewById(R.id.etBuBao7);
+        etMoRen7 = findViewById(R.id.etMoRen7);
+        ivBuBaoSave8 = findViewById(R.id.ivBuBaoSave8);
+        etBuBao8 = findViewById(R.id.etBuBao8);
         // Only the eighth supplement field gets this text colour; the other fields keep whatever
         // the layout gives them.
         etBuBao8.setTextColor(mContext.getResources().getColor(R.color.gray_999));
-        etMoRen8 = (OrderEditTextView2) findViewById(R.id.etMoRen8);
+        etMoRen8 = findViewById(R.id.etMoRen8);
     }
 
     private void initListener() {
