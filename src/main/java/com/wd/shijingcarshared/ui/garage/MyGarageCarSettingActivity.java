@@ -88,8 +88,8 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
         });
         binding.llName.setOnClickListener(v -> {
             Intent intent = new Intent(this, ChangeNameActivity.class);
-            String str = binding.tvName.getText().toString().trim();
-            intent.putExtra("content", TextUtils.isEmpty(str) ? "" : str);
+            String name = binding.tvName.getText().toString().trim();
+            intent.putExtra("content", TextUtils.isEmpty(name) ? "" : name);
             intent.putExtra("id", vehicle_id);
             startActivity(intent);
         });
@@ -251,12 +251,12 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
     /**
      * 修改车名网络
      */
-    private void getMarkNet(String str) {
+    private void getMarkNet(String name) {
         //参数
         BaseParameter baseParameter = BaseParameter.getHashMap();
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        params.put("name", str);
+        params.put("name", name);
         params.put("vehicle_id", vehicle_id);
         RequestBody requestBody = CreateRequestBodyUtil.createRequestBody(params);
         //加载框
@@ -292,28 +292,28 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
     public void onSuccess(Object result, int type) {
         switch (type) {
             case CAR_INFO:
-                garageCarInfoBean b = (garageCarInfoBean) result;
-                if ("1".equals(b.getCode())) {
-                    if (b.getData() != null) {
-                        iccid = b.getData().getSim_iccid();
-                        isWorkModeSwitch = b.getData().isHardware_work_mode_switchable();
-                        binding.tvName.setText(b.getData().getMark());
+                garageCarInfoBean carInfo = (garageCarInfoBean) result;
+                if ("1".equals(carInfo.getCode())) {
+                    if (carInfo.getData() != null) {
+                        iccid = carInfo.getData().getSim_iccid();
+                        isWorkModeSwitch = carInfo.getData().isHardware_work_mode_switchable();
+                        binding.tvName.setText(carInfo.getData().getMark());
                         // Only the exact status "not_enough" switches the official SIM icon to its
                         // low-data image.
-                        isSimNot = "not_enough".equals(b.getData().getSim_plan_flow_status());//流量不足
-                        simState = b.getData().getSim_original();
-                        version = b.getData().getFirmware_version();
-                        versionlatest = b.getData().getFirmware_version_latest();
-                        versionlatestcomment = b.getData().getFirmware_version_comment_latest();
+                        isSimNot = "not_enough".equals(carInfo.getData().getSim_plan_flow_status());//流量不足
+                        simState = carInfo.getData().getSim_original();
+                        version = carInfo.getData().getFirmware_version();
+                        versionlatest = carInfo.getData().getFirmware_version_latest();
+                        versionlatestcomment = carInfo.getData().getFirmware_version_comment_latest();
                         //TF卡
-                        tf_enabled = b.getData().isTf_enabled();
-                        space_used = b.getData().getSpace_used();
-                        space_all = b.getData().getSpace_all();
-                        space_available = b.getData().getSpace_available();
-                        serial_control_port = b.getData().getSerial_control_port();
-                        serial_control_port_s0 = b.getData().getSerial_control_port_option_s0();
-                        serial_control_port_s1 = b.getData().getSerial_control_port_option_s1();
-                        binding.tvCarPortType.setText(b.getData().getSerial_control_port());
+                        tf_enabled = carInfo.getData().isTf_enabled();
+                        space_used = carInfo.getData().getSpace_used();
+                        space_all = carInfo.getData().getSpace_all();
+                        space_available = carInfo.getData().getSpace_available();
+                        serial_control_port = carInfo.getData().getSerial_control_port();
+                        serial_control_port_s0 = carInfo.getData().getSerial_control_port_option_s0();
+                        serial_control_port_s1 = carInfo.getData().getSerial_control_port_option_s1();
+                        binding.tvCarPortType.setText(carInfo.getData().getSerial_control_port());
                         // Any SIM origin other than "official", "third" or "xinghan", including
                         // null, is shown as a personal SIM.
                         if ("official".equals(simState)) {//官方SIM
@@ -342,8 +342,8 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
                             if (!TextUtils.isEmpty(space_used) && !TextUtils.isEmpty(space_all)) {
                                 // Percent of used space, truncated for the bar: 512 used of 2048
                                 // total gives 25.0, so progress is 25.
-                                double temp = (double) Integer.parseInt(space_used) / (double) Integer.parseInt(space_all) * 100;
-                                binding.pbTfprogesss1.setProgress((int) temp);
+                                double usedPercent = (double) Integer.parseInt(space_used) / (double) Integer.parseInt(space_all) * 100;
+                                binding.pbTfprogesss1.setProgress((int) usedPercent);
                             }
                             binding.ivTFType.setImageResource(R.mipmap.icon_viewpager_bvack_tf_card_bg1);
                             if (!TextUtils.isEmpty(space_used)) {
@@ -403,77 +403,77 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
                             }
                         }
                         //通过key 找到对应的 value 设置值给UI
-                        if (b.getData().getControl_board_type_options() != null && !b.getData().getControl_board_type_options().isEmpty()) {
-                            for (String key : b.getData().getControl_board_type_options().keySet()) {
-                                if (key.equals(b.getData().getControl_board_type())) {
-                                    Control_board_type = b.getData().getControl_board_type_options().get(key);
-                                    binding.tvCarXinHao.setText(b.getData().getControl_board_type_options().get(key));
+                        if (carInfo.getData().getControl_board_type_options() != null && !carInfo.getData().getControl_board_type_options().isEmpty()) {
+                            for (String key : carInfo.getData().getControl_board_type_options().keySet()) {
+                                if (key.equals(carInfo.getData().getControl_board_type())) {
+                                    Control_board_type = carInfo.getData().getControl_board_type_options().get(key);
+                                    binding.tvCarXinHao.setText(carInfo.getData().getControl_board_type_options().get(key));
                                 }
                             }
                         } else {
-                            Control_board_type = b.getData().getControl_board_type();
-                            binding.tvCarXinHao.setText(b.getData().getControl_board_type());
+                            Control_board_type = carInfo.getData().getControl_board_type();
+                            binding.tvCarXinHao.setText(carInfo.getData().getControl_board_type());
                         }
                         // Same rule for the drive interface: the option whose name equals the
                         // loaded value supplies the title that is shown and passed on.
-                        if (b.getData().getDrive_interface_options() != null && b.getData().getDrive_interface_options().size() > 0) {
-                            for (garageCarInfoBean.DataDTO.DriveInterfaceOptionsBean bean : b.getData().getDrive_interface_options()) {
-                                if (bean.getName() != null && bean.getName().equals(b.getData().getDrive_interface())) {
+                        if (carInfo.getData().getDrive_interface_options() != null && carInfo.getData().getDrive_interface_options().size() > 0) {
+                            for (garageCarInfoBean.DataDTO.DriveInterfaceOptionsBean bean : carInfo.getData().getDrive_interface_options()) {
+                                if (bean.getName() != null && bean.getName().equals(carInfo.getData().getDrive_interface())) {
                                     Drive_interface = bean.getTitle();
                                     binding.tvCarJieMian.setText(bean.getTitle());
                                 }
                             }
                         } else {
-                            Drive_interface = b.getData().getDrive_interface();
-                            binding.tvCarJieMian.setText(b.getData().getDrive_interface());
+                            Drive_interface = carInfo.getData().getDrive_interface();
+                            binding.tvCarJieMian.setText(carInfo.getData().getDrive_interface());
                         }
                     }
                 }
                 break;
             case UPDATE_FIRMWARE:
-                BaseInfo b1 = (BaseInfo) result;
-                if ("1".equals(b1.getCode())) {
+                BaseInfo upgradeReply = (BaseInfo) result;
+                if ("1".equals(upgradeReply.getCode())) {
                     toast("请求成功,请断电后重新上电,等待固件完成升级");
                 } else {
                     toast("请求失败");
                 }
                 break;
             case CHANGE_MARK:
-                BaseInfo b2 = (BaseInfo) result;
-                if (b2.getCode().equals("1")) {
+                BaseInfo markReply = (BaseInfo) result;
+                if (markReply.getCode().equals("1")) {
                     toast("修改成功");
                 } else {
                     toast("修改失败");
                 }
                 break;
             case UNBIND:
-                BaseInfo b3 = (BaseInfo) result;
-                int a = 0;
+                BaseInfo unbindReply = (BaseInfo) result;
+                int outcome = 0;
                 // Server codes "1" and "-1" to "-5" map to 0 to 5. Any other code gives -1, which
                 // matches no case below, so no message is shown.
-                switch (b3.getCode()) {
+                switch (unbindReply.getCode()) {
                     case "1":
-                        a = 0;
+                        outcome = 0;
                         break;
                     case "-1":
-                        a = 1;
+                        outcome = 1;
                         break;
                     case "-2":
-                        a = 2;
+                        outcome = 2;
                         break;
                     case "-3":
-                        a = 3;
+                        outcome = 3;
                         break;
                     case "-4":
-                        a = 4;
+                        outcome = 4;
                         break;
                     case "-5":
-                        a = 5;
+                        outcome = 5;
                         break;
                     default:
-                        a = -1;
+                        outcome = -1;
                 }
-                switch (a) {
+                switch (outcome) {
                     case 0:
                         toast("解绑成功");
                         // Only a successful unbind closes the screen.
