@@ -95,12 +95,12 @@ public class MyGarageSettingActivity extends BaseActivity implements HttpOnNextL
         baseParameter.put("name", name);
         baseParameter.put("title", fuName);
         baseParameter.put("brand_logo", pinpaiName);
-        // The fields travel in the request body. baseParameter2 is a separate, fresh map passed
+        // The fields travel in the request body. queryMap is a separate, fresh map passed
         // alongside it.
-        BaseParameter baseParameter2 = BaseParameter.getHashMap();
+        BaseParameter queryMap = BaseParameter.getHashMap();
         RequestBody requestBody = CreateRequestBodyUtil.createRequestBody(baseParameter);
         //加载框
-        BaseApi baseApi = new BaseApi(this, mContext, GARAGE_INFO, true, RetrofitClient.getInstance().getApiService().setGarageInfoNet(baseParameter2, requestBody));
+        BaseApi baseApi = new BaseApi(this, mContext, GARAGE_INFO, true, RetrofitClient.getInstance().getApiService().setGarageInfoNet(queryMap, requestBody));
         baseApi.sendRequest();
     }
 
@@ -108,8 +108,8 @@ public class MyGarageSettingActivity extends BaseActivity implements HttpOnNextL
     public void onSuccess(Object result, int type) {
         switch (type) {
             case GARAGE_INFO:
-                BaseInfo b1 = (BaseInfo) result;
-                if ("1".equals(b1.getCode())) {
+                BaseInfo reply = (BaseInfo) result;
+                if ("1".equals(reply.getCode())) {
                     toast("修改成功");
                     // RESULT_OK tells the caller the change was saved. On any other code the
                     // screen stays open.

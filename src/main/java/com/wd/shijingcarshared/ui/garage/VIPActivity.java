@@ -237,10 +237,10 @@ public class VIPActivity extends BaseActivity implements HttpOnNextListener<Obje
     private void getVipListNet() {
         BaseParameter baseParameter = BaseParameter.getHashMap();
         baseParameter.put("phone", SPUtils.getInstance().getPhone());
-        BaseParameter baseParameter1 = BaseParameter.getHashMap();
+        BaseParameter queryMap = BaseParameter.getHashMap();
         RequestBody requestBody = CreateRequestBodyUtil.createRequestBody(baseParameter);
         // The phone goes in the request body, while the first argument is an empty parameter map.
-        BaseApi baseApi = new BaseApi(this, mContext, VIP_PLAN_LIST, true, RetrofitClient.getInstance().getApiService().getVipPlanNet(baseParameter1, requestBody));
+        BaseApi baseApi = new BaseApi(this, mContext, VIP_PLAN_LIST, true, RetrofitClient.getInstance().getApiService().getVipPlanNet(queryMap, requestBody));
         baseApi.sendRequest(); //发起请求
     }
 

@@ -103,11 +103,11 @@ public class VIPRecodeActivity extends BaseActivity implements HttpOnNextListene
         // The page goes into the request body as a string, for example "3".
         baseParameter.put("page",page+"");
 
-        BaseParameter baseParameter1 = BaseParameter.getHashMap();
+        BaseParameter queryMap = BaseParameter.getHashMap();
 
         RequestBody body = CreateRequestBodyUtil.createRequestBody(baseParameter);
         BaseApi api = new BaseApi(this, this, VIPLIST, true,
-                RetrofitClient.getInstance().getApiService().getVipRecodeNet(baseParameter1,body));
+                RetrofitClient.getInstance().getApiService().getVipRecodeNet(queryMap,body));
         api.sendRequest();
 
     }
