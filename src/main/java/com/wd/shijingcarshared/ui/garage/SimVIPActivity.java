@@ -134,35 +134,35 @@ public class SimVIPActivity extends BaseActivity implements HttpOnNextListener<O
     public void onSuccess(Object object, int tag) {
         switch (tag) {
             case SIM_VIP_LIST:
-                SimVipInfo info1 =(SimVipInfo)object;
+                SimVipInfo simInfo =(SimVipInfo)object;
                 // Any code other than "1" is ignored, and the screen keeps what it showed before.
-                if ("1".equals(info1.getCode())){
-                    sim_isp =info1.getSim_isp();
-                    sim_state =info1.getSim_status();
+                if ("1".equals(simInfo.getCode())){
+                    sim_isp =simInfo.getSim_isp();
+                    sim_state =simInfo.getSim_status();
 
                     //  activate:已激活
-                    if ("activate".equals(info1.getSim_subscribe_status())){
+                    if ("activate".equals(simInfo.getSim_subscribe_status())){
                         binding.tvState1.setTextColor(getResources().getColor(R.color.gray_999));
                         binding.tvState1.setText("已开通");
                     }else {
                         binding.tvState1.setText("未开通");
                         binding.tvState1.setTextColor(getResources().getColor(R.color.blue_04C6DB));
                     }
-                    binding.tvCurrNum.setText(info1.getSim_plan_flow_surplus()); //:剩余流量
-                    binding.tvFlowUsed.setText("已用流量:"+info1.getSim_plan_flow_used());  //:已用流量
-                    binding.tvAll.setText("流量总额: "+info1.getSim_plan_flow_all());       //:流量包总额度
+                    binding.tvCurrNum.setText(simInfo.getSim_plan_flow_surplus()); //:剩余流量
+                    binding.tvFlowUsed.setText("已用流量:"+simInfo.getSim_plan_flow_used());  //:已用流量
+                    binding.tvAll.setText("流量总额: "+simInfo.getSim_plan_flow_all());       //:流量包总额度
 
                     // Each line is shown on its own row, with one extra blank line at the end. An
                     // empty or null list leaves tvDes unchanged.
-                    if (info1.getDescription()!=null && info1.getDescription().size()>0){
+                    if (simInfo.getDescription()!=null && simInfo.getDescription().size()>0){
                         StringBuffer s =new StringBuffer();
-                        for (String item: info1.getDescription()) {
+                        for (String item: simInfo.getDescription()) {
                             s.append(item+"\n");
                         }
                         binding.tvDes.setText(s.toString()+"\n");
                     }
-                    setListData(info1.getList());   //流量包数据
-                    binding.tvTime.setText(info1.getSim_plan_expired_timestamp()); //: 过期时间戳。
+                    setListData(simInfo.getList());   //流量包数据
+                    binding.tvTime.setText(simInfo.getSim_plan_expired_timestamp()); //: 过期时间戳。
                 }
                 break;
             case VipSimPay:

@@ -97,29 +97,29 @@ public class ThirdSimVipActivity extends BaseActivity implements HttpOnNextListe
     public void onSuccess(Object object, int tag) {
         switch (tag) {
             case SIM_INFO:
-                thirdSimBean info1 =(thirdSimBean)object;
-                if ("1".equals(info1.getCode())){
+                thirdSimBean simInfo =(thirdSimBean)object;
+                if ("1".equals(simInfo.getCode())){
 
                     // The server's iccid overrides the intent extra for both the label and the
                     // mini program path.
-                    iccid = info1.getData().getIccid();
+                    iccid = simInfo.getData().getIccid();
                     binding.tvccid.setText(iccid+"  复制");
-                    binding.tvCurrNum.setText(info1.getData().getData_left()); //:剩余流量
-                    binding.tvFlowUsed.setText("已用流量:"+info1.getData().getData_usage());  //:已用流量
-                    binding.tvAll.setText("流量总额: "+info1.getData().getData_all());       //:流量包总额度
+                    binding.tvCurrNum.setText(simInfo.getData().getData_left()); //:剩余流量
+                    binding.tvFlowUsed.setText("已用流量:"+simInfo.getData().getData_usage());  //:已用流量
+                    binding.tvAll.setText("流量总额: "+simInfo.getData().getData_all());       //:流量包总额度
 
                     // Steps and tips replace their text only when the list is non-empty. Each item
                     // gets its own line, followed by one extra blank line.
-                    if (info1.getData().getCharge_step()!=null && info1.getData().getCharge_step().size()>0){
+                    if (simInfo.getData().getCharge_step()!=null && simInfo.getData().getCharge_step().size()>0){
                         StringBuffer s =new StringBuffer();
-                        for (String item: info1.getData().getCharge_step()) {
+                        for (String item: simInfo.getData().getCharge_step()) {
                             s.append(item+"\n");
                         }
                         binding.tvpaystep.setText(s.toString()+"\n");
                     }
-                    if (info1.getData().getTips()!=null && info1.getData().getTips().size()>0){
+                    if (simInfo.getData().getTips()!=null && simInfo.getData().getTips().size()>0){
                         StringBuffer s =new StringBuffer();
-                        for (String item: info1.getData().getTips()) {
+                        for (String item: simInfo.getData().getTips()) {
                             s.append(item+"\n");
                         }
                         binding.tvDes.setText(s.toString()+"\n");
