@@ -805,9 +805,9 @@ public class MySelfDefindMixedControlView extends LinearLayout {
         vehicle.setMixed_control(listmixed);
         // The body is serialized with Gson and the same JSON is logged before sending.
         Gson gson = new Gson();
-        String temp = gson.toJson(vehicle);
-        Logger.e("defind------:" + temp);
-        RequestBody body = CreateRequestBodyUtil.createRequestBody(temp);
+        String json = gson.toJson(vehicle);
+        Logger.e("defind------:" + json);
+        RequestBody body = CreateRequestBodyUtil.createRequestBody(json);
 
         new BaseApi(new HttpOnNextListener<Object>() {
             @Override

@@ -130,16 +130,16 @@ public class ChangeRearNameActivity  extends BaseActivity implements HttpOnNextL
     private void getUpdateNet()
     {
         String phone= SPUtils.getInstance().getPhone();
-        String str=binding.etName.getText().toString().trim();
+        String name=binding.etName.getText().toString().trim();
         // Blank or whitespace-only input is rejected here, before any request is built.
-        if(TextUtils.isEmpty(str))
+        if(TextUtils.isEmpty(name))
         {
             toast("请输入名称");
             return;
         }
         BaseParameter map= BaseParameter.getHashMap();
         map.put("phone",phone);
-        map.put("name",str);
+        map.put("name",name);
         map.put("camera_vehicle_id",vehicle_id);
         BaseApi btcApi = new BaseApi(this, mContext, UPDATEINFO, true, RetrofitClient.getInstance().getApiService().getRearCreameNameNet(map));
         btcApi.sendRequest();

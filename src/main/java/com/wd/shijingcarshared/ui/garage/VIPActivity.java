@@ -454,20 +454,20 @@ public class VIPActivity extends BaseActivity implements HttpOnNextListener<Obje
     private void setListData(List<VipInfo.ListBean> typeLergerLists) {
         List<VipInfo.ListBean> newList = new ArrayList<>();
         for (int i = 0; i < typeLergerLists.size(); i++) {
-            VipInfo.ListBean c = typeLergerLists.get(i);
+            VipInfo.ListBean plan = typeLergerLists.get(i);
             if (i == 0) {
                 // 默认选中第一项
-                currInfo = c;
-                c.setSelect(true);
-                newList.add(c);
+                currInfo = plan;
+                plan.setSelect(true);
+                newList.add(plan);
             } else if (i == 1) {
-                c.setSelect(false);
-                newList.add(c);
+                plan.setSelect(false);
+                newList.add(plan);
             } else if (i == 2) {
-                c.setSelect(false);
-                newList.add(c);
+                plan.setSelect(false);
+                newList.add(plan);
             } else {
-                newList.add(c);
+                newList.add(plan);
             }
         }
         adapter.setNewData(newList);

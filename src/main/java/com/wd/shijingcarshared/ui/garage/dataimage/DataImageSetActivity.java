@@ -788,25 +788,25 @@ public class DataImageSetActivity extends BaseActivity {
      */
     private void getDetialUpdate() {
         BaseParameter map = BaseParameter.getHashMap();
-        // map is passed to the API call beside the body, while map2 holds every form field and is
+        // map is passed to the API call beside the body, while fields holds every form field and is
         // turned into the request body.
-        HashMap map2 = new HashMap<>();
-        map2.put("phone", SPUtils.getInstance().getPhone());
+        HashMap fields = new HashMap<>();
+        fields.put("phone", SPUtils.getInstance().getPhone());
         String deviceName = binding.etName.getText().toString().trim();
         if (!TextUtils.isEmpty(deviceName)) {
             // A blank name is left out of the body instead of being sent empty.
-            map2.put("device_name", deviceName);
+            fields.put("device_name", deviceName);
         }
-        map2.put("master_device_id", deviceId);
+        fields.put("master_device_id", deviceId);
         // Sent without a check. It holds the server's saved id until another option is picked in
         // the server popup.
-        map2.put("master_trans_server_id", service_id);
+        fields.put("master_trans_server_id", service_id);
         String select0Tex = binding.tvSelete0.getText().toString();
         if (!TextUtils.isEmpty(select0Tex)) {
             // Port texts are always built as "s0 口", "s1 口" or the server's port followed by " 口",
             // so the first two characters are the port code. For example, "s1 口" is sent as "s1".
             // The text must have at least two characters.
-            map2.put("master_port", select0Tex.substring(0, 2));//去掉口
+            fields.put("master_port", select0Tex.substring(0, 2));//去掉口
         } else {
             toast("请选择主设备串口");
             return;
@@ -814,7 +814,7 @@ public class DataImageSetActivity extends BaseActivity {
         // The baud rate is read from the view text, not from Baud_rate. The picker and getDetials
         // always set both together.
         if (!TextUtils.isEmpty(binding.tcChooseBote.getText().toString().trim())) {
-            map2.put("baud_rate", binding.tcChooseBote.getText().toString().trim());
+            fields.put("baud_rate", binding.tcChooseBote.getText().toString().trim());
         } else {
             toast("请选择波特率");
             return;
@@ -825,56 +825,56 @@ public class DataImageSetActivity extends BaseActivity {
         // stops here with a toast and nothing is sent. Checks run in order: master port, baud
         // rate, then slots 01 to 05, and the first gap stops the save.
         if (!TextUtils.isEmpty(nowDevice1Id)) {
-            map2.put("slave_01_device_id", nowDevice1Id);
+            fields.put("slave_01_device_id", nowDevice1Id);
             String select1Tex = binding.tvSelete1.getText().toString();
             if (!TextUtils.isEmpty(select1Tex)) {
-                map2.put("slave_01_port", select1Tex.substring(0, 2));//去掉口
+                fields.put("slave_01_port", select1Tex.substring(0, 2));//去掉口
             } else {
                 toast("请选择从设备01串口");
                 return;
             }
         }
         if (!TextUtils.isEmpty(nowDevice2Id)) {
-            map2.put("slave_02_device_id", nowDevice2Id);
+            fields.put("slave_02_device_id", nowDevice2Id);
             String select2Tex = binding.tvSelete2.getText().toString();
             if (!TextUtils.isEmpty(select2Tex)) {
-                map2.put("slave_02_port", select2Tex.substring(0, 2));//去掉口
+                fields.put("slave_02_port", select2Tex.substring(0, 2));//去掉口
             } else {
                 toast("请选择从设备02串口");
                 return;
             }
         }
         if (!TextUtils.isEmpty(nowDevice3Id)) {
-            map2.put("slave_03_device_id", nowDevice3Id);
+            fields.put("slave_03_device_id", nowDevice3Id);
             String select3Tex = binding.tvSelete3.getText().toString();
             if (!TextUtils.isEmpty(select3Tex)) {
-                map2.put("slave_03_port", select3Tex.substring(0, 2));//去掉口
+                fields.put("slave_03_port", select3Tex.substring(0, 2));//去掉口
             } else {
                 toast("请选择从设备03串口");
                 return;
             }
         }
         if (!TextUtils.isEmpty(nowDevice4Id)) {
-            map2.put("slave_04_device_id", nowDevice4Id);
+            fields.put("slave_04_device_id", nowDevice4Id);
             String select4Tex = binding.tvSelete4.getText().toString();
             if (!TextUtils.isEmpty(select4Tex)) {
-                map2.put("slave_04_port", select4Tex.substring(0, 2));//去掉口
+                fields.put("slave_04_port", select4Tex.substring(0, 2));//去掉口
             } else {
                 toast("请选择从设备04串口");
                 return;
             }
         }
         if (!TextUtils.isEmpty(nowDevice5Id)) {
-            map2.put("slave_05_device_id", nowDevice5Id);
+            fields.put("slave_05_device_id", nowDevice5Id);
             String select5Tex = binding.tvSelete5.getText().toString();
             if (!TextUtils.isEmpty(select5Tex)) {
-                map2.put("slave_05_port", select5Tex.substring(0, 2));//去掉口
+                fields.put("slave_05_port", select5Tex.substring(0, 2));//去掉口
             } else {
                 toast("请选择从设备05串口");
                 return;
             }
         }
-        RequestBody body = CreateRequestBodyUtil.createRequestBody(map2);
+        RequestBody body = CreateRequestBodyUtil.createRequestBody(fields);
 
         new BaseApi(new HttpOnNextListener<Object>() {
             @Override
