@@ -91,12 +91,12 @@ public class DrivePropsBuyPopupWindow extends PopupWindow {
      */
     public void showFullScreen(View anchorView) {
         String controlModel = SPUtils.getInstance().getString("control_model", "1");
-        int offsetX = (int) CommonUtil.dp2px(mContext, -35);
+        int offsetX = CommonUtil.dp2px(mContext, -35);
         int offsetY;
         if (controlModel.equals("1")) {
-            offsetY = (int) CommonUtil.dp2px(mContext, 52.5f);
+            offsetY = CommonUtil.dp2px(mContext, 52.5f);
         } else {
-            offsetY = (int) CommonUtil.dp2px(mContext, -293.5f);
+            offsetY = CommonUtil.dp2px(mContext, -293.5f);
         }
 
         // The window is shown without focus first so immersive mode can be applied to its content
