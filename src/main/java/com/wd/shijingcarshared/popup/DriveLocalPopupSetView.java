@@ -1093,12 +1093,12 @@ public class DriveLocalPopupSetView extends DrawerPopupView implements View.OnCl
         // 控制流大小 方向
         int direction_value_radius = Integer.parseInt(sp.getString("direction_value_radius", "500"));
         // Same cap for the direction radius, against maxDirectionRange.
-        int num2 = maxDirectionRange;
-        if (direction_value_radius > num2) {
-            direction_value_radius = num2;
+        int directionMax = maxDirectionRange;
+        if (direction_value_radius > directionMax) {
+            direction_value_radius = directionMax;
         }
-        seekbarDriveSettingControlFlowOrientation.setMax(num2);
-        tvflowOrientationMax.setText(num2 + "");
+        seekbarDriveSettingControlFlowOrientation.setMax(directionMax);
+        tvflowOrientationMax.setText(directionMax + "");
         LinearLayout.LayoutParams paramsDirectRange = (LinearLayout.LayoutParams) tvDriveSettingControlFlowOrientationNum.getLayoutParams();
         seekbarDriveSettingControlFlowOrientation.setOnSeekBarChangeListener(new IndicatorSeekBar.OnIndicatorSeekBarChangeListener() {
             @Override
@@ -1487,30 +1487,30 @@ public class DriveLocalPopupSetView extends DrawerPopupView implements View.OnCl
         settingChannlInterchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String channlchannl_num_od_03 = settingChannlOpenNumChange.getText();
-                String channlchannl_num_od_03od = settingChannlCloseNumChange.getText();
+                String openNum = settingChannlOpenNumChange.getText();
+                String closeNum = settingChannlCloseNumChange.getText();
 
-                settingChannlOpenNumChange.setText(channlchannl_num_od_03od);
-                settingChannlCloseNumChange.setText(channlchannl_num_od_03);
+                settingChannlOpenNumChange.setText(closeNum);
+                settingChannlCloseNumChange.setText(openNum);
 
                 if (choose_channel.equals("03")) {
-                    channl3open = channlchannl_num_od_03od;
-                    channl3close = channlchannl_num_od_03;
+                    channl3open = closeNum;
+                    channl3close = openNum;
                 } else if (choose_channel.equals("04")) {
-                    channl4open = channlchannl_num_od_03od;
-                    channl4close = channlchannl_num_od_03;
+                    channl4open = closeNum;
+                    channl4close = openNum;
                 } else if (choose_channel.equals("05")) {
-                    channl5open = channlchannl_num_od_03od;
-                    channl5close = channlchannl_num_od_03;
+                    channl5open = closeNum;
+                    channl5close = openNum;
                 } else if (choose_channel.equals("06")) {
-                    channl6open = channlchannl_num_od_03od;
-                    channl6close = channlchannl_num_od_03;
+                    channl6open = closeNum;
+                    channl6close = openNum;
                 } else if (choose_channel.equals("07")) {
-                    channl7open = channlchannl_num_od_03od;
-                    channl7close = channlchannl_num_od_03;
+                    channl7open = closeNum;
+                    channl7close = openNum;
                 } else if (choose_channel.equals("08")) {
-                    channl8open = channlchannl_num_od_03od;
-                    channl8close = channlchannl_num_od_03;
+                    channl8open = closeNum;
+                    channl8close = openNum;
                 }
             }
         });
@@ -2103,8 +2103,8 @@ public class DriveLocalPopupSetView extends DrawerPopupView implements View.OnCl
      */
     private void saveFXDefult() {
         //摇杆刻度
-        int i = seekbarDriveSettingRockerScope.getProgress();
-        sp.putString("yg_value_new", (i + 50) + "");
+        int rockerScope = seekbarDriveSettingRockerScope.getProgress();
+        sp.putString("yg_value_new", (rockerScope + 50) + "");
         getSaveNet(true);
         // This is posted right after the request starts, not after the response.
         LiveEventBus.get("controll_info").post("updata");
@@ -2235,12 +2235,12 @@ public class DriveLocalPopupSetView extends DrawerPopupView implements View.OnCl
                         if (ThrottleChooseChannel > 0) {
                             setThrottleMax();
                             int move_value_radius = Integer.parseInt(sp.getString("move_value_radius", "500"));
-                            int num1 = maxThrottleRange;
-                            if (move_value_radius > num1) {
-                                move_value_radius = num1;
+                            int throttleMax = maxThrottleRange;
+                            if (move_value_radius > throttleMax) {
+                                move_value_radius = throttleMax;
                             }
-                            seekbarDriveSettingControlFlowAccelerator.setMax(num1);
-                            tvflowacceleratorMax.setText(num1 + "");
+                            seekbarDriveSettingControlFlowAccelerator.setMax(throttleMax);
+                            tvflowacceleratorMax.setText(throttleMax + "");
                             seekbarDriveSettingControlFlowAccelerator.setProgress(move_value_radius);
                             ivDriveSetControlSave2.setBackgroundResource(R.drawable.bg_theme_4);
 
