@@ -873,10 +873,10 @@ public class MySelfDefindMixedControlView extends LinearLayout {
      * Parses a server string as an int. Null, empty or unparseable text gives 0. For example "-20"
      * gives -20, "abc" gives 0, and " 5" also gives 0 because parseInt does not trim.
      */
-    public int getinttt(String temp) {
-        if (!TextUtils.isEmpty(temp)) {
+    public int getinttt(String text) {
+        if (!TextUtils.isEmpty(text)) {
             try {
-                return Integer.parseInt(temp);
+                return Integer.parseInt(text);
             } catch (Exception e) {
                 return 0;
             }
@@ -888,11 +888,11 @@ public class MySelfDefindMixedControlView extends LinearLayout {
     /**
      * Returns "0" for null or empty text and the text unchanged otherwise.
      */
-    public String getAString(String temp) {
-        if (TextUtils.isEmpty(temp)) {
+    public String getAString(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "0";
         } else {
-            return temp;
+            return text;
         }
     }
 
@@ -900,9 +900,9 @@ public class MySelfDefindMixedControlView extends LinearLayout {
      * Label for a channel id. Only ids above 0 show as a channel number; 0 and negative ids show
      * the placeholder.
      */
-    public String getmixtext(int cccid) {
-        if (cccid > 0) {
-            return "通道" + cccid;
+    public String getmixtext(int channelId) {
+        if (channelId > 0) {
+            return "通道" + channelId;
         } else {
             return "选择";
         }

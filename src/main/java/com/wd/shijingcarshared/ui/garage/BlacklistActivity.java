@@ -90,10 +90,10 @@ public class BlacklistActivity extends BaseActivity implements HttpOnNextListene
         baseApi.sendRequest();
     }
 
-    private void setBlack(String s) {
+    private void setBlack(String blacklistId) {
         BaseParameter baseParameter = BaseParameter.getHashMap();
         baseParameter.put("phone", SPUtils.getInstance().getPhone());
-        baseParameter.put("blacklist_id", s);
+        baseParameter.put("blacklist_id", blacklistId);
         BaseApi baseApi = new BaseApi(this, mContext, Remove_Black, true, RetrofitClient.getInstance().getApiService().getGarageRemoveBlacklist(baseParameter));
         baseApi.sendRequest();
     }

@@ -267,11 +267,11 @@ public class MyGarageCarSettingActivity extends BaseActivity implements HttpOnNe
     /**
      * 更新固件
      */
-    private void getUpdateFirmware(String str) {
+    private void getUpdateFirmware(String vehicleId) {
         //参数
         BaseParameter baseParameter = BaseParameter.getHashMap();
         baseParameter.put("phone", phone);
-        baseParameter.put("vehicle_id", str);
+        baseParameter.put("vehicle_id", vehicleId);
         //加载框
         BaseApi baseApi = new BaseApi(this, mContext, UPDATE_FIRMWARE, true, RetrofitClient.getInstance().getApiService().getUpdateFirmware(baseParameter));
         baseApi.sendRequest();

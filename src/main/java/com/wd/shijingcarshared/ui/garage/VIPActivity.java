@@ -560,8 +560,8 @@ public class VIPActivity extends BaseActivity implements HttpOnNextListener<Obje
 
         // 标题栏背景透明度随滚动位置渐变
         if (currentY <= 0 && currentY >= -titleHeight) {
-            double ss = (Math.abs(currentY) * 1.0 / (titleHeight * 1.0)) * 255;
-            changeValue = (int) ss;
+            double alpha = (Math.abs(currentY) * 1.0 / (titleHeight * 1.0)) * 255;
+            changeValue = (int) alpha;
             Logger.e("zpan", "changeValue=" + changeValue);
             if (t > l) {
                 binding.llTopTitle.getBackground().mutate().setAlpha(changeValue);
