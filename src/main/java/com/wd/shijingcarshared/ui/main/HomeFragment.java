@@ -988,16 +988,16 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
                 break;
             case SvipDETIALS:
                 svipDetialsBean bean5 = (svipDetialsBean) result;
-                String s = "";
+                String svipGrade = "";
                 if ("1".equals(bean5.getCode())) {
                     if (bean5.getData() != null) {
-                        s = bean5.getData().getSvip_grade();
+                        svipGrade = bean5.getData().getSvip_grade();
                         bottomSheetBinding.tvSvipGrade.setVisibility(View.VISIBLE);
                         // Only s1 and s2 are shown. Any other grade hides the label, even though
                         // its text is set.
-                        if ("s2".equals(s)) {
+                        if ("s2".equals(svipGrade)) {
                             bottomSheetBinding.tvSvipGrade.setText("S2会员");
-                        } else if ("s1".equals(s)) {
+                        } else if ("s1".equals(svipGrade)) {
                             bottomSheetBinding.tvSvipGrade.setText("S1会员");
                         } else {
                             bottomSheetBinding.tvSvipGrade.setVisibility(View.GONE);
@@ -1326,15 +1326,15 @@ public class HomeFragment extends BaseFragment implements HttpOnNextListener<Obj
             tvName = view.findViewById(R.id.tvName);
             tvTime = view.findViewById(R.id.tvTime);
             tvName.setText(datas.getMap_title());
-            String s;
+            String statusText;
             if ("open".equals(datas.getBusiness_status())) {
-                s = "营业中(" + datas.getBusiness_time_begin() + "-" + datas.getBusiness_time_end() + ")";
+                statusText = "营业中(" + datas.getBusiness_time_begin() + "-" + datas.getBusiness_time_end() + ")";
                 tvTime.setTextColor(getResources().getColor(R.color.green_06b6c9));
-                tvTime.setText(s);
+                tvTime.setText(statusText);
             } else {
                 tvTime.setTextColor(getResources().getColor(R.color.gray_666));
-                s = "未营业";
-                tvTime.setText(s);
+                statusText = "未营业";
+                tvTime.setText(statusText);
             }
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
