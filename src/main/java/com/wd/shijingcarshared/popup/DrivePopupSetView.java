@@ -371,11 +371,11 @@ public class DrivePopupSetView extends DrawerPopupView  {
         indicatorSeekBar.setProgress(intValue + 200);
 
 
-        String string = SPUtils.getInstance().getString("yg_value_new", "150");
-        int intStr = Integer.parseInt(string);
+        String ygValue = SPUtils.getInstance().getString("yg_value_new", "150");
+        int intYgValue = Integer.parseInt(ygValue);
         // The stored value is progress plus 50: the default "150" gives progress 100, shown as
         // "100". The listener writes yg_value_new again with the same value here.
-        indicatorYGSeekBar.setProgress(intStr - 50);
+        indicatorYGSeekBar.setProgress(intYgValue - 50);
     }
 
     private void initDefultControl() {

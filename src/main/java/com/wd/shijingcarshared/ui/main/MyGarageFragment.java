@@ -499,10 +499,10 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
     /*网络请求认领车辆*/
     public void adoptGarageVehicle(String fid) {
         HashMap<String, String> hashMap = Constants.getBaseMap();
-        HashMap<String, String> hashMap1 = new HashMap<>();
-        hashMap1.put("phone", phone);
-        hashMap1.put("flashid", fid);
-        new BaseApi(this, (RxAppCompatActivity) mContext, ADOPT_VEHICLE, false, RetrofitClient.getInstance().getApiService().adoptGarageVehicle(hashMap, CreateRequestBodyUtil.createRequestBody(hashMap1))).sendRequestInDestroy();
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put("phone", phone);
+        fields.put("flashid", fid);
+        new BaseApi(this, (RxAppCompatActivity) mContext, ADOPT_VEHICLE, false, RetrofitClient.getInstance().getApiService().adoptGarageVehicle(hashMap, CreateRequestBodyUtil.createRequestBody(fields))).sendRequestInDestroy();
     }
 
 
