@@ -168,7 +168,7 @@ public class WebActivity extends BaseActivity {
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_custom_loading, null);
         customdialog = builder.setView(view).create().clickDisappear(false);
-        loadingView = (AVLoadingIndicatorView) view.findViewById(R.id.av_loading);
+        loadingView = view.findViewById(R.id.av_loading);
         ImageView ivLoading = view.findViewById(R.id.ivLoading);
         ImageUtil.getInstance().setImage(R.drawable.net_loading, ivLoading);
     }

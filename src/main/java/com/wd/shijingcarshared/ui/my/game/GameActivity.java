@@ -122,10 +122,10 @@ public class GameActivity extends BaseActivity implements HttpOnNextListener<Obj
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {
                 gamebannerInfoBean info = (gamebannerInfoBean) model;
-                TextView tvName = (TextView) view.findViewById(R.id.tvName);
-                TextView tvTime = (TextView) view.findViewById(R.id.tvTime);
-                ImageView ivTop = (ImageView) view.findViewById(R.id.ivTop);
-                ImageView ivState = (ImageView) view.findViewById(R.id.ivStatebanner);
+                TextView tvName = view.findViewById(R.id.tvName);
+                TextView tvTime = view.findViewById(R.id.tvTime);
+                ImageView ivTop = view.findViewById(R.id.ivTop);
+                ImageView ivState = view.findViewById(R.id.ivStatebanner);
                 if (info.isOpen()) {
                     ivState.setVisibility(View.VISIBLE);
                 } else {
