@@ -84,8 +84,7 @@ public class CarCardActivity extends BaseActivity implements HttpOnNextListener<
                 // stops because upper-case text fails isAllLowerCase. Text mixing digits with
                 // letters, such as "a1", is not all lower case, so it is left unchanged.
                 if (!TextUtils.isEmpty(s) && isAllLowerCase(s.toString())) {
-                    String str = s.toString().toUpperCase();
-                    binding.etNoCarNum1.setText(str);
+                    binding.etNoCarNum1.setText(s.toString().toUpperCase());
                 }
             }
 
@@ -103,8 +102,7 @@ public class CarCardActivity extends BaseActivity implements HttpOnNextListener<
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s) && isAllLowerCase(s.toString())) {
-                    String str = s.toString().toUpperCase();
-                    binding.etNoCarNum2.setText(str);
+                    binding.etNoCarNum2.setText(s.toString().toUpperCase());
                 }
             }
 
@@ -122,8 +120,7 @@ public class CarCardActivity extends BaseActivity implements HttpOnNextListener<
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s) && isAllLowerCase(s.toString())) {
-                    String str = s.toString().toUpperCase();
-                    binding.etNoCarNum3.setText(str);
+                    binding.etNoCarNum3.setText(s.toString().toUpperCase());
                 }
             }
 
@@ -141,8 +138,7 @@ public class CarCardActivity extends BaseActivity implements HttpOnNextListener<
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s) && isAllLowerCase(s.toString())) {
-                    String str = s.toString().toUpperCase();
-                    binding.etNoCarNum4.setText(str);
+                    binding.etNoCarNum4.setText(s.toString().toUpperCase());
                 }
             }
 
@@ -160,8 +156,7 @@ public class CarCardActivity extends BaseActivity implements HttpOnNextListener<
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s) && isAllLowerCase(s.toString())) {
-                    String str = s.toString().toUpperCase();
-                    binding.etNoCarNum5.setText(str);
+                    binding.etNoCarNum5.setText(s.toString().toUpperCase());
                 }
             }
 
@@ -179,8 +174,7 @@ public class CarCardActivity extends BaseActivity implements HttpOnNextListener<
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s) && isAllLowerCase(s.toString())) {
-                    String str = s.toString().toUpperCase();
-                    binding.etNoCarNum6.setText(str);
+                    binding.etNoCarNum6.setText(s.toString().toUpperCase());
                 }
             }
 

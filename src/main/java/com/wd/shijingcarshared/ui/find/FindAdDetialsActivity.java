@@ -283,8 +283,7 @@ public class FindAdDetialsActivity extends BaseActivity implements HttpOnNextLis
             Logger.e("没安装淘宝客户端" + url);
             String str = getOnlyUrl(url);
             if (!TextUtils.isEmpty(getOnlyUrl(url))) {
-                String url2 = "https://" + str;
-                openBrowser(url2);
+                openBrowser("https://" + str);
             }
         }
     }
@@ -347,11 +346,8 @@ public class FindAdDetialsActivity extends BaseActivity implements HttpOnNextLis
      * 去掉淘宝链接的头部taobao://
      */
     public String getOnlyUrl(String url) {
-        String temp = null;
         // replace removes every occurrence of the prefix, not only a leading one.
-        String newUrl = url.replace("taobao://", "");
-        temp = newUrl;
-        return temp;
+        return url.replace("taobao://", "");
     }
 
     @Override

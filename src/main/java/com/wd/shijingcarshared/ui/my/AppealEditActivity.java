@@ -190,8 +190,7 @@ public class AppealEditActivity extends BasePhotoActivity implements HttpOnNextL
             tv.setLayoutParams(params);
             tv.setBackgroundResource(R.drawable.txt_appeal);
             tv.setOnClickListener(v->{
-                final TextView tv1 = tv;
-                if (currTV!=null&&currTV!=tv1){
+                if (currTV!=null&&currTV!=tv){
                     setViewState(currTV,false);
                     if (currInfo!=null){
                         currInfo.setSelect(false);
@@ -199,9 +198,9 @@ public class AppealEditActivity extends BasePhotoActivity implements HttpOnNextL
                 }
                 boolean select = info.getSelect();
                 info.setSelect(!select);
-                setViewState(tv1,!select);
+                setViewState(tv,!select);
                 if (!select){
-                    currTV=tv1;
+                    currTV=tv;
                     currInfo=info;
                 }else {
                     currTV=null;

@@ -833,14 +833,13 @@ public class DriveSchoolActivity extends BaseActivity implements HttpOnNextListe
      * @return
      */
     private boolean isStrangePhone() {
-        boolean strangePhone = "mx5".equalsIgnoreCase(Build.DEVICE)
+        return "mx5".equalsIgnoreCase(Build.DEVICE)
                 || "Redmi Note2".equalsIgnoreCase(Build.DEVICE)
                 || "Z00A_1".equalsIgnoreCase(Build.DEVICE)
                 || "hwH60-L02".equalsIgnoreCase(Build.DEVICE)
                 || "hermes".equalsIgnoreCase(Build.DEVICE)
                 || ("V4".equalsIgnoreCase(Build.DEVICE) && "Meitu".equalsIgnoreCase(Build.MANUFACTURER))
                 || ("m1metal".equalsIgnoreCase(Build.DEVICE) && "Meizu".equalsIgnoreCase(Build.MANUFACTURER));
-        return strangePhone;
     }
 
     @Override
@@ -1090,8 +1089,7 @@ public class DriveSchoolActivity extends BaseActivity implements HttpOnNextListe
         WindowManager.LayoutParams lp = window.getAttributes();
         // Converts a 0–100 percentage into the 0.0–1.0 range the window expects, e.g. 50 becomes
         // 0.5.
-        float f = brightness / 100.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / 100.0f;
         window.setAttributes(lp);
     }
 

@@ -40,8 +40,7 @@ public class AddTeamActivity extends BaseActivity implements HttpOnNextListener<
     public View initContentView() {
         binding = ActivityAddTeamBinding.inflate(LayoutInflater.from(mContext));
         titleBinding = binding.includeTitleAddteam;
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -39,8 +39,7 @@ public class AddTeamSearchActivity extends BaseActivity implements HttpOnNextLis
     @Override
     public View initContentView() {
         binding = ActivityAddteamSearchBinding.inflate(LayoutInflater.from(mContext));
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -18,8 +18,7 @@ public class AllocationRulesActivity extends BaseActivity {
     public View initContentView() {
         binding = ActivityAllocationrulesBinding.inflate(LayoutInflater.from(this));
         titleBinding = binding.includeTitleRules;
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     /**

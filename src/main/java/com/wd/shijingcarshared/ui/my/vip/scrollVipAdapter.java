@@ -36,8 +36,7 @@ public class scrollVipAdapter extends RecyclerView.Adapter<scrollVipAdapter.scro
     @Override
     public scrollvipViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_minevip_title_car, parent, false);
-        scrollvipViewHolder holder = new scrollvipViewHolder(view);
-        return holder;
+        return new scrollvipViewHolder(view);
     }
 
 
