@@ -226,12 +226,12 @@ public class HonorListActiivty extends BaseActivity implements HttpOnNextListene
                 }
                 break;
             case LZRankList://陆战榜
-                LuZhanRankLisrBean bean1 = (LuZhanRankLisrBean) object;
-                if ("1".equals(bean1.getCode())) {
+                LuZhanRankLisrBean luZhanRank = (LuZhanRankLisrBean) object;
+                if ("1".equals(luZhanRank.getCode())) {
                     // Same rule as the experience list: an empty result clears the view but leaves
                     // LZlistRank as it was.
-                    if (bean1.getData() != null && bean1.getData().size() > 0) {
-                        LZlistRank = bean1.getData();
+                    if (luZhanRank.getData() != null && luZhanRank.getData().size() > 0) {
+                        LZlistRank = luZhanRank.getData();
                         if (adapter != null) {
                             adapter.setNewData(LZlistRank);
                         }
@@ -243,20 +243,20 @@ public class HonorListActiivty extends BaseActivity implements HttpOnNextListene
                 }
                 break;
             case OwnRankInfo://个人信息
-                ownRankBean bean2 = (ownRankBean) object;
-                if ("1".equals(bean2.getCode())) {
+                ownRankBean ownRank = (ownRankBean) object;
+                if ("1".equals(ownRank.getCode())) {
                     // Name, avatar and grade come with every type of personal-rank request, so
                     // each response refreshes them.
-                    if (bean2.getData() != null) {
-                        myGrade = bean2.getData().getUser_grade();//用户等级
-                        myAvatar = bean2.getData().getUser_avatar();//头像
-                        myName = bean2.getData().getUser_nickname();//名称
+                    if (ownRank.getData() != null) {
+                        myGrade = ownRank.getData().getUser_grade();//用户等级
+                        myAvatar = ownRank.getData().getUser_avatar();//头像
+                        myName = ownRank.getData().getUser_nickname();//名称
                         if (!TextUtils.isEmpty(myAvatar)) {
                             ImageUtil.getInstance().setCircleCropLineImage(myAvatar, binding.ivMySelfHead);
                         } else {//默认头像
                             binding.ivMySelfHead.setImageResource(R.mipmap.icon_head_defalt);
                         }
-                        binding.tvMySelfName.setText(bean2.getData().getUser_nickname());
+                        binding.tvMySelfName.setText(ownRank.getData().getUser_nickname());
                         //1-8
                         if (!TextUtils.isEmpty(myGrade)) {
                             binding.ivUserGrade.setVisibility(View.VISIBLE);
@@ -298,15 +298,15 @@ public class HonorListActiivty extends BaseActivity implements HttpOnNextListene
                         if (userCheckState == 0) {
                             binding.tvText1.setVisibility(View.VISIBLE);
                             binding.tvText2.setVisibility(View.VISIBLE);
-                            myKilledall = bean2.getData().getCount_killed_all();
-                            myKillall = bean2.getData().getCount_kill_all();
-                            binding.tvText1.setText(bean2.getData().getCount_killed_all());
-                            binding.tvText2.setText(bean2.getData().getCount_kill_all());
+                            myKilledall = ownRank.getData().getCount_killed_all();
+                            myKillall = ownRank.getData().getCount_kill_all();
+                            binding.tvText1.setText(ownRank.getData().getCount_killed_all());
+                            binding.tvText2.setText(ownRank.getData().getCount_kill_all());
                         } else if (userCheckState == 1) {
                             binding.tvText1.setVisibility(View.INVISIBLE);
                             binding.tvText2.setVisibility(View.VISIBLE);
-                            expPoints = bean2.getData().getExperience_points();
-                            binding.tvText2.setText(bean2.getData().getExperience_points());
+                            expPoints = ownRank.getData().getExperience_points();
+                            binding.tvText2.setText(ownRank.getData().getExperience_points());
                         }
                     }
                 }

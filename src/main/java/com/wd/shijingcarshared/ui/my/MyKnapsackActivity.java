@@ -329,11 +329,11 @@ public class MyKnapsackActivity extends BaseActivity implements HttpOnNextListen
                 }
                 break;
             case RuChangjuanDetial:
-                BaseInfo baseInfo5 = (BaseInfo) o;
-                if ("1".equals(baseInfo5.getCode())) {
+                BaseInfo baseInfo = (BaseInfo) o;
+                if ("1".equals(baseInfo.getCode())) {
                     // On failure the label is cleared rather than toasting, since this request
                     // runs on every resume.
-                    binding.tvKnapsackNum7.setText("x"+baseInfo5.getCount());
+                    binding.tvKnapsackNum7.setText("x"+baseInfo.getCount());
                 } else {
                     binding.tvKnapsackNum7.setText("");
                 }

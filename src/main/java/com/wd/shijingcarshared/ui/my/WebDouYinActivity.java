@@ -300,15 +300,15 @@ public class WebDouYinActivity extends BaseActivity implements HttpOnNextListene
     public void onSuccess(Object result, int actionType) {
         switch (actionType) {
             case dyLogin:
-                BaseInfo baseInfo0 = (BaseInfo) result;
+                BaseInfo baseInfo = (BaseInfo) result;
                 // "1" means the binding succeeded and the page is told to show its form. "-5"
                 // means this Douyin account is bound to another account. Any other code is a
                 // generic failure.
-                if ("1".equals(baseInfo0.getCode())) {
+                if ("1".equals(baseInfo.getCode())) {
                     if (binding.webView != null) {
                         binding.webView.loadUrl("javascript:goFormPage()");
                     }
-                } else if ("-5".equals(baseInfo0.getCode())){
+                } else if ("-5".equals(baseInfo.getCode())){
                     toast("该抖音号已绑定其他实暻账号,请更换抖音号参与活动");
                 } else {
                     toast("授权失败,请重试");

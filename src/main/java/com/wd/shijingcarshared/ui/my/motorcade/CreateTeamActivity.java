@@ -232,22 +232,22 @@ public class CreateTeamActivity extends BasePhotoActivity implements HttpOnNextL
     public void onSuccess(Object object, int tag) {
         switch (tag){
             case UPDATEPHONE:
-                BaseInfo info1 = (BaseInfo) object;
-                if ("1".equals(info1.getCode())){
+                BaseInfo uploadInfo = (BaseInfo) object;
+                if ("1".equals(uploadInfo.getCode())){
                     // Creation is chained straight from a successful upload, using the URL just
                     // returned.
-                    imageurl = info1.getUrl();
+                    imageurl = uploadInfo.getUrl();
                     LogUtil.e("上传车头像的url-----"+imageurl);
                     getCreateTeam();
 
 
-                }else if ("-1".equals(info1.getCode())){
+                }else if ("-1".equals(uploadInfo.getCode())){
                     CommonUtil.toast("上传格式错误");
-                }else if ("-2".equals(info1.getCode())){
+                }else if ("-2".equals(uploadInfo.getCode())){
                     CommonUtil.toast("上传头像失败");
-                }else if ("-3".equals(info1.getCode())){
+                }else if ("-3".equals(uploadInfo.getCode())){
                     CommonUtil.toast("没有可更新项");
-                }else if ("-4".equals(info1.getCode())){
+                }else if ("-4".equals(uploadInfo.getCode())){
                     CommonUtil.toast("头像违规，请重试");
                 }else {
                     CommonUtil.toast("上传头像失败");
@@ -257,31 +257,31 @@ public class CreateTeamActivity extends BasePhotoActivity implements HttpOnNextL
                 // the team is created.
                 if (mFile != null && mFile.exists()){
                     mFile.delete();
-                    if (!"1".equals(info1.getCode())){
+                    if (!"1".equals(uploadInfo.getCode())){
                         ImageUtil.getInstance().setImage(R.mipmap.icon_createteam_addimage, binding.ivAddImage);
                     }
                 }
                 break;
             case CREATE_TEAM:
-                BaseInfo info2 = (BaseInfo) object;
-                if ("1".equals(info2.getCode())){
+                BaseInfo createInfo = (BaseInfo) object;
+                if ("1".equals(createInfo.getCode())){
                     // Opens the new team as captain with the id from the reply, then closes this
                     // screen.
-                    startActivity(new Intent(mContext,MyTeamActivity.class).putExtra("id",info2.getId()).putExtra("state","captain"));
+                    startActivity(new Intent(mContext,MyTeamActivity.class).putExtra("id",createInfo.getId()).putExtra("state","captain"));
                     CommonUtil.toast("创建成功");
                     finish();
-                }else if ("-3".equals(info2.getCode())){
+                }else if ("-3".equals(createInfo.getCode())){
                     CommonUtil.toast("创建失败");
-                }else if ("-4".equals(info2.getCode())){
+                }else if ("-4".equals(createInfo.getCode())){
                     CommonUtil.toast("车队名称已存在");
-                }else if ("-5".equals(info2.getCode())){
+                }else if ("-5".equals(createInfo.getCode())){
                     CommonUtil.toast("创建失败，您已经是车队成员");
-                }else if ("-8".equals(info2.getCode())){
+                }else if ("-8".equals(createInfo.getCode())){
                     CommonUtil.toast("创建失败，一周内最多可以创建两次");
-                }else if ("-9".equals(info2.getCode())){
+                }else if ("-9".equals(createInfo.getCode())){
                     CommonUtil.toast("创建失败，高级及以上用户才可以创建车队");
                 }else {
-                    CommonUtil.toast("创建失败"+":"+info2.getReason());
+                    CommonUtil.toast("创建失败"+":"+createInfo.getReason());
                 }
 
                 break;

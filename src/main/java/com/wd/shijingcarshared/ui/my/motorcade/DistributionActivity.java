@@ -316,16 +316,16 @@ public class DistributionActivity extends BaseActivity implements HttpOnNextList
     public void onSuccess(Object object, int tag) {
         switch (tag){
             case TEAM_DETIALS:
-                TeamDetialsBean info1 = (TeamDetialsBean) object;
-                if ("1".equals(info1.getCode())){
-                    if (info1.getData() != null){
-                        allNum = info1.getData().getNitrogen_num();
-                        binding.tvAllNum.setText(""+info1.getData().getNitrogen_num());
+                TeamDetialsBean teamDetialsBean = (TeamDetialsBean) object;
+                if ("1".equals(teamDetialsBean.getCode())){
+                    if (teamDetialsBean.getData() != null){
+                        allNum = teamDetialsBean.getData().getNitrogen_num();
+                        binding.tvAllNum.setText(""+teamDetialsBean.getData().getNitrogen_num());
 
                         // isCheckDb is set before setChecked so the listener sees no change and
                         // sends no request. The member list and bottom bar are shown only in
                         // manual mode.
-                        if ("auto".equals(info1.getData().getNitrogen_distribution_type())){
+                        if ("auto".equals(teamDetialsBean.getData().getNitrogen_distribution_type())){
                             //智能分配
                             isCheckDb = true;
                             binding.checkboxIntelligentDistribution.setChecked(true);
@@ -343,10 +343,10 @@ public class DistributionActivity extends BaseActivity implements HttpOnNextList
                 }
                 break;
             case TEAM_USER_LIST:
-                TeamUserListBean info3 = (TeamUserListBean) object;
-                if ("1".equals(info3.getCode())){
-                    if (info3.getList() != null && info3.getList().size()>0){
-                        lisinfo = info3.getList();
+                TeamUserListBean userListBean = (TeamUserListBean) object;
+                if ("1".equals(userListBean.getCode())){
+                    if (userListBean.getList() != null && userListBean.getList().size()>0){
+                        lisinfo = userListBean.getList();
                         for (TeamUserListBean.ListDTO dto : lisinfo){
                             // Every member starts at 0 to match the empty count fields, so the
                             // first edit subtracts nothing from newNum.
@@ -378,8 +378,8 @@ public class DistributionActivity extends BaseActivity implements HttpOnNextList
                 break;
             case DistributionDivide:
                 //一键分配
-                BaseInfo info2 = (BaseInfo) object;
-                if ("1".equals(info2.getCode())) {
+                BaseInfo divideInfo = (BaseInfo) object;
+                if ("1".equals(divideInfo.getCode())) {
                    // A success flips the mode. Leaving auto shows the manual panels, and entering
                    // auto hides them.
                    if (isCheckDb){
@@ -394,11 +394,11 @@ public class DistributionActivity extends BaseActivity implements HttpOnNextList
                        binding.llbottom.setVisibility(View.GONE);
                    }
                    toast("设置成功");
-                }else if ("-2".equals(info2.getCode())){
+                }else if ("-2".equals(divideInfo.getCode())){
                     // On a refused change the checkbox goes back to the unchanged server state.
                     binding.checkboxIntelligentDistribution.setChecked(isCheckDb);
                     toast("只有队长才可以操作");
-                }else if ("-4".equals(info2.getCode())){
+                }else if ("-4".equals(divideInfo.getCode())){
                     binding.checkboxIntelligentDistribution.setChecked(isCheckDb);
                     toast("距离下个周期不足一天，不可设置");
                 }else {

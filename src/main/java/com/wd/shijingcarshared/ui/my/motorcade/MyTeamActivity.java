@@ -610,63 +610,63 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
             case TEAM_DETIALS:
                 // Each request passes its own type constant to BaseApi, and that constant decides
                 // which bean class the response is cast to here.
-                TeamDetialsBean bean1 = (TeamDetialsBean) o;
-                if ("1".equals(bean1.getCode())) {
-                    if (bean1.getData() != null) {
-                        if ("pass".equals(bean1.getData().getVerify_status())) {
+                TeamDetialsBean teamDetialsBean = (TeamDetialsBean) o;
+                if ("1".equals(teamDetialsBean.getCode())) {
+                    if (teamDetialsBean.getData() != null) {
+                        if ("pass".equals(teamDetialsBean.getData().getVerify_status())) {
                             binding.ivApproval.setImageResource(R.mipmap.icon_team_certified);
                         } else {
                             binding.ivApproval.setImageResource(R.mipmap.icon_team_not_certified);
                         }
                         // An empty or unknown level leaves both the icon and myLevel unchanged.
                         // myLevel starts at 1 and is what BadgeHonorActivity receives.
-                        if (!TextUtils.isEmpty(bean1.getData().getLevel())) {
-                            if ("low".equals(bean1.getData().getLevel())) {
+                        if (!TextUtils.isEmpty(teamDetialsBean.getData().getLevel())) {
+                            if ("low".equals(teamDetialsBean.getData().getLevel())) {
                                 binding.ivTopLevel.setImageResource(R.mipmap.icon_level_little_top_1);
                                 myLevel = 1;
-                            } else if ("middle".equals(bean1.getData().getLevel())) {
+                            } else if ("middle".equals(teamDetialsBean.getData().getLevel())) {
                                 binding.ivTopLevel.setImageResource(R.mipmap.icon_level_little_top_2);
                                 myLevel = 2;
-                            } else if ("high".equals(bean1.getData().getLevel())) {
+                            } else if ("high".equals(teamDetialsBean.getData().getLevel())) {
                                 binding.ivTopLevel.setImageResource(R.mipmap.icon_level_little_top_3);
                                 myLevel = 3;
                             }
                         }
-                        nitrogen_num = bean1.getData().getNitrogen_num();
-                        name = bean1.getData().getName();
-                        teamColor = bean1.getData().getBgc();
-                        binding.tvName.setText(bean1.getData().getName());
-                        teamName = bean1.getData().getName();
-                        tel = bean1.getData().getContact();
-                        binding.tvTeamTel.setText(bean1.getData().getContact());
-                        binding.tvTeamCreateDate.setText(bean1.getData().getCreated_time());
-                        presentation = bean1.getData().getPresentation();
-                        binding.tvTeamIntroduction.setText(bean1.getData().getPresentation());
+                        nitrogen_num = teamDetialsBean.getData().getNitrogen_num();
+                        name = teamDetialsBean.getData().getName();
+                        teamColor = teamDetialsBean.getData().getBgc();
+                        binding.tvName.setText(teamDetialsBean.getData().getName());
+                        teamName = teamDetialsBean.getData().getName();
+                        tel = teamDetialsBean.getData().getContact();
+                        binding.tvTeamTel.setText(teamDetialsBean.getData().getContact());
+                        binding.tvTeamCreateDate.setText(teamDetialsBean.getData().getCreated_time());
+                        presentation = teamDetialsBean.getData().getPresentation();
+                        binding.tvTeamIntroduction.setText(teamDetialsBean.getData().getPresentation());
                         // Joining counts as allowed unless join_status is exactly "no". A missing
                         // value also counts as allowed.
-                        isAdd = !"no".equals(bean1.getData().getJoin_status()); //是否可以加入
+                        isAdd = !"no".equals(teamDetialsBean.getData().getJoin_status()); //是否可以加入
                         // Shows members against capacity, e.g. 3 of 10 gives "成员数:3/10".
-                        binding.tvTeamNum.setText("成员数:" + bean1.getData().getMember_num() + "/" + bean1.getData().getMember_num_max());
+                        binding.tvTeamNum.setText("成员数:" + teamDetialsBean.getData().getMember_num() + "/" + teamDetialsBean.getData().getMember_num_max());
                         // Avatar and teamAvatar change only when the response has a non-empty
                         // avatar, so an earlier value is kept otherwise.
-                        if (!TextUtils.isEmpty(bean1.getData().getAvatar())) {
-                            teamAvatar = bean1.getData().getAvatar();
-                            ImageUtil.getInstance().setImage(bean1.getData().getAvatar(), binding.ivTeamIage);
+                        if (!TextUtils.isEmpty(teamDetialsBean.getData().getAvatar())) {
+                            teamAvatar = teamDetialsBean.getData().getAvatar();
+                            ImageUtil.getInstance().setImage(teamDetialsBean.getData().getAvatar(), binding.ivTeamIage);
                         }
                         // Shows at most the first two news entries. With one entry the second line
                         // is hidden. With a null or empty list both lines keep their earlier text.
-                        if (bean1.getData().getInformation() != null && bean1.getData().getInformation().size() > 0) {
-                            if (bean1.getData().getInformation().size() > 1) {
-                                binding.tvDynamicOne.setText("车队动态: " + bean1.getData().getInformation().get(0).getContent());
+                        if (teamDetialsBean.getData().getInformation() != null && teamDetialsBean.getData().getInformation().size() > 0) {
+                            if (teamDetialsBean.getData().getInformation().size() > 1) {
+                                binding.tvDynamicOne.setText("车队动态: " + teamDetialsBean.getData().getInformation().get(0).getContent());
                                 binding.tvDynamicTwo.setVisibility(View.VISIBLE);
-                                binding.tvDynamicTwo.setText("车队动态: " + bean1.getData().getInformation().get(1).getContent());
+                                binding.tvDynamicTwo.setText("车队动态: " + teamDetialsBean.getData().getInformation().get(1).getContent());
                             } else {
-                                binding.tvDynamicOne.setText("车队动态: " + bean1.getData().getInformation().get(0).getContent());
+                                binding.tvDynamicOne.setText("车队动态: " + teamDetialsBean.getData().getInformation().get(0).getContent());
                                 binding.tvDynamicTwo.setVisibility(View.GONE);
                             }
                         }
                     }
-                } else if ("-3".equals(bean1.getCode())) {
+                } else if ("-3".equals(teamDetialsBean.getCode())) {
                     toast("获取车队信息失败");
                 } else {
                     toast("获取车队信息失败");
@@ -687,22 +687,22 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
                 }
                 break;
             case TEAM_LICK:
-                BaseInfo info1 = (BaseInfo) o;
-                if ("1".equals(info1.getCode())) {
+                BaseInfo kickInfo = (BaseInfo) o;
+                if ("1".equals(kickInfo.getCode())) {
                     // Reload details for the member count and the member list to drop the kicked
                     // row.
                     toast("操作成功");
                     getTeamDetials();
                     getTeamUserList();
-                } else if ("-3".equals(info1.getCode())) {
+                } else if ("-3".equals(kickInfo.getCode())) {
                     toast("只有队长才可以操作");
                 } else {
                     toast("操作失败");
                 }
                 break;
             case USER_JOIN:
-                BaseInfo info3 = (BaseInfo) o;
-                if ("1".equals(info3.getCode())) {
+                BaseInfo joinInfo = (BaseInfo) o;
+                if ("1".equals(joinInfo.getCode())) {
                     // If the label already reads "已申请" (set from check_status "checking"), the
                     // button is already disabled and no toast is shown. Otherwise toast once and
                     // disable it.
@@ -711,47 +711,47 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
                         binding.tvAddTeam.setEnabled(false);
                     }
                     binding.tvAddTeam.setText("已申请");
-                } else if ("-3".equals(info3.getCode())) {
+                } else if ("-3".equals(joinInfo.getCode())) {
                     toast("该车队不存在");
-                } else if ("-4".equals(info3.getCode())) {
+                } else if ("-4".equals(joinInfo.getCode())) {
                     toast("该车队不允许加入");
-                } else if ("-6".equals(info3.getCode())) {
+                } else if ("-6".equals(joinInfo.getCode())) {
                     toast("车队人数已满，无法加入");
-                } else if ("-7".equals(info3.getCode())) {
+                } else if ("-7".equals(joinInfo.getCode())) {
                     toast("您已加入战队，无法再次申请");
                 } else {
                     toast("请求失败");
                 }
                 break;
             case TEAM_CHECK_JOIN:
-                BaseInfo info2 = (BaseInfo) o;
-                if ("1".equals(info2.getCode())) {
+                BaseInfo checkJoinInfo = (BaseInfo) o;
+                if ("1".equals(checkJoinInfo.getCode())) {
                     toast("操作成功");
                     // Approval changes the member count, the member list and the pending list, so
                     // all three are reloaded.
                     getTeamDetials();
                     getTeamUserApplyList();
                     getTeamUserList();
-                } else if ("-1".equals(info2.getCode())) {
+                } else if ("-1".equals(checkJoinInfo.getCode())) {
                     toast("参数错误");
-                } else if ("-2".equals(info2.getCode())) {
+                } else if ("-2".equals(checkJoinInfo.getCode())) {
                     toast("用户已经加入其他车队");
                     // The applicant joined another team, so the pending list is reloaded to drop
                     // the application.
                     getTeamUserApplyList();
-                } else if ("-4".equals(info2.getCode())) {
+                } else if ("-4".equals(checkJoinInfo.getCode())) {
                     toast("只有队长才可以操作");
-                } else if ("-5".equals(info2.getCode())) {
+                } else if ("-5".equals(checkJoinInfo.getCode())) {
                     toast("已处理");
                 } else {
                     toast("操作失败");
                 }
                 break;
             case TEAM_USER_APPLY_LIST:
-                TeamUserApplyListBean bean3 = (TeamUserApplyListBean) o;
-                if ("1".equals(bean3.getCode())) {
-                    if (bean3.getList() != null && bean3.getList().size() > 0) {
-                        teamApplyListAdapter.setNewData(bean3.getList());
+                TeamUserApplyListBean applyListBean = (TeamUserApplyListBean) o;
+                if ("1".equals(applyListBean.getCode())) {
+                    if (applyListBean.getList() != null && applyListBean.getList().size() > 0) {
+                        teamApplyListAdapter.setNewData(applyListBean.getList());
                         // The red dot is shown exactly when there are pending applications.
                         binding.ivRedPoint.setVisibility(View.VISIBLE);
                     } else {
@@ -764,8 +764,8 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
                 }
                 break;
             case TEAM_QUIT:
-                BaseInfo info4 = (BaseInfo) o;
-                if ("1".equals(info4.getCode())) {
+                BaseInfo quitInfo = (BaseInfo) o;
+                if ("1".equals(quitInfo.getCode())) {
                     // After a successful quit or disband the screen closes.
                     finish();
                 } else {
@@ -773,28 +773,28 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
                 }
                 break;
             case DONG_TAI:
-                BaseInfo info5 = (BaseInfo) o;
-                if ("1".equals(info5.getCode())) {
+                BaseInfo dongTaiInfo = (BaseInfo) o;
+                if ("1".equals(dongTaiInfo.getCode())) {
                     toast("发布成功");
                     // Reload details so the new post shows in the news lines.
                     getTeamDetials();
-                } else if ("-2".equals(info5.getCode())) {
+                } else if ("-2".equals(dongTaiInfo.getCode())) {
                     toast("用户不存在");
-                } else if ("-3".equals(info5.getCode())) {
+                } else if ("-3".equals(dongTaiInfo.getCode())) {
                     toast("请先加入战队");
-                } else if ("-4".equals(info5.getCode())) {
+                } else if ("-4".equals(dongTaiInfo.getCode())) {
                     toast("战队不存在");
                 } else {
                     toast("操作失败");
                 }
                 break;
             case TEAM_LIST:
-                CarTeamListBean bean5 = (CarTeamListBean) o;
-                if ("1".equals(bean5.getCode())) {
+                CarTeamListBean teamListBean = (CarTeamListBean) o;
+                if ("1".equals(teamListBean.getCode())) {
                     // A null list still ends the load-more spinner but leaves the current rows
                     // untouched.
-                    if (bean5.getList() != null) {
-                        setDataList(bean5.getList());
+                    if (teamListBean.getList() != null) {
+                        setDataList(teamListBean.getList());
                     } else {
                         if (binding != null) {
                             binding.MoreRefreshLayout.finishLoadMore();
@@ -811,15 +811,15 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
                 }
                 break;
             case SET_CAPTION:
-                BaseInfo info7 = (BaseInfo) o;
-                if ("1".equals(info7.getCode())) {
+                BaseInfo captainInfo = (BaseInfo) o;
+                if ("1".equals(captainInfo.getCode())) {
                     toast("转让成功");
                     // The screen closes after a transfer because its layout was chosen for a
                     // captain from the start extra.
                     finish();
-                } else if ("-2".equals(info7.getCode())) {
+                } else if ("-2".equals(captainInfo.getCode())) {
                     toast("没有找到该成员信息");
-                } else if ("-3".equals(info7.getCode())) {
+                } else if ("-3".equals(captainInfo.getCode())) {
                     toast("只有队长才可以转让");
                 } else {
                     toast("操作失败");
