@@ -243,59 +243,59 @@ public class ClubWorkOrderActivity extends BaseActivity implements HttpOnNextLis
     }
 
     private void getClubHelpUrl(){ //服务卡使用说明
-        BaseParameter h = BaseParameter.getHashMap();
+        BaseParameter parameter = BaseParameter.getHashMap();
         BaseApi api = new BaseApi(this, mContext, HelpUrl, false
-                , RetrofitClient.getInstance().getApiService().getClubHelpUrl(h));
+                , RetrofitClient.getInstance().getApiService().getClubHelpUrl(parameter));
         api.sendRequest();
     }
 
     private void getNowClubWorksheet(boolean dismiss){ //详情
-        BaseParameter h = BaseParameter.getHashMap();
-        h.put("phone", SPUtils.getInstance().getPhone());
-        h.put("club_vehicle_id", this.carid);
+        BaseParameter parameter = BaseParameter.getHashMap();
+        parameter.put("phone", SPUtils.getInstance().getPhone());
+        parameter.put("club_vehicle_id", this.carid);
         BaseApi api = new BaseApi(this, mContext, ClubWorksheetDetials, dismiss
-                , RetrofitClient.getInstance().getApiService().getNowClubWorksheet(h));
+                , RetrofitClient.getInstance().getApiService().getNowClubWorksheet(parameter));
         api.sendRequest();
     }
     private void getUseClubCard(){ //使用会员卡
-        BaseParameter h = BaseParameter.getHashMap();
-        h.put("phone", SPUtils.getInstance().getPhone());
+        BaseParameter parameter = BaseParameter.getHashMap();
+        parameter.put("phone", SPUtils.getInstance().getPhone());
         BaseApi api = new BaseApi(this, mContext, UseClub, true
-                , RetrofitClient.getInstance().getApiService().getUseClubCard(h));
+                , RetrofitClient.getInstance().getApiService().getUseClubCard(parameter));
         api.sendRequest();
     }
 
     private void getCloseClubWorksheet(){ //关闭工单
-        BaseParameter h = BaseParameter.getHashMap();
-        h.put("phone", SPUtils.getInstance().getPhone());
-        h.put("worksheet_id", this.wId);
+        BaseParameter parameter = BaseParameter.getHashMap();
+        parameter.put("phone", SPUtils.getInstance().getPhone());
+        parameter.put("worksheet_id", this.wId);
         BaseApi api = new BaseApi(this, mContext, CloseClubWorksheet, true
-                , RetrofitClient.getInstance().getApiService().getCloseClubWorksheet(h));
+                , RetrofitClient.getInstance().getApiService().getCloseClubWorksheet(parameter));
         api.sendRequest();
     }
 
     private void getClubPurchaseInfo(boolean dismiss){//提交新工单
-        BaseParameter h = BaseParameter.getHashMap();
-        HashMap<String,Object> m = new HashMap<>();
+        BaseParameter parameter = BaseParameter.getHashMap();
+        HashMap<String,Object> params = new HashMap<>();
         // These names must match the ones set in initWorkTypeList exactly. Only the five listed
         // names add a "type" entry to the body.
         if ("出车".equals(this.nowWorkerType)) {
-            m.put("type","card_out");
+            params.put("type","card_out");
         }else if ("救援".equals(this.nowWorkerType)) {
-            m.put("type","card_rescue");
+            params.put("type","card_rescue");
         }else if ("换电".equals(this.nowWorkerType)) {
-            m.put("type","card_swap");
+            params.put("type","card_swap");
         }else if ("检修".equals(this.nowWorkerType)) {
-            m.put("type","card_repair");
+            params.put("type","card_repair");
         }else if ("收车".equals(this.nowWorkerType)) {
-            m.put("type","card_in");
+            params.put("type","card_in");
         }
-        m.put("club_vehicle_id",this.carid);
-        m.put("phone", SPUtils.getInstance().getPhone());
-        // The order fields go in the JSON body, while h is passed separately to the API call.
-        RequestBody body = CreateRequestBodyUtil.createRequestBody(m);
+        params.put("club_vehicle_id",this.carid);
+        params.put("phone", SPUtils.getInstance().getPhone());
+        // The order fields go in the JSON body, while parameter is passed separately to the API call.
+        RequestBody body = CreateRequestBodyUtil.createRequestBody(params);
         BaseApi api = new BaseApi(this, mContext, ClubWorksheet, dismiss
-                , RetrofitClient.getInstance().getApiService().getUpdateClubWorksheet(h,body));
+                , RetrofitClient.getInstance().getApiService().getUpdateClubWorksheet(parameter,body));
         api.sendRequest();
     }
 

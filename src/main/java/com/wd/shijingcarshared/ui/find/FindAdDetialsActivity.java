@@ -281,9 +281,9 @@ public class FindAdDetialsActivity extends BaseActivity implements HttpOnNextLis
             gotoShop(url);
         } else {
             Logger.e("没安装淘宝客户端" + url);
-            String str = getOnlyUrl(url);
+            String onlyUrl = getOnlyUrl(url);
             if (!TextUtils.isEmpty(getOnlyUrl(url))) {
-                openBrowser("https://" + str);
+                openBrowser("https://" + onlyUrl);
             }
         }
     }

@@ -115,8 +115,8 @@ public class AppealEditActivity extends BasePhotoActivity implements HttpOnNextL
                 CommonUtil.toast("至少选择一个原因");
                 return;
             }
-            String s = binding.etDes.getText().toString().trim();
-            if (TextUtils.isEmpty(s)){
+            String content = binding.etDes.getText().toString().trim();
+            if (TextUtils.isEmpty(content)){
                 CommonUtil.toast("请填写申诉原因");
                 return;
             }
@@ -325,14 +325,14 @@ public class AppealEditActivity extends BasePhotoActivity implements HttpOnNextL
     }
 
     private void getSubmitNet() {
-        String s = binding.etDes.getText().toString().trim();
+        String content = binding.etDes.getText().toString().trim();
         BaseParameter hashMap = BaseParameter.getHashMap();
         // Form values go in the request body; hashMap carries only the base parameters.
         Map<String,Object> hashMap2=new HashMap<>();
         hashMap2.put("phone",phone);
         hashMap2.put("billing_expense_id",billing_expense_id);
         hashMap2.put("map_id",map_id);
-        hashMap2.put("content",s);
+        hashMap2.put("content",content);
         hashMap2.put("vehicle_id",vehicle_id);
         // currInfo is non-null here because the commit click returns early without a reason.
         hashMap2.put("content_label",currInfo.getName());

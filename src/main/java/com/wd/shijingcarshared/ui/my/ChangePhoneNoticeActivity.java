@@ -114,8 +114,8 @@ public class ChangePhoneNoticeActivity extends BaseActivity implements HttpOnNex
         binding.edtPhone.addTextChangedListener(watcher1);
         binding.tvClearPhone.setOnClickListener(view -> binding.edtPhone.setText(""));
         binding.btnGetVerifyCode.setOnClickListener(view -> {
-            String s = binding.edtPhone.getText().toString().trim();
-            if (!TextUtils.isEmpty(s)) {
+            String phone = binding.edtPhone.getText().toString().trim();
+            if (!TextUtils.isEmpty(phone)) {
                 codeclick();
             }
         });

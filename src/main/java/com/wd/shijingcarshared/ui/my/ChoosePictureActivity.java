@@ -70,8 +70,8 @@ public class ChoosePictureActivity extends BaseActivity implements HttpOnNextLis
                 }
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
                 Date date = new Date(System.currentTimeMillis());
-                String t = sdf.format(date);
-                filehead = new File(Environment.getExternalStorageDirectory().toString() + "/", t + ".png");
+                String time = sdf.format(date);
+                filehead = new File(Environment.getExternalStorageDirectory().toString() + "/", time + ".png");
                 try {
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filehead));
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
@@ -157,8 +157,8 @@ public class ChoosePictureActivity extends BaseActivity implements HttpOnNextLis
         String phone = SPUtils.getInstance().getPhone();
         HashMap<String, String> map = new HashMap<>();
         map.put("phone", phone);
-        String s = SPUtils.getInstance().getToken();
-        map.put("token", s);
+        String token = SPUtils.getInstance().getToken();
+        map.put("token", token);
         MultipartBody.Part part = CreateRequestBodyUtil.createRequestBody("avatar", heard);
         BaseApi baseApi = new BaseApi(ChoosePictureActivity.this, mContext, UPDATEPHONE,
                 true, RetrofitClient.getInstance().getApiService().getUpdatePicNet(map, part));

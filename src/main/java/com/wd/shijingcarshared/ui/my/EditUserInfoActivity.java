@@ -286,29 +286,29 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
 
         BaseParameter hashMap = BaseParameter.getHashMap();
 
-        HashMap<String,String> p=new HashMap<>();
-        p.put("phone",phone);
+        HashMap<String,String> params=new HashMap<>();
+        params.put("phone",phone);
 
         switch (type) {
 
             case "性别":
-                p.put("gender", gender);
+                params.put("gender", gender);
 
                 break;
             case "生日":
                 if (!TextUtils.isEmpty(trim)) {
-                    p.put("birthday", trim);
+                    params.put("birthday", trim);
                 }
                 break;
             case "地址":
                 if (!TextUtils.isEmpty(region_id)) {
-                    p.put("region_id", region_id);
+                    params.put("region_id", region_id);
                 }
                 break;
 
         }
 
-        RequestBody body = CreateRequestBodyUtil.createRequestBody(p);
+        RequestBody body = CreateRequestBodyUtil.createRequestBody(params);
         BaseApi apiManager = new BaseApi(this, mContext, UPDATEINFO, false, RetrofitClient.getInstance().getApiService().getUpdateInfoNet(hashMap, body));
         apiManager.sendRequest();
     }
@@ -495,8 +495,8 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
                 }
                 break;
             case UPDATEINFO:
-                BaseInfo s= (BaseInfo) o;
-                if ("1".equals(s.getCode())) {
+                BaseInfo updateInfo= (BaseInfo) o;
+                if ("1".equals(updateInfo.getCode())) {
                     confirmedGender = gender;
                     // The sex label is re-rendered after any successful update, whichever field
                     // was sent.
@@ -514,13 +514,13 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
                         }
                     }
                     CommonUtil.toast("编辑成功");
-                } else if ("-2".equals(s.getCode())) {
+                } else if ("-2".equals(updateInfo.getCode())) {
                     CommonUtil.toast("手机号未找到");
-                } else if ("-3".equals(s.getCode())) {
+                } else if ("-3".equals(updateInfo.getCode())) {
                     CommonUtil.toast("没有可更新项");
-                } else if ("-4".equals(s.getCode())) {
+                } else if ("-4".equals(updateInfo.getCode())) {
                     CommonUtil.toast("更新失败");
-                }else if ("-5".equals(s.getCode())) {
+                }else if ("-5".equals(updateInfo.getCode())) {
                     CommonUtil.toast("昵称重复，不允许修改，请更换一个昵称");
                 } else {
                     CommonUtil.toast("编辑失败");
@@ -548,17 +548,17 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
     public void getphone() {
         String phone = SPUtils.getInstance().getPhone();
         if (!TextUtils.isEmpty(phone)){
-            StringBuilder b=new StringBuilder();
+            StringBuilder maskedPhone=new StringBuilder();
             for (int i=0;i<phone.length();i++){
                 char c = phone.charAt(i);
                 if (i>=3&&i<=6){
-                    b.append('*');
+                    maskedPhone.append('*');
                 }else {
-                    b.append(c);
+                    maskedPhone.append(c);
                 }
 
             }
-            binding.tvPhone.setText(b);
+            binding.tvPhone.setText(maskedPhone);
         }
         String phone_notice = SPUtils.getInstance().getString("PHONE_NOTICE", "");
         if (!TextUtils.isEmpty(phone_notice)) {

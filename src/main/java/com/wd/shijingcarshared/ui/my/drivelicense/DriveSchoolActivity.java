@@ -465,9 +465,9 @@ public class DriveSchoolActivity extends BaseActivity implements HttpOnNextListe
         }
         beean.setAnswer(list);
         Gson gson = new Gson();
-        String s = gson.toJson(beean);
-        LogUtil.e("转换后-------------" + s);
-        RequestBody requestBody = CreateRequestBodyUtil.createRequestBody(s);
+        String json = gson.toJson(beean);
+        LogUtil.e("转换后-------------" + json);
+        RequestBody requestBody = CreateRequestBodyUtil.createRequestBody(json);
         BaseApi baseApi = new BaseApi(this, mContext, COMPLETE_QUESTION, true, RetrofitClient.getInstance().getApiService().getCompleteExam(parameter, requestBody));
         baseApi.sendRequest();
     }
