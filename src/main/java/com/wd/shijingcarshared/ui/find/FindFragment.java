@@ -104,12 +104,12 @@ public class FindFragment extends BaseFragment {
         list.add(noDriveFragment);
         list.add(findWatchFragment);
 
-        List<String> list1 = new ArrayList<>();
-        list1.add("去驾驶");
-        list1.add("去围观");
+        List<String> titleList = new ArrayList<>();
+        titleList.add("去驾驶");
+        titleList.add("去围观");
 
         pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager());
-        pagerAdapter.setData(list, list1);
+        pagerAdapter.setData(list, titleList);
         binding.viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so both child pages stay alive and keep their lists
         // when the user switches tabs.

@@ -328,17 +328,17 @@ public class AppealEditActivity extends BasePhotoActivity implements HttpOnNextL
         String content = binding.etDes.getText().toString().trim();
         BaseParameter hashMap = BaseParameter.getHashMap();
         // Form values go in the request body; hashMap carries only the base parameters.
-        Map<String,Object> hashMap2=new HashMap<>();
-        hashMap2.put("phone",phone);
-        hashMap2.put("billing_expense_id",billing_expense_id);
-        hashMap2.put("map_id",map_id);
-        hashMap2.put("content",content);
-        hashMap2.put("vehicle_id",vehicle_id);
+        Map<String,Object> bodyMap=new HashMap<>();
+        bodyMap.put("phone",phone);
+        bodyMap.put("billing_expense_id",billing_expense_id);
+        bodyMap.put("map_id",map_id);
+        bodyMap.put("content",content);
+        bodyMap.put("vehicle_id",vehicle_id);
         // currInfo is non-null here because the commit click returns early without a reason.
-        hashMap2.put("content_label",currInfo.getName());
+        bodyMap.put("content_label",currInfo.getName());
         // List of uploaded image URLs, empty when no picture was added.
-        hashMap2.put("images",images);
-        RequestBody BodyParams = CreateRequestBodyUtil.createRequestBody(hashMap2);
+        bodyMap.put("images",images);
+        RequestBody BodyParams = CreateRequestBodyUtil.createRequestBody(bodyMap);
         new BaseApi(this,this,PutAppeal,true, RetrofitClient.getInstance().getApiService().getAppealNet(hashMap,BodyParams)).sendRequest();
     }
 

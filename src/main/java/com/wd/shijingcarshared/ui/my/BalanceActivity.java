@@ -113,7 +113,7 @@ public class BalanceActivity extends BaseActivity implements HttpOnNextListener<
     }
 
     private void setAppeal(String reason) {
-        BaseParameter hashMap2 = BaseParameter.getHashMap();
+        BaseParameter hashMap = BaseParameter.getHashMap();
         HashMap data = new HashMap<>();
         data.put("phone", SPUtils.getInstance().getPhone());
         data.put("content", reason);
@@ -147,7 +147,7 @@ public class BalanceActivity extends BaseActivity implements HttpOnNextListener<
             public void onError(String errorMsg, String code, int tag) {
                 toast(errorMsg);
             }
-        }, mContext, Appeal, false, RetrofitClient.getInstance().getApiService().setGarageExpense(hashMap2, CreateRequestBodyUtil.createRequestBody(data)));
+        }, mContext, Appeal, false, RetrofitClient.getInstance().getApiService().setGarageExpense(hashMap, CreateRequestBodyUtil.createRequestBody(data)));
         mBaseApi.sendRequest();
     }
 

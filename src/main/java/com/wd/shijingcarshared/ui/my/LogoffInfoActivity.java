@@ -107,9 +107,9 @@ public class LogoffInfoActivity extends BaseActivity {
         // The phone number stored in SPUtils is the account identifier sent for deletion.
         String userId = SPUtils.getInstance().getPhone();
         BaseParameter params = BaseParameter.getHashMap();
-        HashMap<String, Object> params1 = new HashMap<>();
-        params1.put("phone", userId);
-        RequestBody formBody = CreateRequestBodyUtil.createRequestBody(params1);
+        HashMap<String, Object> bodyMap = new HashMap<>();
+        bodyMap.put("phone", userId);
+        RequestBody formBody = CreateRequestBodyUtil.createRequestBody(bodyMap);
 
         BaseApi baseApi = new BaseApi(new HttpOnNextListener<Object>() {
             @Override

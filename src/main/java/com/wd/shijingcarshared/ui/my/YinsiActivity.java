@@ -51,12 +51,12 @@ public class YinsiActivity extends BaseActivity {
     public void initData() {
         titleBinding.tvTitle.setText("隐私设置");
 
-        boolean isChecked1 = SPUtils.getInstance().getBoolean("GeXingHua", true);
-        boolean isChecked2 = SPUtils.getInstance().getBoolean("global_push",true) ;
+        boolean geXingHuaChecked = SPUtils.getInstance().getBoolean("GeXingHua", true);
+        boolean globalPushChecked = SPUtils.getInstance().getBoolean("global_push",true) ;
 
         // If the listeners are already attached, setChecked fires them and writes back the value
         // just read, leaving it unchanged.
-        binding.switchGexinghua.setChecked(isChecked1);
-        binding.switchGlobalPush.setChecked(isChecked2);
+        binding.switchGexinghua.setChecked(geXingHuaChecked);
+        binding.switchGlobalPush.setChecked(globalPushChecked);
     }
 }

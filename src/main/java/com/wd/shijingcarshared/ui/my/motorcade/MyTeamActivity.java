@@ -504,10 +504,10 @@ public class MyTeamActivity extends BaseActivity implements HttpOnNextListener<O
         hashMap.put("phone", phone);
         // The phone goes both into the query map and into the request body, together with the
         // message.
-        HashMap<String, String> hashMap1 = new HashMap<>();
-        hashMap1.put("phone", phone);
-        hashMap1.put("message", value);
-        RequestBody body = CreateRequestBodyUtil.createRequestBody(hashMap1);
+        HashMap<String, String> bodyMap = new HashMap<>();
+        bodyMap.put("phone", phone);
+        bodyMap.put("message", value);
+        RequestBody body = CreateRequestBodyUtil.createRequestBody(bodyMap);
         new BaseApi(this, this, DONG_TAI, true, RetrofitClient.getInstance().getApiService().getSenDongTaiNet(hashMap, body)).sendRequest();
     }
 
