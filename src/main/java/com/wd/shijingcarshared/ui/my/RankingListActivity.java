@@ -137,8 +137,7 @@ public class RankingListActivity extends BaseActivity implements HttpOnNextListe
             if (listDTO.getRank() ==0){
                 rankoneNum = listDTO.getTime_length();
                 binding.tvRankNameOne.setText(listDTO.getNickname());
-                String num1 = DateUtil.getStringTime(listDTO.getTime_length());
-                binding.tvRankNumOne.setText(num1);
+                binding.tvRankNumOne.setText(DateUtil.getStringTime(listDTO.getTime_length()));
                 if (!TextUtils.isEmpty(listDTO.getAvatar())) {
                     ImageUtil.getInstance().setCircleCropImage(listDTO.getAvatar(), binding.ivRankOne);
                 }else {
@@ -148,8 +147,7 @@ public class RankingListActivity extends BaseActivity implements HttpOnNextListe
             if (listDTO.getRank() ==1){
                 rankTwoNum = listDTO.getTime_length();
                 binding.tvRankNameTwo.setText(listDTO.getNickname());
-                String num2 = DateUtil.getStringTime(listDTO.getTime_length());
-                binding.tvRankNumTwo.setText(num2);
+                binding.tvRankNumTwo.setText(DateUtil.getStringTime(listDTO.getTime_length()));
                 if (!TextUtils.isEmpty(listDTO.getAvatar())) {
                     ImageUtil.getInstance().setCircleCropImage(listDTO.getAvatar(), binding.ivRankTwo);
                 }else {
@@ -159,8 +157,7 @@ public class RankingListActivity extends BaseActivity implements HttpOnNextListe
             if (listDTO.getRank() ==2){
                 rankThreeNum = listDTO.getTime_length();
                 binding.tvRankNameThree.setText(listDTO.getNickname());
-                String num3 = DateUtil.getStringTime(listDTO.getTime_length());
-                binding.tvRankNumThree.setText(num3);
+                binding.tvRankNumThree.setText(DateUtil.getStringTime(listDTO.getTime_length()));
                 if (!TextUtils.isEmpty(listDTO.getAvatar())) {
                     ImageUtil.getInstance().setCircleCropImage(listDTO.getAvatar(), binding.ivRankThree);
                 }else {
@@ -200,8 +197,7 @@ public class RankingListActivity extends BaseActivity implements HttpOnNextListe
         // The user's time arrives as a string. It is parsed only when numeric; otherwise 暂无 is
         // shown.
         if (StringUtil.isNumeric(result.getMy_rank().getTime_length())){
-            String num4 = DateUtil.getStringTime(Integer.parseInt(result.getMy_rank().getTime_length()));
-            binding.tvRankMeNum.setText(num4);
+            binding.tvRankMeNum.setText(DateUtil.getStringTime(Integer.parseInt(result.getMy_rank().getTime_length())));
 
         }else {//无记录
             binding.tvRankMeNum.setText("暂无");
