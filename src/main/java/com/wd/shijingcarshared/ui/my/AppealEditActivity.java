@@ -182,7 +182,7 @@ public class AppealEditActivity extends BasePhotoActivity implements HttpOnNextL
             tv.setTextColor(getResources().getColor(R.color.gray_999));
             tv.setMaxWidth(StringUtil.dp2px(this,260));
 
-            params =new LinearLayout.LayoutParams(-2,-2);
+            params =new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(10, 10, 10, 10);
             tv.setTextSize(12);
             tv.setGravity(Gravity.CENTER);

@@ -14,6 +14,7 @@ import com.bytedance.sdk.open.douyin.api.DouYinOpenApi;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.wd.shijingcarshared.base.BaseActivity;
 import com.wd.shijingcarshared.bean.BaseInfo;
@@ -70,7 +71,7 @@ public class WebDouYinActivity extends BaseActivity implements HttpOnNextListene
             LogUtil.e("==WebOnlineServiceActivity.canGoBack()" + binding.webView.canGoBack());
             if (binding.webView.canGoBack()) {
                 // 返回时不使用缓存
-                binding.webView.getSettings().setCacheMode(2);
+                binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 binding.webView.goBack();
             } else {
                 finish();
@@ -198,7 +199,7 @@ public class WebDouYinActivity extends BaseActivity implements HttpOnNextListene
     @Override
     public void onBackPressed() {
         if (binding.webView.canGoBack()) {
-            binding.webView.getSettings().setCacheMode(2);
+            binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             binding.webView.goBack();
         }else{
             finish();

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;
+import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.base.BaseActivity;
@@ -55,7 +56,7 @@ public class WebHelpActivity extends BaseActivity {
             LogUtil.e("==WebHelpActivity.canGoBack()" + binding.webView.canGoBack());
             if (binding.webView.canGoBack()) {
                 // 返回时不使用缓存
-                binding.webView.getSettings().setCacheMode(2);
+                binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 binding.webView.goBack();
             } else {
                 finish();
@@ -230,7 +231,7 @@ public class WebHelpActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (binding.webView.canGoBack()) {
-            binding.webView.getSettings().setCacheMode(2);
+            binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             binding.webView.goBack();
         }else{
             finish();
