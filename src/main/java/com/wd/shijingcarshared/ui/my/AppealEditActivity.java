@@ -96,8 +96,8 @@ public class AppealEditActivity extends BasePhotoActivity implements HttpOnNextL
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Counter counts trimmed text, so leading and trailing spaces are not counted
                 // toward 280.
-                String trim = binding.etDes.getText().toString().trim();
-                binding.tvNum.setText(trim.length()+"/280");
+                String des = binding.etDes.getText().toString().trim();
+                binding.tvNum.setText(des.length()+"/280");
             }
 
             @Override

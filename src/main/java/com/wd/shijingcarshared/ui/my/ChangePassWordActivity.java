@@ -43,9 +43,9 @@ public class ChangePassWordActivity extends BaseActivity implements HttpOnNextLi
             String pass2 = binding.edtNewPass2.getText().toString();
             boolean pswTrue1 = StringUtil.isPasswordTrue(pass1);
             boolean pswTrue2 = StringUtil.isPasswordTrue(pass2);
-            boolean equals = pass1.equals(pass2);
+            boolean samePass = pass1.equals(pass2);
             if (pswTrue1 && pswTrue2) {
-                if (!equals) {
+                if (!samePass) {
                     toast("两次输入的密码不一致，请重新输入");
                     return;
                 }
@@ -53,7 +53,7 @@ public class ChangePassWordActivity extends BaseActivity implements HttpOnNextLi
                 toast("输入的密码不符合格式，请重新输入");
                 return;
             }
-            if (pswTrue1 && pswTrue2 && equals) {
+            if (pswTrue1 && pswTrue2 && samePass) {
                 changepass();
             }
         });

@@ -94,11 +94,11 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
         // label, which eventListener reads back.
         binding.llNickName.setOnClickListener(view -> {
             Intent intent = new Intent(this, ModificationUserInfoActivity.class);
-            String trim = binding.tvNickName.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)){
+            String nickName = binding.tvNickName.getText().toString().trim();
+            if (TextUtils.isEmpty(nickName)){
                 content="";
             }else {
-                content=trim;
+                content=nickName;
             }
             intent.putExtra("content",content);
             intent.putExtra("type", "昵称");
@@ -106,11 +106,11 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
         });
         binding.llSignature.setOnClickListener(view -> {
             Intent intent = new Intent(this, ModificationUserInfoActivity.class);
-            String trim = binding.tvSignature.getText().toString().trim();
-            if (TextUtils.isEmpty(trim)){
+            String signature = binding.tvSignature.getText().toString().trim();
+            if (TextUtils.isEmpty(signature)){
                 content="";
             }else {
-                content=trim;
+                content=signature;
             }
             intent.putExtra("content",content);
             intent.putExtra("type", "简介");
@@ -282,7 +282,7 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
      */
     final void getUpdateNet(String type) {
         String phone = SPUtils.getInstance().getPhone();
-        String trim = binding.tvBirthday.getText().toString().trim();
+        String birthday = binding.tvBirthday.getText().toString().trim();
 
         BaseParameter hashMap = BaseParameter.getHashMap();
 
@@ -296,8 +296,8 @@ public class EditUserInfoActivity extends BasePhotoActivity implements HttpOnNex
 
                 break;
             case "生日":
-                if (!TextUtils.isEmpty(trim)) {
-                    params.put("birthday", trim);
+                if (!TextUtils.isEmpty(birthday)) {
+                    params.put("birthday", birthday);
                 }
                 break;
             case "地址":

@@ -56,8 +56,8 @@ public class ModificationUserInfoActivity extends BaseActivity implements HttpOn
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String trim = binding.etName.getText().toString().trim();
-                binding.tvNum.setText(trim.length() + "/6");
+                String name = binding.etName.getText().toString().trim();
+                binding.tvNum.setText(name.length() + "/6");
             }
 
             @Override
@@ -73,8 +73,8 @@ public class ModificationUserInfoActivity extends BaseActivity implements HttpOn
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String trim = binding.etSignature.getText().toString().trim();
-                binding.tvNum.setText(trim.length() + "/40");
+                String signature = binding.etSignature.getText().toString().trim();
+                binding.tvNum.setText(signature.length() + "/40");
             }
 
             @Override
