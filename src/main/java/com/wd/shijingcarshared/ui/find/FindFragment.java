@@ -99,9 +99,9 @@ public class FindFragment extends BaseFragment {
     @Override
     public void initData() {
         List<BaseFragment> list = new ArrayList<>();
-        FindDriveFragment noDriveFragment = new FindDriveFragment();
+        FindDriveFragment findDriveFragment = new FindDriveFragment();
         FindWatchFragment findWatchFragment = new FindWatchFragment();
-        list.add(noDriveFragment);
+        list.add(findDriveFragment);
         list.add(findWatchFragment);
 
         List<String> titleList = new ArrayList<>();
