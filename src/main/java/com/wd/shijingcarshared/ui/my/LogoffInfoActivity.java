@@ -149,14 +149,14 @@ public class LogoffInfoActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Object object, int whichApi) {
-                H5PageEntity baseInfo = (H5PageEntity) object;
-                String code = baseInfo.getCode();
+                H5PageEntity h5PageEntity = (H5PageEntity) object;
+                String code = h5PageEntity.getCode();
                 switch (code) {
                     case "1":
                         // Both addresses are replaced on every successful fetch, including the one
                         // triggered by a tap.
-                        logoffUrl = baseInfo.getPage_privacy_account_cancel();
-                        logoffAssetsUrl = baseInfo.getPage_privacy_account_cancel_assets();
+                        logoffUrl = h5PageEntity.getPage_privacy_account_cancel();
+                        logoffAssetsUrl = h5PageEntity.getPage_privacy_account_cancel_assets();
                         // Cleared before opening, so later fetches only preload again.
                         if (isNoUrl) {
                             isNoUrl = false;
@@ -172,7 +172,7 @@ public class LogoffInfoActivity extends BaseActivity {
                         }
                         break;
                     default:
-                        toast(baseInfo.getReason());
+                        toast(h5PageEntity.getReason());
                         break;
                 }
             }

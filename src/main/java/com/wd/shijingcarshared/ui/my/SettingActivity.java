@@ -257,12 +257,12 @@ public class SettingActivity extends BaseActivity implements HttpOnNextListener<
                 toast("请求失败");
             }
         } else if (tag == H5page) {
-            H5PageEntity baseInfo = (H5PageEntity) object;
-            if ("1".equals(baseInfo.getCode())) {
+            H5PageEntity h5PageEntity = (H5PageEntity) object;
+            if ("1".equals(h5PageEntity.getCode())) {
                 //启动H5页面
                 startActivity(new Intent(SettingActivity.this, WebActivity.class)
                         .putExtra("title", "个人信息第三方共享清单")
-                        .putExtra("url", baseInfo.getPage_privacy_third_party())
+                        .putExtra("url", h5PageEntity.getPage_privacy_third_party())
                         .putExtra("isUrl", true));
             } else {
                 toast("请求失败");
