@@ -93,8 +93,8 @@ public class myDrivingLicenseActivity extends BaseActivity implements HttpOnNext
         String userPhone = SPUtils.getInstance().getPhone();
         BaseParameter map = BaseParameter.getHashMap();
         map.put("phone", userPhone);
-        BaseApi kcInfo = new BaseApi(this, this, LICENSE_DETIAL, true, RetrofitClient.getInstance().getApiService().getUserLicenseDetials(map));
-        kcInfo.sendRequest();
+        BaseApi baseApi = new BaseApi(this, this, LICENSE_DETIAL, true, RetrofitClient.getInstance().getApiService().getUserLicenseDetials(map));
+        baseApi.sendRequest();
     }
 
     /**
@@ -105,8 +105,8 @@ public class myDrivingLicenseActivity extends BaseActivity implements HttpOnNext
         BaseParameter map = BaseParameter.getHashMap();
         map.put("phone", userPhone);
         map.put("page", page);
-        BaseApi kcInfo = new BaseApi(this, this, ViolationList, true, RetrofitClient.getInstance().getApiService().getUserViolationList(map));
-        kcInfo.sendRequest();
+        BaseApi baseApi = new BaseApi(this, this, ViolationList, true, RetrofitClient.getInstance().getApiService().getUserViolationList(map));
+        baseApi.sendRequest();
     }
 
 
