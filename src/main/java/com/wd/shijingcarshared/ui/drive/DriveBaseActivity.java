@@ -703,12 +703,12 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
             // checked here, unlike the open-door button below.
             if (isuserg && isuserv && isuserClub) {
                 if (!TextUtils.isEmpty(gatefee) && !TextUtils.isEmpty(usefee)){
-                    int i = Integer.parseInt(gatefee);
+                    int gateFeeValue = Integer.parseInt(gatefee);
                     // usefee may hold a decimal, but it is truncated before the comparison. For
                     // example, usefee "12.9" becomes 12, which passes when gatefee is "12".
                     // gatefee must be a whole-number string or parseInt throws.
-                    int i2 = (int) Double.parseDouble(usefee);
-                    if (i2>= i){
+                    int userFeeValue = (int) Double.parseDouble(usefee);
+                    if (userFeeValue>= gateFeeValue){
                         isGoOpenDoorBuyPiao = true;
                         getQROpenPayInfo(nowSn);
                     }else {
