@@ -2999,12 +2999,12 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
 
                             // Any text before the first "{" is dropped so that only the JSON body
                             // is parsed. Messages with no "{" are ignored.
-                            int i = infoAll.indexOf("{");
-                            LogUtil.e("{的位置"+i);
-                            if (i>=0){
-                                String s = infoAll.substring(i);
-                                SocketInfo socketInfo = JSON.parseObject(s, SocketInfo.class);
-                                LogUtil.e("具体"+s);
+                            int jsonStart = infoAll.indexOf("{");
+                            LogUtil.e("{的位置"+jsonStart);
+                            if (jsonStart>=0){
+                                String json = infoAll.substring(jsonStart);
+                                SocketInfo socketInfo = JSON.parseObject(json, SocketInfo.class);
+                                LogUtil.e("具体"+json);
                                 String cmd = socketInfo.getCmd();
                                 if ("authenticate".equals(cmd)) {
                                     // A failed authentication tears down the WebSocket and nulls
@@ -3098,21 +3098,21 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                                     if (ownName.equals(socketInfo.getKiller())) return;
                                     if (ownName2.equals(socketInfo.getKilled())) return;
                                     String killed_health_point = socketInfo.getKilled_health_point();
-                                    String x = "";
+                                    String log = "";
                                     // Non-numeric remaining HP is reported as a hit. A numeric
                                     // value of 0 or less is reported as a kill.
                                     if (StringUtil.isNumeric(killed_health_point) == false) {
-                                         x = socketInfo.getKiller() + " 击中了 " + socketInfo.getKilled() + " 造成伤害" + socketInfo.getDamage_value();
+                                         log = socketInfo.getKiller() + " 击中了 " + socketInfo.getKilled() + " 造成伤害" + socketInfo.getDamage_value();
                                     } else {
-                                        int i2 = Integer.parseInt(killed_health_point);
-                                        if (i2 <= 0) {
-                                            x = socketInfo.getKiller() + " 的坦克击毙了" + socketInfo.getKilled() + " 的坦克";
+                                        int killedHp = Integer.parseInt(killed_health_point);
+                                        if (killedHp <= 0) {
+                                            log = socketInfo.getKiller() + " 的坦克击毙了" + socketInfo.getKilled() + " 的坦克";
                                         } else {
-                                            x = socketInfo.getKiller() + " 击中了 " + socketInfo.getKilled() + " 造成伤害" + socketInfo.getDamage_value();
+                                            log = socketInfo.getKiller() + " 击中了 " + socketInfo.getKilled() + " 造成伤害" + socketInfo.getDamage_value();
 
                                         }
                                     }
-                                    showInfo(x);
+                                    showInfo(log);
                                     //上车提示
                                 } else if ("driver_join".equals(cmd)) {
                                     showInfo(socketInfo.getDriver_nickname() + " 驾驶 " + socketInfo.getVehicle_name() + " 加入了战场");
@@ -3130,8 +3130,8 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                                         log = "您击中了 " + socketInfo.getKilled() + " 造成伤害" + socketInfo.getDamage_value();
                                     } else {
 
-                                        int i2 = Integer.parseInt(killed_health_point);
-                                        if (i2 <= 0) {
+                                        int killedHp = Integer.parseInt(killed_health_point);
+                                        if (killedHp <= 0) {
                                             log = "您击毙了 " + socketInfo.getKilled() + " 的坦克";
                                         } else {
                                             log = "您击中了 " + socketInfo.getKilled() + " 造成伤害" + socketInfo.getDamage_value();
@@ -3153,11 +3153,11 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                                         log = "您被 " + socketInfo.getKiller() + " 击中了,受到伤害" + socketInfo.getDamage_value();
                                     } else {
 
-                                        int i2 = Integer.parseInt(killed_health_point);
+                                        int killedHp = Integer.parseInt(killed_health_point);
                                         // HP labels update only when the remaining HP is numeric.
                                         layoutRockerTankBinding.tvHpNum.setText(killed_health_point + "\nHP");
-                                        layoutRockerTankBinding.progressBarHP.setProgress(i2);
-                                        if (i2 <= 0) {
+                                        layoutRockerTankBinding.progressBarHP.setProgress(killedHp);
+                                        if (killedHp <= 0) {
                                             log = "您的坦克被 " + socketInfo.getKiller() + " 击毙";
                                         } else {
                                             log = "您被 " + socketInfo.getKiller() + " 击中了,受到伤害" + socketInfo.getDamage_value();
@@ -3171,20 +3171,20 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                                     // Above 10 plays the heavy ones. Zero, negative or non-numeric
                                     // damage plays nothing.
                                     if (StringUtil.isNumeric(level)) {
-                                        int dd = Integer.parseInt(level);
+                                        int damage = Integer.parseInt(level);
                                         if (soundPoolUtils!=null){
 
 
-                                        if (dd <= 0) {
-                                        } else if (dd > 0 && dd <= 10) {
+                                        if (damage <= 0) {
+                                        } else if (damage > 0 && damage <= 10) {
                                             soundPoolUtils.playToLittleShoot();
-                                        } else if (dd > 10) {
+                                        } else if (damage > 10) {
                                             soundPoolUtils.playToMainShoot();
                                         }
                                         }
 
-                                        if (dd <= 0) {
-                                        }  else if (dd > 0 && dd <= 10) {
+                                        if (damage <= 0) {
+                                        }  else if (damage > 0 && damage <= 10) {
                                             // The selected flag blocks a second light-hit
                                             // animation until the 800 ms reset clears it.
                                             if (layoutRockerTankBinding.gifBottom1.isSelected()==false){
@@ -3197,7 +3197,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                                                 layoutRockerTankBinding.gifBottom1.setVisibility(View.VISIBLE);
 
                                             }
-                                        } else if (dd > 10) {
+                                        } else if (damage > 10) {
                                             // The selected flag blocks a second heavy-hit
                                             // animation until the 1500 ms reset clears it.
                                             if (layoutRockerTankBinding.gifBottom2.isSelected()==false){
