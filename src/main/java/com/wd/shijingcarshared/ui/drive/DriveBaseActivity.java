@@ -3272,22 +3272,22 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
 
                                 }
                                 if (!TextUtils.isEmpty(yaw)) {
-                                    float dd = Float.valueOf(yaw);
-                                    if (dd < 0) {
+                                    float yawValue = Float.valueOf(yaw);
+                                    if (yawValue < 0) {
                                         // A negative yaw is mapped onto 0–360 for the map heading,
                                         // e.g. -90 becomes 270. The flight indicator still
                                         // receives the raw value.
-                                        flyRotangle = 360 + dd;
+                                        flyRotangle = 360 + yawValue;
                                     } else {
-                                        flyRotangle = dd;
+                                        flyRotangle = yawValue;
                                     }
-                                    layoutRockerFlyBinding.mifly.setVal(dd);
+                                    layoutRockerFlyBinding.mifly.setVal(yawValue);
                                     layoutRockerFlyBinding.mifly.settextLeft(yaw);
                                 }
 
                                 if (!TextUtils.isEmpty(pitch)) {
-                                    float dd = Float.valueOf(pitch);
-                                    layoutRockerFlyBinding.mifly.setVerticalVal(dd);
+                                    float pitchValue = Float.valueOf(pitch);
+                                    layoutRockerFlyBinding.mifly.setVerticalVal(pitchValue);
                                     layoutRockerFlyBinding.mifly.settextRight(pitch);
                                 }
                             }
