@@ -3385,8 +3385,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
 
                         } else if (topicName.equals(signal)) {
                             /** 设置信号强度*/
-                            int signal1 = mqttInfo.getSignal();
-                            widgetPresenter.setSignalData(signal1);
+                            widgetPresenter.setSignalData(mqttInfo.getSignal());
 
                         } else if (topicName.equals(common)) {
 
