@@ -236,8 +236,8 @@ public class RockerViewExcavatorHelper {
 
     private void getLeftValue(double proportion) {
         if (myDirect_left == RockerView.Direction.DIRECTION_CENTER || myDirect_left == RockerView.Direction.DIRECTION_UP_LEFT || myDirect_left == RockerView.Direction.DIRECTION_UP_RIGHT || myDirect_left == RockerView.Direction.DIRECTION_DOWN_LEFT || myDirect_left == RockerView.Direction.DIRECTION_DOWN_RIGHT) {//居中
-            engineControlBean.dac[channel_left_horizontal] = (int) leftMiddle;
-            engineControlBean.dac[channel_left_vertical] = (int) leftMiddle;
+            engineControlBean.dac[channel_left_horizontal] = leftMiddle;
+            engineControlBean.dac[channel_left_vertical] = leftMiddle;
             setArcVisible(true, 0);
         } else if (myDirect_left == RockerView.Direction.DIRECTION_LEFT) {
             if (reverse_left_horizontal.equals("on")) {
@@ -274,8 +274,8 @@ public class RockerViewExcavatorHelper {
 
     private void getRightValue(double proportion) {
         if (myDirect_right == RockerView.Direction.DIRECTION_CENTER || myDirect_right == RockerView.Direction.DIRECTION_UP_LEFT || myDirect_right == RockerView.Direction.DIRECTION_UP_RIGHT || myDirect_right == RockerView.Direction.DIRECTION_DOWN_LEFT || myDirect_right == RockerView.Direction.DIRECTION_DOWN_RIGHT) {//居中
-            engineControlBean.dac[channel_right_horizontal] = (int) rightMiddle;
-            engineControlBean.dac[channel_right_vertical] = (int) rightMiddle;
+            engineControlBean.dac[channel_right_horizontal] = rightMiddle;
+            engineControlBean.dac[channel_right_vertical] = rightMiddle;
             setArcVisible(false, 0);
         } else if (myDirect_right == RockerView.Direction.DIRECTION_LEFT) {
             if (reverse_right_horizontal.equals("on")) {

@@ -469,7 +469,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
         // shows after the row is rebound.
         @Override
         protected void convert(BaseViewHolder helper, final RechargeListInfo.PlansBean info, int position) {
-            TextView view = (TextView) helper.getView(R.id.tvPrice);
+            TextView view = helper.getView(R.id.tvPrice);
             view.setText(info.getPlan_fee() + " \u5143");
             if (info.getSelect()) {
                 view.setBackgroundResource(R.drawable.bg_blue_radius_1075);

@@ -819,7 +819,7 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
         // The back camera is added only when switched on and at least one back UUID exists. The
         // first entry is used.
         if (video_back_uuid_switch.equals("on") && App.getVideo_back_set() != null && App.getVideo_back_set().size() > 0) {
-            String video_back_uuid = ((CarInfo.TransferServerBean.UuidBackSetDTO) App.getVideo_back_set().get(0)).getUuid();
+            String video_back_uuid = App.getVideo_back_set().get(0).getUuid();
             CarInfo.ThirdViewCameraBean tvcBean = new CarInfo.ThirdViewCameraBean();
             tvcBean.setCamera_trans_server_ip(video_front_server_ip);
             tvcBean.setCamera_trans_server_port(Integer.parseInt(video_front_server_port));
