@@ -579,7 +579,7 @@ public class DriveActivity extends DriveBaseActivity {
         }
         // Request 0 carries a scan result. The parsed value becomes App.boxSn and starts box
         // mirroring. A cancelled scan or a null intent is ignored.
-        if (requestCode == 0) {
+        if (requestCode == REQUEST_CODE_SCAN) {
             if (resultCode == RESULT_OK && data != null) {
                 App.boxSn = CameraScan.parseScanResult(data);
                 getStartBoxMirror(App.boxSn);

@@ -459,9 +459,9 @@ public class DriveAnimalActivity extends DriveBaseActivity {
 
         //蓝牙
         if (requestCode == 1) {//如果 resultCode 等于0则用户选择不允许打开蓝牙，否则为允许
-            // -1 is RESULT_OK. Any other result, including a cancel, is treated as the user
+            // Any result other than RESULT_OK, including a cancel, is treated as the user
             // refusing to turn Bluetooth on.
-            if(resultCode == -1) {
+            if(resultCode == RESULT_OK) {
                 bluetoothHelper.scan();
             }else{
                 LiveEventBus.get("BLUETOOTH_LIST").post("0");
@@ -496,7 +496,7 @@ public class DriveAnimalActivity extends DriveBaseActivity {
             }
         }
         //扫描结果回调
-        if (requestCode == 0 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (data != null) {
                 // Only a successful scan with data updates App.boxSn and starts the box mirror for
                 // it.

@@ -2734,7 +2734,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
                                         Intent intent = new Intent(mContext, ZxingCaptureActivity.class);
                                         // Request code 0. The scan result comes back through
                                         // onActivityResult for this code.
-                                        startActivityForResult(intent, 0);
+                                        startActivityForResult(intent, REQUEST_CODE_SCAN);
                                     },
                                     "示例应用申请获取下列权限",
                                     "相机权限，用于扫码以进行设备识别绑定。",

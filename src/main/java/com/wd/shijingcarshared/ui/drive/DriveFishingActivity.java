@@ -281,8 +281,8 @@ public class DriveFishingActivity extends BaseActivity implements HttpOnNextList
 
         //弹幕开关
         binding.ivDanmu.setOnClickListener(v -> {
-            // 0 is View.VISIBLE, so this toggles the send bar.
-            boolean isShow = binding.llSendBarrage.getVisibility() != 0;
+            // Toggles the send bar.
+            boolean isShow = binding.llSendBarrage.getVisibility() != View.VISIBLE;
             binding.llSendBarrage.setVisibility(isShow ? View.VISIBLE : View.GONE);
             binding.ivDanmu.setImageResource(isShow ? R.mipmap.icon_fishing_bg_danmu1_2 : R.mipmap.icon_fishing_bg_danmu1);
         });

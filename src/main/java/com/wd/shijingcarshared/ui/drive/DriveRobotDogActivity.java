@@ -441,7 +441,7 @@ public class DriveRobotDogActivity extends DriveBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 0 is treated as a QR scan. The parsed text becomes App.boxSn and is used to
         // start mirroring.
-        if (requestCode == 0) {
+        if (requestCode == REQUEST_CODE_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     App.boxSn = CameraScan.parseScanResult(data);
