@@ -20,11 +20,11 @@ class VoiceDecodeRunnable implements Runnable{
         if (!activity.nowChooseAudioFileUrl.equals(activity.sp.get("PLAYVOICEURL", "")) || !FileUtil.getEFile("music", "outAudio8000.pcm").exists()) {
             activity.runOnUiThread(()-> activity.showcode());
             AacDecoder aacDecoder = new AacDecoder();
-            String s = activity.nowChooseAudioFileUrl;
-            String s1 = FileUtil.getEFileUrl("music", "outAudio.pcm");
-            Log.e("音频文件", "" + s);
-            Log.e("解音频地址", "" + s1);
-            success = aacDecoder.decode(s, s1);
+            String inputFile = activity.nowChooseAudioFileUrl;
+            String outputFile = FileUtil.getEFileUrl("music", "outAudio.pcm");
+            Log.e("音频文件", "" + inputFile);
+            Log.e("解音频地址", "" + outputFile);
+            success = aacDecoder.decode(inputFile, outputFile);
             activity.runOnUiThread(()-> activity.disscode());
         }
         // 100 marks an unsupported format. Any other non-zero result gets the same message.
