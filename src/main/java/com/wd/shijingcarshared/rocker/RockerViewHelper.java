@@ -610,10 +610,10 @@ public class RockerViewHelper implements RockerViewCallback {
         try {
             String randomMode = "any";
             String random = SignatureUtil.getRandomNumLetter(2);
-            String l = SignatureUtil.getMd5Value(randomMode + random + "wintop").substring(0, 2);
+            String key = SignatureUtil.getMd5Value(randomMode + random + "wintop").substring(0, 2);
 
             headStruct.random = random.getBytes();
-            headStruct.key = l.getBytes();
+            headStruct.key = key.getBytes();
             byte[] headByte;
             headByte = ByteUtil.byteMerger(JavaStruct.pack(headStruct, ByteOrder.BIG_ENDIAN), sendByte);
             DatagramSocket socket = controlHelper.getSocket();

@@ -64,11 +64,11 @@ public class AudioGstUDPClient {
 
     private void sendUdp(){
         try {
-            String str= SignatureUtil.getRandomNumLetter(2);
+            String random= SignatureUtil.getRandomNumLetter(2);
             // A fresh 2-character random goes with every packet, and key is the first 2 characters
             // of the MD5 of "any" + random + "wintop".
-            String key= SignatureUtil.getMd5Value("any"+str+"wintop").substring(0,2);
-            videoStruct.random=str.getBytes();
+            String key= SignatureUtil.getMd5Value("any"+random+"wintop").substring(0,2);
+            videoStruct.random=random.getBytes();
             videoStruct.key=key.getBytes();
             byte[] byteData= JavaStruct.pack(videoStruct,ByteOrder.BIG_ENDIAN);
             // Created unbound so reuse-address can be set before binding. The first send binds it

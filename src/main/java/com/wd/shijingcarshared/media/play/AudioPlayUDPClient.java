@@ -75,11 +75,11 @@ public class AudioPlayUDPClient {
 
     private void sendUdp() {
         try {
-            String str = SignatureUtil.getRandomNumLetter(2);
+            String random = SignatureUtil.getRandomNumLetter(2);
             // The key is the first 2 characters of the MD5 of "any" + random + "wintop",
             // recomputed with a new random on each send.
-            String key = SignatureUtil.getMd5Value("any" + str + "wintop").substring(0, 2);
-            videoStruct.random = str.getBytes();
+            String key = SignatureUtil.getMd5Value("any" + random + "wintop").substring(0, 2);
+            videoStruct.random = random.getBytes();
             videoStruct.key = key.getBytes();
             byte[] byteData = JavaStruct.pack(videoStruct, ByteOrder.BIG_ENDIAN);
             // Unbound until the first send, so reuse-address is set before the port is assigned.
