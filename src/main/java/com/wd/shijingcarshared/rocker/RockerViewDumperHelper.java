@@ -296,8 +296,7 @@ public class RockerViewDumperHelper {
             controlHeadStruct.data = data;
             // 数字字母随机字符串
             String random = SignatureUtil.getRandomNumLetter(2);
-            String k = "any" + random + "wintop";
-            String key = SignatureUtil.getMd5Value(k).substring(0, 2);
+            String key = SignatureUtil.getMd5Value("any" + random + "wintop").substring(0, 2);
             controlHeadStruct.random = random.getBytes();
             controlHeadStruct.key = key.getBytes();
             byte[] controlheadStructData = JavaStruct.pack(controlHeadStruct, ByteOrder.BIG_ENDIAN);

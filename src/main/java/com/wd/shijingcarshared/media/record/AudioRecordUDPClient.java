@@ -45,8 +45,7 @@ public class AudioRecordUDPClient {
             // Each packet gets a new 2-character random and a key made from the first 2 characters
             // of the MD5 of "any" + random + "wintop".
             String random = SignatureUtil.getRandomNumLetter(2);
-            String ss = SignatureUtil.getMd5Value("any" + random + "wintop");
-            String key = ss.substring(0, 2);
+            String key = SignatureUtil.getMd5Value("any" + random + "wintop").substring(0, 2);
             headStruct.random = random.getBytes();
             headStruct.key = key.getBytes();
 
