@@ -446,32 +446,32 @@ public class RockerViewFlyHelper implements RockerViewCallback {
     /**
      * 以右侧遥杆为基础运算出通道值
      */
-    private void getRightValue(double i) {
+    private void getRightValue(double proportion) {
         int mid_Rv = rvmid;
         int mid_Rh = rhmid;
         if (myDirect_right == RockerFlyView.Direction.DIRECTION_CENTER) {
             myLevel_right = 0;
             myLevel_right_h = 0;
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_UP) {
-            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid - myLevel_right * i : rvmid + myLevel_right * i);
+            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid - myLevel_right * proportion : rvmid + myLevel_right * proportion);
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_DOWN) {
-            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid + myLevel_right * i : rvmid - myLevel_right * i);
+            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid + myLevel_right * proportion : rvmid - myLevel_right * proportion);
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_LEFT) {
-            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid + myLevel_right_h * i : rhmid - myLevel_right_h * i);
+            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid + myLevel_right_h * proportion : rhmid - myLevel_right_h * proportion);
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_RIGHT) {
-            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid - myLevel_right_h * i : rhmid + myLevel_right_h * i);
+            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid - myLevel_right_h * proportion : rhmid + myLevel_right_h * proportion);
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_UP_LEFT) {
-            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid - myLevel_right * i : rvmid + myLevel_right * i);
-            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid + myLevel_right_h * i : rhmid - myLevel_right_h * i);
+            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid - myLevel_right * proportion : rvmid + myLevel_right * proportion);
+            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid + myLevel_right_h * proportion : rhmid - myLevel_right_h * proportion);
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_UP_RIGHT) {
-            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid - myLevel_right * i : rvmid + myLevel_right * i);
-            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid - myLevel_right_h * i : rhmid + myLevel_right_h * i);
+            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid - myLevel_right * proportion : rvmid + myLevel_right * proportion);
+            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid - myLevel_right_h * proportion : rhmid + myLevel_right_h * proportion);
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_DOWN_LEFT) {
-            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid + myLevel_right * i : rvmid - myLevel_right * i);
-            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid + myLevel_right_h * i : rhmid - myLevel_right_h * i);
+            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid + myLevel_right * proportion : rvmid - myLevel_right * proportion);
+            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid + myLevel_right_h * proportion : rhmid - myLevel_right_h * proportion);
         } else if (myDirect_right == RockerFlyView.Direction.DIRECTION_DOWN_RIGHT) {
-            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid + myLevel_right * i : rvmid - myLevel_right * i);
-            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid - myLevel_right_h * i : rhmid + myLevel_right_h * i);
+            mid_Rv = (int) (rightV_reverse.equals("on") ? rvmid + myLevel_right * proportion : rvmid - myLevel_right * proportion);
+            mid_Rh = (int) (rightH_reverse.equals("on") ? rhmid - myLevel_right_h * proportion : rhmid + myLevel_right_h * proportion);
         }
 
 
@@ -498,32 +498,32 @@ public class RockerViewFlyHelper implements RockerViewCallback {
     /**
      * 以左侧遥杆为中心要获取 左摇杆的信息
      */
-    private void getLeftValue(double i) {
+    private void getLeftValue(double proportion) {
         int mid_Lv = lhmid;
         int mid_Lh = lmid;
         if (myDirect_left == RockerFlyView.Direction.DIRECTION_CENTER) {
             myLevel_left = 0;
             myLevel_left_h = 0;
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_UP) {
-            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid - myLevel_left * i : lmid + myLevel_left * i);
+            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid - myLevel_left * proportion : lmid + myLevel_left * proportion);
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_DOWN) {
-            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid + myLevel_left * i : lmid - myLevel_left * i);
+            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid + myLevel_left * proportion : lmid - myLevel_left * proportion);
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_LEFT) {
-            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid + myLevel_left_h * i : lhmid - myLevel_left_h * i);
+            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid + myLevel_left_h * proportion : lhmid - myLevel_left_h * proportion);
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_RIGHT) {
-            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid - myLevel_left_h * i : lhmid + myLevel_left_h * i);
+            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid - myLevel_left_h * proportion : lhmid + myLevel_left_h * proportion);
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_UP_LEFT) {
-            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid - myLevel_left * i : lmid + myLevel_left * i);
-            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid + myLevel_left_h * i : lhmid - myLevel_left_h * i);
+            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid - myLevel_left * proportion : lmid + myLevel_left * proportion);
+            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid + myLevel_left_h * proportion : lhmid - myLevel_left_h * proportion);
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_UP_RIGHT) {
-            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid - myLevel_left * i : lmid + myLevel_left * i);
-            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid - myLevel_left_h * i : lhmid + myLevel_left_h * i);
+            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid - myLevel_left * proportion : lmid + myLevel_left * proportion);
+            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid - myLevel_left_h * proportion : lhmid + myLevel_left_h * proportion);
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_DOWN_LEFT) {
-            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid + myLevel_left * i : lmid - myLevel_left * i);
-            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid + myLevel_left_h * i : lhmid - myLevel_left_h * i);
+            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid + myLevel_left * proportion : lmid - myLevel_left * proportion);
+            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid + myLevel_left_h * proportion : lhmid - myLevel_left_h * proportion);
         } else if (myDirect_left == RockerFlyView.Direction.DIRECTION_DOWN_RIGHT) {
-            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid + myLevel_left * i : lmid - myLevel_left * i);
-            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid - myLevel_left_h * i : lhmid + myLevel_left_h * i);
+            mid_Lh = (int) (leftV_reverse.equals("on") ? lmid + myLevel_left * proportion : lmid - myLevel_left * proportion);
+            mid_Lv = (int) (leftH_reverse.equals("on") ? lhmid - myLevel_left_h * proportion : lhmid + myLevel_left_h * proportion);
         }
 
 
