@@ -217,10 +217,10 @@ public class OnlookersTankActivity extends BaseActivity implements HttpOnNextLis
             @Override
             public void onChanged(String message) {
                 if (message != null) {
-                    int i = message.indexOf("{");
-                    LogUtil.e("{的位置" + i);
-                    if (i >= 0) {
-                        String msg = message.substring(i);
+                    int jsonStart = message.indexOf("{");
+                    LogUtil.e("{的位置" + jsonStart);
+                    if (jsonStart >= 0) {
+                        String msg = message.substring(jsonStart);
                         SocketInfo info = JSON.parseObject(msg, SocketInfo.class);
                         LogUtil.e("具体" + msg);
                         String cmd = info.getCmd();
@@ -240,16 +240,16 @@ public class OnlookersTankActivity extends BaseActivity implements HttpOnNextLis
                                 LogUtil.e("连接成功:" + result);
                             }
                         } else if ("fight_data".equals(cmd)) {//攻击信息
-                            String killedType = info.getKilled_health_point();
+                            String killedHealthPoint = info.getKilled_health_point();
                             String content;
                             // A health value that is not numeric, or is above zero, is reported as
                             // a hit with its damage. Zero or below is reported as the tank being
                             // destroyed.
-                            if (!StringUtil.isNumeric(killedType)) {
+                            if (!StringUtil.isNumeric(killedHealthPoint)) {
                                 content = info.getKiller() + " 击中了 " + info.getKilled() + " 造成伤害" + info.getDamage_value();
                             } else {
-                                int killedCase = Integer.parseInt(killedType);
-                                if (killedCase <= 0) {
+                                int killedHp = Integer.parseInt(killedHealthPoint);
+                                if (killedHp <= 0) {
                                     content = info.getKiller() + " 的坦克击毁了" + info.getKilled() + " 的坦克";
                                 } else {
                                     content = info.getKiller() + " 击中了 " + info.getKilled() + " 造成伤害" + info.getDamage_value();
