@@ -4853,13 +4853,13 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
             // 驾考扫码
             scanjiazaBean scanFlyJzZ = (scanjiazaBean) object;
             if (scanFlyJzZ.getCode().equals("1")){
-                String s = scanFlyJzZ.getContent();
+                String content = scanFlyJzZ.getContent();
                 // Finish is compared as the string "true". A server message, when present,
                 // replaces the default text.
                 if ("true".equals(scanFlyJzZ.getFinish())) {
-                    showJiazaoDialog(TextUtils.isEmpty(s)?"恭喜您，已成功考取驾照!":s);
+                    showJiazaoDialog(TextUtils.isEmpty(content)?"恭喜您，已成功考取驾照!":content);
                 } else {
-                    showJiazaoDialog(TextUtils.isEmpty(s)?"扫码成功，可继续进行考试!":s);
+                    showJiazaoDialog(TextUtils.isEmpty(content)?"扫码成功，可继续进行考试!":content);
                 }
             } else if ("-1".equals(scanFlyJzZ.getCode())) {
                 toast("用户未找到");
