@@ -404,9 +404,9 @@ public class RockerViewDumperHelper {
     /**
      * 将字节数组转发到控制服务器
      *
-     * @param obj 要发送的数据
+     * @param data 要发送的数据
      */
-    private void sendUdp(final byte[] obj) {
+    private void sendUdp(final byte[] data) {
         try {
             if (socket == null || socket.isClosed()) {
                 socket = new DatagramSocket(null);
@@ -416,7 +416,7 @@ public class RockerViewDumperHelper {
                 host = InetAddress.getByName(ip);
             }
             if (!socket.isClosed()) {
-                DatagramPacket dp = new DatagramPacket(obj, obj.length,
+                DatagramPacket dp = new DatagramPacket(data, data.length,
                         host, port);
                 socket.send(dp);
             }
