@@ -59,9 +59,9 @@ public class CarUpdateNameAndMarkDialog extends Dialog {
     public void create() {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mInflater.inflate(R.layout.dialog_carnamemark, null);
-        final EditText etContent = (EditText) view.findViewById(R.id.etContent2);// 输入备注的EditText
-        TextView tvCommit = (TextView) view.findViewById(R.id.tvCommit);// 确定修改按钮
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);// 取消按钮
+        final EditText etContent = view.findViewById(R.id.etContent2);// 输入备注的EditText
+        TextView tvCommit = view.findViewById(R.id.tvCommit);// 确定修改按钮
+        TextView tvCancel = view.findViewById(R.id.tvCancel);// 取消按钮
         // Must run before setContentView, because Android rejects window features once content is
         // added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -34,11 +34,11 @@ public class DriveCompletePopupwindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.drive_complete_window_view, null);
-        appoint = (TextView) mMenuView.findViewById(R.id.drive_complete_appoint);
-        drive_km = (TextView) mMenuView.findViewById(R.id.drive_complete_km);
-        drive_time = (TextView) mMenuView.findViewById(R.id.drive_complete_time);
-        drive_content = (TextView) mMenuView.findViewById(R.id.drive_complete_content);
-        drive_ok = (TextView) mMenuView.findViewById(R.id.drive_complete_ok);
+        appoint = mMenuView.findViewById(R.id.drive_complete_appoint);
+        drive_km = mMenuView.findViewById(R.id.drive_complete_km);
+        drive_time = mMenuView.findViewById(R.id.drive_complete_time);
+        drive_content = mMenuView.findViewById(R.id.drive_complete_content);
+        drive_ok = mMenuView.findViewById(R.id.drive_complete_ok);
 
         appoint.setOnClickListener(v -> {
             dismiss();

@@ -44,10 +44,10 @@ public class InformerPopupwindow extends PopupWindow {
         // empty.
         listone.clear();
 
-        close = (ImageView) mMenuView.findViewById(R.id.informer_pop_close);
-        choose_type_ok = (TextView) mMenuView.findViewById(R.id.informer_pop_ok);
-        recycle1 = (RecyclerView) mMenuView.findViewById(R.id.recyclerView_informer_pop);
-        textContent = (TextView) mMenuView.findViewById(R.id.choose_type_pay_num_of_times_title);
+        close = mMenuView.findViewById(R.id.informer_pop_close);
+        choose_type_ok = mMenuView.findViewById(R.id.informer_pop_ok);
+        recycle1 = mMenuView.findViewById(R.id.recyclerView_informer_pop);
+        textContent = mMenuView.findViewById(R.id.choose_type_pay_num_of_times_title);
 
         if (!TextUtils.isEmpty(name)) {
             textContent.setText("  " + name);

@@ -52,23 +52,23 @@ public class SelectPayPopupwindow extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.pay_view, null);
 
-        llprice = (LinearLayout) mMenuView
+        llprice = mMenuView
                 .findViewById(R.id.llprice);
-         rlAll = (RelativeLayout) mMenuView
+         rlAll = mMenuView
                 .findViewById(R.id.rlAll);
-        ivClose = (ImageView) mMenuView
+        ivClose = mMenuView
                 .findViewById(R.id.ivClose);
-        ivWX = (ImageView) mMenuView
+        ivWX = mMenuView
                 .findViewById(R.id.ivWX);
-        ivAlipay = (ImageView) mMenuView
+        ivAlipay = mMenuView
                 .findViewById(R.id.ivAlipay);
-         tvPrice = (TextView) mMenuView
+         tvPrice = mMenuView
                 .findViewById(R.id.tvPrice);
-         llWX = (LinearLayout) mMenuView
+         llWX = mMenuView
                 .findViewById(R.id.llWX);
-        llAlipay = (LinearLayout) mMenuView
+        llAlipay = mMenuView
                 .findViewById(R.id.llAlipay);
-        cardPay = (TextView) mMenuView
+        cardPay = mMenuView
                 .findViewById(R.id.cardPay);
 
         // WeChat is selected by default. The two row listeners below always keep exactly one

@@ -28,9 +28,9 @@ public class SharePopupwindow extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.view_share, null);
 
-        tvCancel = (TextView) mMenuView.findViewById(R.id.tvCancel);
-        llWecat = (LinearLayout) mMenuView.findViewById(R.id.llWecat);
-        llQQ = (LinearLayout) mMenuView.findViewById(R.id.llQQ);
+        tvCancel = mMenuView.findViewById(R.id.tvCancel);
+        llWecat = mMenuView.findViewById(R.id.llWecat);
+        llQQ = mMenuView.findViewById(R.id.llQQ);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,12 +52,12 @@ public class TipsAndWarningDialog extends Dialog {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_warning_exit, null);
 
-        TextView tv_title = (TextView) layout.findViewById(R.id.tvTitle);
-        TextView tv_warnings = (TextView) layout.findViewById(R.id.tvWarningContent);
-        TextView tv_content_header = (TextView) layout.findViewById(R.id.tvContentTitle);
-        TextView tv_content = (TextView) layout.findViewById(R.id.tvContent);
-        TextView tv_commit = (TextView) layout.findViewById(R.id.tvCommit);
-        TextView tv_cancel = (TextView) layout.findViewById(R.id.tvCancel);
+        TextView tv_title = layout.findViewById(R.id.tvTitle);
+        TextView tv_warnings = layout.findViewById(R.id.tvWarningContent);
+        TextView tv_content_header = layout.findViewById(R.id.tvContentTitle);
+        TextView tv_content = layout.findViewById(R.id.tvContent);
+        TextView tv_commit = layout.findViewById(R.id.tvCommit);
+        TextView tv_cancel = layout.findViewById(R.id.tvCancel);
         // Must come before setContentView, or the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         tv_content.setText(msgstr);

@@ -53,11 +53,11 @@ public class TipsAndWarningDialog2 extends Dialog {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_warning_exit2, null);
 
-        ImageView ivClose = (ImageView) layout.findViewById(R.id.ivClose);
-        TextView tvNow = (TextView) layout.findViewById(R.id.tvNow);
-        TextView tvNew = (TextView) layout.findViewById(R.id.tvNew);
-        TextView tvUpdate = (TextView) layout.findViewById(R.id.tvUpdate);
-        TextView tvWarnings = (TextView) layout.findViewById(R.id.tvWarnings);
+        ImageView ivClose = layout.findViewById(R.id.ivClose);
+        TextView tvNow = layout.findViewById(R.id.tvNow);
+        TextView tvNew = layout.findViewById(R.id.tvNew);
+        TextView tvUpdate = layout.findViewById(R.id.tvUpdate);
+        TextView tvWarnings = layout.findViewById(R.id.tvWarnings);
         // Must precede setContentView, or the window throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Values that were never set show as the bare label, because the fields default to empty
