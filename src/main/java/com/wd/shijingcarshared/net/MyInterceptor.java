@@ -151,7 +151,7 @@ public class MyInterceptor implements Interceptor {
         tokenSicgnHashMap.put("phone", phone);
         tokenSicgnHashMap.put("sign", sign);
         try {
-            LoginBean loginBean = (LoginBean) RetrofitClient.getInstance().getApiService()
+            LoginBean loginBean = RetrofitClient.getInstance().getApiService()
                     .refreshToken(CreateRequestBodyUtil.createRequestBody(tokenSicgnHashMap)).execute().body();
             if (loginBean != null && loginBean.getCode().equals("1")) {
                 spUtils.putToken(loginBean.getToken());

@@ -1785,7 +1785,7 @@ public class AdapterUtil {
         BaseQuickAdapter<CarTeamListBean.ListDTO, BaseViewHolder> adapter = new BaseQuickAdapter<CarTeamListBean.ListDTO, BaseViewHolder>(R.layout.item_add_team_list) {
             @Override
             protected void convert(BaseViewHolder helper, final CarTeamListBean.ListDTO info, int position) {
-                LinearLayout llAddTeamList = (LinearLayout) helper.getView(R.id.llAddTeamList);
+                LinearLayout llAddTeamList = helper.getView(R.id.llAddTeamList);
                 TextView tvTeamMember = helper.getTextView(R.id.tvTeamMember);
                 TextView tvName = helper.getTextView(R.id.tvName);
                 TextView tvApproval = helper.getTextView(R.id.tvApproval);
@@ -2202,11 +2202,11 @@ public class AdapterUtil {
                         appintmentCallBack.itemCancel(info);
                     }
                 });
-                LinearLayout llToCancel = (LinearLayout) helper.getView(R.id.ll_to_cancel);
-                LinearLayout rlToDrive = (LinearLayout) helper.getView(R.id.rl_to_drive);
-                LinearLayout llBeizu = (LinearLayout) helper.getView(R.id.ll_beizu);
-                TextView tvType = (TextView) helper.getView(R.id.tvType);
-                TextView tvState = (TextView) helper.getView(R.id.tvState);
+                LinearLayout llToCancel = helper.getView(R.id.ll_to_cancel);
+                LinearLayout rlToDrive = helper.getView(R.id.rl_to_drive);
+                LinearLayout llBeizu = helper.getView(R.id.ll_beizu);
+                TextView tvType = helper.getView(R.id.tvType);
+                TextView tvState = helper.getView(R.id.tvState);
                 helper.setText(R.id.tvSn, info.getSn() + "号")
                         .setText(R.id.tvLineName, info.getMap_name())
                         .setText(R.id.tvTime, info.getTimestamp_create());
@@ -2583,8 +2583,8 @@ public class AdapterUtil {
 
             @Override
             protected void convert(BaseViewHolder helper, final SiteListBean.DataDTO info, int position) {
-                ImageView imageView = (ImageView) helper.getView(R.id.ivImage);
-                TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
+                ImageView imageView = helper.getView(R.id.ivImage);
+                TextView tvTitle = helper.getView(R.id.tvTitle);
                 ImageUtil.getInstance().setRound(info.getCamera_banner(), 16, true, true, false, false, imageView);
                 tvTitle.setText(info.getCamera_comment());
                 imageView.setOnClickListener(v -> {
@@ -2606,10 +2606,10 @@ public class AdapterUtil {
             protected void convert(BaseViewHolder helper, final LiveListBean.ListDTO info, int position) {
                 helper.setText(R.id.tvTitle, info.getName())
                         .setText(R.id.tvName, info.getSubtitle());
-                ImageView imageView = (ImageView) helper.getView(R.id.ivImage);
-                ImageView ivLiveGif = (ImageView) helper.getView(R.id.ivLiveGif);
-                CardView liveitem = (CardView) helper.getView(R.id.liveitem);
-                RelativeLayout rlLiveTip = (RelativeLayout) helper.getView(R.id.rlLiveTip);
+                ImageView imageView = helper.getView(R.id.ivImage);
+                ImageView ivLiveGif = helper.getView(R.id.ivLiveGif);
+                CardView liveitem = helper.getView(R.id.liveitem);
+                RelativeLayout rlLiveTip = helper.getView(R.id.rlLiveTip);
 
                 ImageUtil.getInstance().setImage(info.getImage_thumbnail(), imageView);
                 // Only status "active" loads the gif and shows the live tip. Any other status,
@@ -2731,8 +2731,8 @@ public class AdapterUtil {
                 TextView tvFree = helper.getTextView(R.id.tvFree);
 
                 TextView tvZW = helper.getTextView(R.id.zhanwei);
-                mySlantedTextView mt1 = (mySlantedTextView) helper.getView(R.id.mt1);
-                mySlantedTextView mt2 = (mySlantedTextView) helper.getView(R.id.mt2);
+                mySlantedTextView mt1 = helper.getView(R.id.mt1);
+                mySlantedTextView mt2 = helper.getView(R.id.mt2);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
                 // Rows are recycled, so every branch writes both width and height. Without that, a
                 // row collapsed earlier would stay collapsed when it is reused for a visible map.
@@ -2882,10 +2882,10 @@ public class AdapterUtil {
 
                 ImageView ivPic = helper.getImageView(R.id.ivPic);
                 ImageView tvUserJiaZhao = helper.getImageView(R.id.tvUserJiaZhao);
-                LinearLayout llUserInfo = (LinearLayout) helper.getView(R.id.llUserInfo);
+                LinearLayout llUserInfo = helper.getView(R.id.llUserInfo);
 
                 ImageView ivAvatarGif = helper.getImageView(R.id.ivAvatarGif);
-                WaterImageRedView ivAvatar = (WaterImageRedView) helper.getView(R.id.ivAvatar);
+                WaterImageRedView ivAvatar = helper.getView(R.id.ivAvatar);
                 // The water-view avatar is hidden on every bind; the driver picture goes into
                 // ivAvatarGif instead.
                 ivAvatar.setVisibility(View.GONE);
@@ -2912,7 +2912,7 @@ public class AdapterUtil {
 
 
                 if (info.getVehicle_label()!=null &&  !info.getVehicle_label().isEmpty()){
-                    FlowLayout mLayoutKeyword = (FlowLayout) helper.getView(R.id.fl_keyword);
+                    FlowLayout mLayoutKeyword = helper.getView(R.id.fl_keyword);
                     mLayoutKeyword.setVisibility(View.VISIBLE);
                     mLayoutKeyword.setViews(info.getVehicle_label(), new FlowLayout.OnItemClickListener() {
                         @Override
@@ -3172,7 +3172,7 @@ public class AdapterUtil {
         return new BaseQuickAdapter<lineMapBean.MapPlanFixedDTO.PlansDTO, BaseViewHolder>(R.layout.item_plan_pay_dianchi) {
             @Override
             protected void convert(BaseViewHolder helper, lineMapBean.MapPlanFixedDTO.PlansDTO info, int position) {
-                LinearLayout ll_pay_type_fixed = (LinearLayout) helper.getView(R.id.ll_item_pay_type_fixed);
+                LinearLayout ll_pay_type_fixed = helper.getView(R.id.ll_item_pay_type_fixed);
                 TextView tv_pay_type_fixed = helper.getTextView(R.id.item_pay_type_fixed);
                 TextView tv_pay_type_fixed_time = helper.getTextView(R.id.item_pay_type_fixed_time);
                 TextView tv_pay_type_fixed_tag = helper.getTextView(R.id.item_pay_type_fixed_tag);
@@ -3430,7 +3430,7 @@ public class AdapterUtil {
         return new BaseQuickAdapter<FaultTagInfo, BaseViewHolder>(R.layout.item_fault) {
             @Override
             protected void convert(BaseViewHolder helper, FaultTagInfo info, int position) {
-                CheckBox cb = (CheckBox) helper.getView(R.id.cbContent);
+                CheckBox cb = helper.getView(R.id.cbContent);
                 cb.setText(info.getContent());// 标题
                 cb.setChecked(info.getSelect());// 判断是否被选择
 
@@ -3557,7 +3557,7 @@ public class AdapterUtil {
         return new BaseQuickAdapter<MQTTInfo.MembersDTO, BaseViewHolder>(R.layout.item_car_team_member, listdata) {
             @Override
             protected void convert(BaseViewHolder helper, MQTTInfo.MembersDTO info, int position) {
-                WaterImageView ivAvatar = (WaterImageView) helper.getView(R.id.ivAvatar);
+                WaterImageView ivAvatar = helper.getView(R.id.ivAvatar);
                 TextView tvLeader = helper.getTextView(R.id.tvLeader);
                 TextView tvNickName = helper.getTextView(R.id.tvNickName);
                 ImageView rtc_audioliveroom_iv_mute_mic = helper.getView(R.id.rtc_audioliveroom_iv_mute_mic);
