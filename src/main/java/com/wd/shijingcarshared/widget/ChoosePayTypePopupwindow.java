@@ -70,24 +70,24 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
      * init.
      */
     private String charging_type = "";
-    List<lineMapBean.MapPlanFixedDTO.PlansDTO> listone = new ArrayList<>();
-    List<lineMapBean.MapPlanFepFixedDTO.PlansDTO> listThree = new ArrayList<>();
+    List<lineMapBean.MapPlanFixedDTO.PlansDTO> fixedList = new ArrayList<>();
+    List<lineMapBean.MapPlanFepFixedDTO.PlansDTO> fepFixedList = new ArrayList<>();
 
-    List<driveticketListBean.DataDTO> list4;
+    List<driveticketListBean.DataDTO> ticketList;
 
-    List<myshortCarBean.FuncardListDTO> list5;
+    List<myshortCarBean.FuncardListDTO> funcardList;
 
     /**
      * The ticket and card lists are kept by reference. init and the handlers write is_choose and
      * enable into the caller's items.
      */
-    public ChoosePayTypePopupwindow(Context context, lineMapBean info, ChooseTypeCallBack chooseTypeCallBack, List<driveticketListBean.DataDTO> list4, List<myshortCarBean.FuncardListDTO> list5) {
+    public ChoosePayTypePopupwindow(Context context, lineMapBean info, ChooseTypeCallBack chooseTypeCallBack, List<driveticketListBean.DataDTO> ticketList, List<myshortCarBean.FuncardListDTO> funcardList) {
         super(context);
         mContext = context;
         this.info = info;
         this.chooseTypeCallBack = chooseTypeCallBack;
-        this.list4 = list4;
-        this.list5 = list5;
+        this.ticketList = ticketList;
+        this.funcardList = funcardList;
     }
 
 
@@ -185,13 +185,13 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
 
                 // The first plan is preselected. With an empty list, plan_id and valuenow stay
                 // empty.
-                if (listone != null && listone.size() > 0) {
+                if (fixedList != null && fixedList.size() > 0) {
 
-                    plan_id = listone.get(0).getPlan_id();
-                    valuenow = listone.get(0).getPlan_amount_payment();
-                    listone.get(0).setIs_choose(true);
+                    plan_id = fixedList.get(0).getPlan_id();
+                    valuenow = fixedList.get(0).getPlan_amount_payment();
+                    fixedList.get(0).setIs_choose(true);
                     if (myFixedListAdapter != null) {
-                        myFixedListAdapter.setNewData(listone);
+                        myFixedListAdapter.setNewData(fixedList);
                     }
                 }
 
@@ -204,11 +204,11 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                 choosefuncardSn = "";
 
                 // All flags are cleared so the grid shows no highlighted plan.
-                for (int i = 0; i < listone.size(); i++) {
-                    listone.get(i).setIs_choose(false);
+                for (int i = 0; i < fixedList.size(); i++) {
+                    fixedList.get(i).setIs_choose(false);
                 }
                 if (myFixedListAdapter != null) {
-                    myFixedListAdapter.setNewData(listone);
+                    myFixedListAdapter.setNewData(fixedList);
                 }
 
             }
@@ -245,13 +245,13 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
 
                 charging_type = "plan_fep_fixed";
 
-                if (listThree != null && listThree.size() > 0) {
+                if (fepFixedList != null && fepFixedList.size() > 0) {
 
-                    plan_id = listThree.get(0).getPlan_id();
-                    valuenow = listThree.get(0).getPlan_amount_payment();
-                    listThree.get(0).setIs_choose(true);
+                    plan_id = fepFixedList.get(0).getPlan_id();
+                    valuenow = fepFixedList.get(0).getPlan_amount_payment();
+                    fepFixedList.get(0).setIs_choose(true);
                     if (myFepFixedListAdapter != null) {
-                        myFepFixedListAdapter.setNewData(listThree);
+                        myFepFixedListAdapter.setNewData(fepFixedList);
                     }
                 }
 
@@ -263,11 +263,11 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                 chooseSn = "";
                 choosefuncardSn = "";
 
-                for (int i = 0; i < listThree.size(); i++) {
-                    listThree.get(i).setIs_choose(false);
+                for (int i = 0; i < fepFixedList.size(); i++) {
+                    fepFixedList.get(i).setIs_choose(false);
                 }
                 if (myFepFixedListAdapter != null) {
-                    myFepFixedListAdapter.setNewData(listThree);
+                    myFepFixedListAdapter.setNewData(fepFixedList);
                 }
 
             }
@@ -304,19 +304,19 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
 
                 charging_type = "drive_ticket";
 
-                if (list4 != null && list4.size() > 0) {
+                if (ticketList != null && ticketList.size() > 0) {
 
                     // Pre-select the first enabled ticket
                     boolean sure = false;
                     // The sure flag makes only the first enabled ticket get chosen. If no ticket
                     // is enabled, charging_type stays "drive_ticket" while chooseSn stays empty.
-                    for (int i = 0; i < list4.size(); i++) {
-                        if (list4.get(i).isEnable() && !sure) {
+                    for (int i = 0; i < ticketList.size(); i++) {
+                        if (ticketList.get(i).isEnable() && !sure) {
                             sure = true;
-                            chooseSn = list4.get(i).getSn();
-                            list4.get(i).setIs_choose(true);
+                            chooseSn = ticketList.get(i).getSn();
+                            ticketList.get(i).setIs_choose(true);
                             if (myTicketListAdapter != null) {
-                                myTicketListAdapter.setNewData(list4);
+                                myTicketListAdapter.setNewData(ticketList);
                             }
                         }
                     }
@@ -333,16 +333,16 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
 
                 // The early return only skips the list reset; the shared fields are already
                 // cleared.
-                if (list4 == null || list4.isEmpty()) {
+                if (ticketList == null || ticketList.isEmpty()) {
                     return;
                 }
 
-                for (int i = 0; i < list4.size(); i++) {
-                    list4.get(i).setIs_choose(false);
+                for (int i = 0; i < ticketList.size(); i++) {
+                    ticketList.get(i).setIs_choose(false);
                 }
 
                 if (myTicketListAdapter != null) {
-                    myTicketListAdapter.setNewData(list4);
+                    myTicketListAdapter.setNewData(ticketList);
                 }
 
             }
@@ -380,19 +380,19 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                 charging_type = "funcard";
 
                 // With no cards, charging_type stays "funcard" and choosefuncardSn stays empty.
-                if (list5 == null || list5.isEmpty()) {
+                if (funcardList == null || funcardList.isEmpty()) {
                     return;
                 }
 
                 // Pre-select the first enabled card
                 boolean sure = false;
-                for (int i = 0; i < list5.size(); i++) {
-                    if (list5.get(i).isEnable() && !sure) {
+                for (int i = 0; i < funcardList.size(); i++) {
+                    if (funcardList.get(i).isEnable() && !sure) {
                         sure = true;
-                        choosefuncardSn = list5.get(i).getSn();
-                        list5.get(i).setIs_choose(true);
+                        choosefuncardSn = funcardList.get(i).getSn();
+                        funcardList.get(i).setIs_choose(true);
                         if (myShortcardAdapter != null) {
-                            myShortcardAdapter.setNewData(list5);
+                            myShortcardAdapter.setNewData(funcardList);
                         }
                     }
                 }
@@ -405,14 +405,14 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                 chooseSn = "";
                 choosefuncardSn = "";
 
-                if (list5 == null || list5.isEmpty()) {
+                if (funcardList == null || funcardList.isEmpty()) {
                     return;
                 }
-                for (int i = 0; i < list5.size(); i++) {
-                    list5.get(i).setIs_choose(false);
+                for (int i = 0; i < funcardList.size(); i++) {
+                    funcardList.get(i).setIs_choose(false);
                 }
                 if (myShortcardAdapter != null) {
-                    myShortcardAdapter.setNewData(list5);
+                    myShortcardAdapter.setNewData(funcardList);
                 }
 
             }
@@ -461,17 +461,17 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                     valuenow = value;
                     charging_type = "plan_fixed";
 
-                    for (int i = 0; i < listone.size(); i++) {
+                    for (int i = 0; i < fixedList.size(); i++) {
                         // Only the item whose id equals the tapped plan is flagged; every other
                         // item is unflagged.
-                        if (plan_id.equals(listone.get(i).getPlan_id())) {
-                            listone.get(i).setIs_choose(true);
+                        if (plan_id.equals(fixedList.get(i).getPlan_id())) {
+                            fixedList.get(i).setIs_choose(true);
                         } else {
-                            listone.get(i).setIs_choose(false);
+                            fixedList.get(i).setIs_choose(false);
                         }
                     }
                     if (myFixedListAdapter != null) {
-                        myFixedListAdapter.setNewData(listone);
+                        myFixedListAdapter.setNewData(fixedList);
                     }
 
                 }
@@ -482,20 +482,20 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
             binding.recyclerView2.setLayoutManager(layoutManager);
             binding.recyclerView2.setAdapter(myFixedListAdapter);
             // Clearing first keeps a repeated init from duplicating plans.
-            listone.clear();
+            fixedList.clear();
             if (info.getMap_plan_fixed().getPlans() != null) {
-                listone.addAll(info.getMap_plan_fixed().getPlans());
+                fixedList.addAll(info.getMap_plan_fixed().getPlans());
             }
             // An empty plan list shows tvTips2 in place of the grid.
             if (info.getMap_plan_fixed().getPlans() != null && info.getMap_plan_fixed().getPlans().size() > 0) {
-                for (int i = 0; i < listone.size(); i++) {
-                    listone.get(i).setIs_choose(false);
+                for (int i = 0; i < fixedList.size(); i++) {
+                    fixedList.get(i).setIs_choose(false);
                 }
             } else {
                 binding.tvTips2.setVisibility(View.VISIBLE);
                 binding.recyclerView2.setVisibility(View.GONE);
             }
-            myFixedListAdapter.setNewData(listone);
+            myFixedListAdapter.setNewData(fixedList);
         }
         if (info.getMap_plan_fep_fixed() != null) {
             binding.tvTitle31.setText(info.getMap_plan_fep_fixed().getPlan_title());
@@ -524,15 +524,15 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                     valuenow = value;
                     charging_type = "plan_fep_fixed";
 
-                    for (int i = 0; i < listThree.size(); i++) {
-                        if (plan_id.equals(listThree.get(i).getPlan_id())) {
-                            listThree.get(i).setIs_choose(true);
+                    for (int i = 0; i < fepFixedList.size(); i++) {
+                        if (plan_id.equals(fepFixedList.get(i).getPlan_id())) {
+                            fepFixedList.get(i).setIs_choose(true);
                         } else {
-                            listThree.get(i).setIs_choose(false);
+                            fepFixedList.get(i).setIs_choose(false);
                         }
                     }
                     if (myFepFixedListAdapter != null) {
-                        myFepFixedListAdapter.setNewData(listThree);
+                        myFepFixedListAdapter.setNewData(fepFixedList);
                     }
 
                 }
@@ -549,19 +549,19 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
             flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
             binding.recycler3.setLayoutManager(flexboxLayoutManager);
             binding.recycler3.setAdapter(myFepFixedListAdapter);
-            listThree.clear();
+            fepFixedList.clear();
             if (info.getMap_plan_fep_fixed().getPlans() != null) {
-                listThree.addAll(info.getMap_plan_fep_fixed().getPlans());
+                fepFixedList.addAll(info.getMap_plan_fep_fixed().getPlans());
             }
             if (info.getMap_plan_fep_fixed().getPlans() != null && info.getMap_plan_fep_fixed().getPlans().size() > 0) {
-                for (int i = 0; i < listThree.size(); i++) {
-                    listThree.get(i).setIs_choose(false);
+                for (int i = 0; i < fepFixedList.size(); i++) {
+                    fepFixedList.get(i).setIs_choose(false);
                 }
             } else {
                 binding.tvTips3.setVisibility(View.VISIBLE);
                 binding.recycler3.setVisibility(View.GONE);
             }
-            myFepFixedListAdapter.setNewData(listThree);
+            myFepFixedListAdapter.setNewData(fepFixedList);
 
         }
         // The ticket adapter is always created, whether or not tickets are offered, so
@@ -590,19 +590,19 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
 
                 charging_type = "drive_ticket";
 
-                if (list4 == null || list4.size() <= 0) {
+                if (ticketList == null || ticketList.size() <= 0) {
                     return;
                 }
 
-                for (int i = 0; i < list4.size(); i++) {
-                    if (chooseSn.equals(list4.get(i).getSn())) {
-                        list4.get(i).setIs_choose(true);
+                for (int i = 0; i < ticketList.size(); i++) {
+                    if (chooseSn.equals(ticketList.get(i).getSn())) {
+                        ticketList.get(i).setIs_choose(true);
                     } else {
-                        list4.get(i).setIs_choose(false);
+                        ticketList.get(i).setIs_choose(false);
                     }
                 }
                 if (myTicketListAdapter != null) {
-                    myTicketListAdapter.setNewData(list4);
+                    myTicketListAdapter.setNewData(ticketList);
                 }
             }
 
@@ -618,23 +618,23 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         binding.recycle4.setLayoutManager(flexboxLayoutManager);
         binding.recycle4.setAdapter(myTicketListAdapter);
-        if (list4 != null && list4.size() > 0) {
+        if (ticketList != null && ticketList.size() > 0) {
 
             // All tickets are judged against the same instant.
             long now = System.currentTimeMillis();
             Date date = new Date(now);
 
-            for (int i = 0; i < list4.size(); i++) {
+            for (int i = 0; i < ticketList.size(); i++) {
 
                 // Flags are reset before enable is computed, so any preselection starts from
                 // nothing.
-                list4.get(i).setIs_choose(false);
+                ticketList.get(i).setIs_choose(false);
 
                 // The use window is parsed as a time of day, and isInPeriodDate compares it at
                 // minute precision.
-                Date dateStart = DateUtil.getDate(list4.get(i).getTime_use_after(), "HH:mm:ss");
-                Date dateEnd = DateUtil.getDate(list4.get(i).getTime_use_before(), "HH:mm:ss");
-                String endtimeDate = list4.get(i).getTimestamp_expired();
+                Date dateStart = DateUtil.getDate(ticketList.get(i).getTime_use_after(), "HH:mm:ss");
+                Date dateEnd = DateUtil.getDate(ticketList.get(i).getTime_use_before(), "HH:mm:ss");
+                String endtimeDate = ticketList.get(i).getTimestamp_expired();
 
                 Date endTime = DateUtil.getDate(endtimeDate, "yyyy-MM-dd HH:mm:ss");
 
@@ -643,13 +643,13 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
                 // A ticket is enabled only when dayDifftime from now to its expiry is negative and
                 // the current time lies in its daily use window. Otherwise it is disabled.
                 if (diffTime < 0) {
-                    list4.get(i).setEnable(DateUtil.isInPeriodDate(date, dateStart, dateEnd, "HH:mm"));
+                    ticketList.get(i).setEnable(DateUtil.isInPeriodDate(date, dateStart, dateEnd, "HH:mm"));
                 } else {
-                    list4.get(i).setEnable(false);
+                    ticketList.get(i).setEnable(false);
                 }
 
             }
-            myTicketListAdapter.setNewData(list4);
+            myTicketListAdapter.setNewData(ticketList);
 
         } else {
             binding.tvTips4.setVisibility(View.VISIBLE);
@@ -680,20 +680,20 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
 
                 charging_type = "funcard";
 
-                if (list5 == null || list5.isEmpty()) {
+                if (funcardList == null || funcardList.isEmpty()) {
                     return;
                 }
 
-                for (int i = 0; i < list5.size(); i++) {
-                    if (choosefuncardSn.equals(list5.get(i).getSn())) {
-                        list5.get(i).setIs_choose(true);
+                for (int i = 0; i < funcardList.size(); i++) {
+                    if (choosefuncardSn.equals(funcardList.get(i).getSn())) {
+                        funcardList.get(i).setIs_choose(true);
                     } else {
-                        list5.get(i).setIs_choose(false);
+                        funcardList.get(i).setIs_choose(false);
                     }
                 }
 
                 if (myShortcardAdapter != null) {
-                    myShortcardAdapter.setNewData(list5);
+                    myShortcardAdapter.setNewData(funcardList);
                 }
             }
 
@@ -706,26 +706,26 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         binding.recycle5.setLayoutManager(layoutManager);
         binding.recycle5.setAdapter(myShortcardAdapter);
-        if (list5 != null && !list5.isEmpty()) {
+        if (funcardList != null && !funcardList.isEmpty()) {
 
             long now = System.currentTimeMillis();
             Date date = new Date(now);
 
-            for (int i = 0; i < list5.size(); i++) {
+            for (int i = 0; i < funcardList.size(); i++) {
 
-                list5.get(i).setIs_choose(false);
+                funcardList.get(i).setIs_choose(false);
 
-                Date startTime = DateUtil.getDate(list5.get(i).getStart_at(), "yyyy-MM-dd HH:mm:ss");
+                Date startTime = DateUtil.getDate(funcardList.get(i).getStart_at(), "yyyy-MM-dd HH:mm:ss");
 
                 long diffTime = DateUtil.dayDifftime(date, startTime);
 
                 // A card is enabled only when dayDifftime from now to its start is positive. A
                 // result of zero disables it.
-                list5.get(i).setEnable(diffTime > 0);
+                funcardList.get(i).setEnable(diffTime > 0);
 
 
             }
-            myShortcardAdapter.setNewData(list5);
+            myShortcardAdapter.setNewData(funcardList);
 
         } else {
             binding.tvTips5.setVisibility(View.VISIBLE);
@@ -908,12 +908,12 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
      * Replaces the ticket list and recomputes enable with the same rules as init. is_choose is
      * reset on every item, but chooseSn and charging_type keep their values.
      */
-    public void updateTicket( List<driveticketListBean.DataDTO> list4){
+    public void updateTicket( List<driveticketListBean.DataDTO> ticketList){
 
-        this.list4 = list4;
+        this.ticketList = ticketList;
 
         // An empty list shows tvTips4 and hides the ticket grid.
-        if (list4 == null || list4.isEmpty()) {
+        if (ticketList == null || ticketList.isEmpty()) {
             binding.tvTips4.setVisibility(View.VISIBLE);
             binding.recycle4.setVisibility(View.GONE);
             return;
@@ -924,27 +924,27 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
         long now = System.currentTimeMillis();
         Date date = new Date(now);
 
-        for (int i = 0; i < list4.size(); i++) {
+        for (int i = 0; i < ticketList.size(); i++) {
 
-            list4.get(i).setIs_choose(false);
+            ticketList.get(i).setIs_choose(false);
 
-            Date dateStart = DateUtil.getDate(list4.get(i).getTime_use_after(), "HH:mm:ss");
-            Date dateEnd = DateUtil.getDate(list4.get(i).getTime_use_before(), "HH:mm:ss");
-            String endtimeDate = list4.get(i).getTimestamp_expired();
+            Date dateStart = DateUtil.getDate(ticketList.get(i).getTime_use_after(), "HH:mm:ss");
+            Date dateEnd = DateUtil.getDate(ticketList.get(i).getTime_use_before(), "HH:mm:ss");
+            String endtimeDate = ticketList.get(i).getTimestamp_expired();
 
             Date endTime = DateUtil.getDate(endtimeDate, "yyyy-MM-dd HH:mm:ss");
 
             long diffTime = DateUtil.dayDifftime(date, endTime);
 
             if (diffTime < 0) {
-                list4.get(i).setEnable(DateUtil.isInPeriodDate(date, dateStart, dateEnd, "HH:mm"));
+                ticketList.get(i).setEnable(DateUtil.isInPeriodDate(date, dateStart, dateEnd, "HH:mm"));
             } else {
-                list4.get(i).setEnable(false);
+                ticketList.get(i).setEnable(false);
             }
         }
 
         if (myTicketListAdapter != null) {
-            myTicketListAdapter.setNewData(list4);
+            myTicketListAdapter.setNewData(ticketList);
         }
 
 
@@ -954,11 +954,11 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
      * Replaces the card list and recomputes enable with the same rule as init. choosefuncardSn and
      * charging_type keep their values.
      */
-    public void updateFuncard(List<myshortCarBean.FuncardListDTO> list5){
+    public void updateFuncard(List<myshortCarBean.FuncardListDTO> funcardList){
 
-        this.list5 = list5;
+        this.funcardList = funcardList;
 
-        if (list5 == null || list5.isEmpty()) {
+        if (funcardList == null || funcardList.isEmpty()) {
             binding.tvTips5.setVisibility(View.VISIBLE);
             binding.recycle5.setVisibility(View.GONE);
             return;
@@ -970,20 +970,20 @@ public class ChoosePayTypePopupwindow extends PopupWindow {
 
         Date date = new Date(now);
 
-        for (int i = 0; i < list5.size(); i++) {
+        for (int i = 0; i < funcardList.size(); i++) {
 
-            list5.get(i).setIs_choose(false);
+            funcardList.get(i).setIs_choose(false);
 
-            Date startTime = DateUtil.getDate(list5.get(i).getStart_at(), "yyyy-MM-dd HH:mm:ss");
+            Date startTime = DateUtil.getDate(funcardList.get(i).getStart_at(), "yyyy-MM-dd HH:mm:ss");
 
             long diffTime = DateUtil.dayDifftime(date, startTime);
 
-            list5.get(i).setEnable(diffTime > 0);
+            funcardList.get(i).setEnable(diffTime > 0);
 
         }
 
         if (myShortcardAdapter != null) {
-            myShortcardAdapter.setNewData(list5);
+            myShortcardAdapter.setNewData(funcardList);
         }
 
     }
