@@ -77,11 +77,11 @@ public class ImageUtil {
                 .into(imgRounded);
     }
 
-    public void setRound(String url, int dip, boolean b1, boolean b2, boolean b3, boolean b4, ImageView imageView) {
-        // dip goes through StringUtil.dip2px before reaching the transform, and b1..b4 go to
-        // setNeedCorner in the same order.
+    public void setRound(String url, int dip, boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom, ImageView imageView) {
+        // dip goes through StringUtil.dip2px before reaching the transform, and the four
+        // corner flags go to setNeedCorner in the same order.
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(App.getInstance(), StringUtil.dip2px(dip, App.getInstance()));
-        roundedCornersTransform.setNeedCorner(b1, b2, b3, b4);
+        roundedCornersTransform.setNeedCorner(leftTop, rightTop, leftBottom, rightBottom);
         RequestOptions mRequestOptions = new RequestOptions().transform(roundedCornersTransform);
         // asBitmap loads a single static bitmap, so an animated source shows one frame.
         Glide.with(App.getInstance()).asBitmap().load(url)
@@ -90,9 +90,9 @@ public class ImageUtil {
                 .into(imageView);
     }
 
-    public void setRound(int url, int dip, boolean b1, boolean b2, boolean b3, boolean b4, ImageView imageView) {
+    public void setRound(int url, int dip, boolean leftTop, boolean rightTop, boolean leftBottom, boolean rightBottom, ImageView imageView) {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(App.getInstance(), StringUtil.dip2px(dip, App.getInstance()));
-        roundedCornersTransform.setNeedCorner(b1, b2, b3, b4);
+        roundedCornersTransform.setNeedCorner(leftTop, rightTop, leftBottom, rightBottom);
         RequestOptions mRequestOptions = new RequestOptions().transform(roundedCornersTransform);
         Glide.with(App.getInstance()).asBitmap().load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
