@@ -90,8 +90,7 @@ public class DanmakuTool {
         return new BaseDanmakuParser() {
             @Override
             protected IDanmakus parse() {
-                IDanmakus danmakus = new Danmakus();
-                return danmakus;
+                return new Danmakus();
             }
         };
     }

@@ -112,8 +112,7 @@ public class MyInterceptor implements Interceptor {
                             .build();
                     isRefreshToken = false;
                     response.close();
-                    Response newResponse = chain.proceed(newRequest);
-                    return newResponse;
+                    return chain.proceed(newRequest);
                 } else {
                     Activity currentActivity = AppManager.getInstance().getCurrent();
                     if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof DouYinLoginActivity) && !(currentActivity instanceof OneKeyLoginActivity) && !(currentActivity instanceof LoginActivity)) {

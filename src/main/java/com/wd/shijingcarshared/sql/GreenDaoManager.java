@@ -37,8 +37,7 @@ public class GreenDaoManager {
      * 根据 id 获取一个对象
      */
     public openControlBean getById(long id) {
-        openControlBean note =  openControlBeandao.load(id);
-        return note;
+        return openControlBeandao.load(id);
     }
     /**
      * 根据通道获取一个对象，查询出错时返回 null

@@ -36,8 +36,7 @@ public class LocationUtil {
     public static double getHorizontalDistance(double lat1 ,double log1, double lat2, double log2){
         double n = getEastDistance(lat1,log1,lat2,log2);
         double m = getNorthDistance(lat1,log1,lat2,log2);
-        double h = Math.sqrt(n*n+m*m);
-        return h;
+        return Math.sqrt(n*n+m*m);
     }
     /**
      * 计算两点之间的方位角(x轴为正北端)

@@ -111,8 +111,7 @@ public class OrderEditClubTextView extends FrameLayout implements View.OnClickLi
      */
     public int getText() {
         try {
-            int grag = Integer.parseInt(edit.getText().toString());
-            return grag;
+            return Integer.parseInt(edit.getText().toString());
         } catch (Exception e) {
             return 0;
         }
