@@ -61,10 +61,10 @@ public class MiFlyCompass extends View {
     private String rightText = "0";
     private Rect mTextRect;
     /**
-     * -1 means the dial resource has not been decoded yet; onMeasure tests tempbw < 0.
+     * -1 means the dial resource has not been decoded yet; onMeasure tests bgWidth < 0.
      */
-    int tempbw = -1;
-    int tempbh = -1;
+    int bgWidth = -1;
+    int bgHeight = -1;
     float scalebg = -1f;
 
     public MiFlyCompass(Context context) {
@@ -170,23 +170,23 @@ public class MiFlyCompass extends View {
             high = DEFAULT_SIZE;
         }
         //背景按较小的边缩放
-        if (tempbw < 0) {
+        if (bgWidth < 0) {
             Bitmap bp = BitmapFactory.decodeResource(App.getInstance().getResources(), R.mipmap.icon_zhinan_bg_3);
-            tempbw = bp.getWidth();
-            tempbh = bp.getHeight();
-            float sh = Math.min((float) width * 1.0f / (float) tempbw, (float) high * 1.0f / (float) tempbh);
-            mCircleBitmap = scaleBitmap(bp, sh);
-            scalebg = sh;
+            bgWidth = bp.getWidth();
+            bgHeight = bp.getHeight();
+            float scale = Math.min((float) width * 1.0f / (float) bgWidth, (float) high * 1.0f / (float) bgHeight);
+            mCircleBitmap = scaleBitmap(bp, scale);
+            scalebg = scale;
         } else {
-            float sh = Math.min((float) width * 1.0f / (float) tempbw, (float) high * 1.0f / (float) tempbh);
+            float scale = Math.min((float) width * 1.0f / (float) bgWidth, (float) high * 1.0f / (float) bgHeight);
             // Decodes again only when the fit ratio changes, because scaleBitmap recycled the
             // previous source.
-            if (scalebg != sh) {
+            if (scalebg != scale) {
                 Bitmap bp = BitmapFactory.decodeResource(App.getInstance().getResources(), R.mipmap.icon_zhinan_bg_3);
-                tempbw = bp.getWidth();
-                tempbh = bp.getHeight();
-                mCircleBitmap = scaleBitmap(bp, sh);
-                scalebg = sh;
+                bgWidth = bp.getWidth();
+                bgHeight = bp.getHeight();
+                mCircleBitmap = scaleBitmap(bp, scale);
+                scalebg = scale;
             }
         }
         // Drawing code reads the width and high fields, so they must match the size set here.
