@@ -40,9 +40,9 @@ public class InformerPopupwindow extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.informer_window_view, null);
-        // Field initializers run before this body, so listone already exists here and starts
+        // Field initializers run before this body, so fixedList already exists here and starts
         // empty.
-        listone.clear();
+        fixedList.clear();
 
         close = mMenuView.findViewById(R.id.informer_pop_close);
         choose_type_ok = mMenuView.findViewById(R.id.informer_pop_ok);
@@ -54,7 +54,7 @@ public class InformerPopupwindow extends PopupWindow {
         }
 
 
-        // The callback reads plan_id and listone when a row is tapped. Both are initialized by
+        // The callback reads plan_id and fixedList when a row is tapped. Both are initialized by
         // then. Fee selections are ignored.
         myFixedListAdapter = AdapterUtil.getSeletePayFixedAdapter(new AdapterUtil.SelectPayCallBack() {
             @Override
@@ -71,16 +71,16 @@ public class InformerPopupwindow extends PopupWindow {
 
                 // Keeps exactly one row chosen, the one whose id equals plan_id. Ids must stay
                 // unique for this to hold.
-                for (int i = 0; i < listone.size(); i++) {
-                    if (plan_id.equals(listone.get(i).getPlan_id())) {
-                        listone.get(i).setIs_choose(true);
+                for (int i = 0; i < fixedList.size(); i++) {
+                    if (plan_id.equals(fixedList.get(i).getPlan_id())) {
+                        fixedList.get(i).setIs_choose(true);
                     } else {
-                        listone.get(i).setIs_choose(false);
+                        fixedList.get(i).setIs_choose(false);
                     }
                 }
 
                 // Re-submits the whole list so every row redraws its chosen state.
-                myFixedListAdapter.setNewData(listone);
+                myFixedListAdapter.setNewData(fixedList);
             }
 
             @Override
@@ -98,35 +98,35 @@ public class InformerPopupwindow extends PopupWindow {
         plansDTO1.setPlan_id("1");
         plansDTO1.setPlan_name("政治敏感");
         plansDTO1.setPlan_amount_payment("1");
-        listone.add(plansDTO1);
+        fixedList.add(plansDTO1);
 
         lineMapBean.MapPlanFixedDTO.PlansDTO plansDTO2 = new lineMapBean.MapPlanFixedDTO.PlansDTO();
         plansDTO2.setIs_choose(false);
         plansDTO2.setPlan_id("2");
         plansDTO2.setPlan_name("涉黄涉暴");
         plansDTO2.setPlan_amount_payment("2");
-        listone.add(plansDTO2);
+        fixedList.add(plansDTO2);
 
         lineMapBean.MapPlanFixedDTO.PlansDTO plansDTO3 = new lineMapBean.MapPlanFixedDTO.PlansDTO();
         plansDTO3.setIs_choose(false);
         plansDTO3.setPlan_id("3");
         plansDTO3.setPlan_name("垃圾广告");
         plansDTO3.setPlan_amount_payment("3");
-        listone.add(plansDTO3);
+        fixedList.add(plansDTO3);
 
         lineMapBean.MapPlanFixedDTO.PlansDTO plansDTO4 = new lineMapBean.MapPlanFixedDTO.PlansDTO();
         plansDTO4.setIs_choose(false);
         plansDTO4.setPlan_id("4");
         plansDTO4.setPlan_name("人身攻击");
         plansDTO4.setPlan_amount_payment("4");
-        listone.add(plansDTO4);
+        fixedList.add(plansDTO4);
 
         lineMapBean.MapPlanFixedDTO.PlansDTO plansDTO5 = new lineMapBean.MapPlanFixedDTO.PlansDTO();
         plansDTO5.setIs_choose(false);
         plansDTO5.setPlan_id("5");
         plansDTO5.setPlan_name("抄袭盗图");
         plansDTO5.setPlan_amount_payment("5");
-        listone.add(plansDTO5);
+        fixedList.add(plansDTO5);
 
 
         lineMapBean.MapPlanFixedDTO.PlansDTO plansDTO6 = new lineMapBean.MapPlanFixedDTO.PlansDTO();
@@ -134,10 +134,10 @@ public class InformerPopupwindow extends PopupWindow {
         plansDTO6.setPlan_id("6");
         plansDTO6.setPlan_name("其他");
         plansDTO6.setPlan_amount_payment("6");
-        listone.add(plansDTO6);
+        fixedList.add(plansDTO6);
 
 
-        myFixedListAdapter.setNewData(listone);
+        myFixedListAdapter.setNewData(fixedList);
 
 
         close.setOnClickListener(v -> {
@@ -171,7 +171,7 @@ public class InformerPopupwindow extends PopupWindow {
     /**
      * Declared after the constructor but initialized before its body runs.
      */
-    List<lineMapBean.MapPlanFixedDTO.PlansDTO> listone = new ArrayList<>();
+    List<lineMapBean.MapPlanFixedDTO.PlansDTO> fixedList = new ArrayList<>();
     private String plan_id="";
 
 }

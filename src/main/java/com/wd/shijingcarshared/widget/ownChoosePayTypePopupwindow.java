@@ -102,21 +102,21 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
                     valuenow = value;
                     // Marks only plans whose id matches the clicked one. Duplicate ids would all
                     // be marked.
-                    for(int i=0;i<listone.size();i++){
-                        if(plan_id.equals(listone.get(i).getPlan_id())){
-                            listone.get(i).setIs_choose(true);
+                    for(int i=0;i<fixedList.size();i++){
+                        if(plan_id.equals(fixedList.get(i).getPlan_id())){
+                            fixedList.get(i).setIs_choose(true);
                         }else{
-                            listone.get(i).setIs_choose(false);
+                            fixedList.get(i).setIs_choose(false);
                         }
                     }
-                    myFixedListAdapter.setNewData(listone);
+                    myFixedListAdapter.setNewData(fixedList);
                     // Choices are exclusive across the three groups: picking a fixed plan clears
                     // the fep_fixed grid and the free-billing highlight.
-                    for(int i=0;i<listThree.size();i++){
-                        listThree.get(i).setIs_choose(false);
+                    for(int i=0;i<fepFixedList.size();i++){
+                        fepFixedList.get(i).setIs_choose(false);
                     }
                     if(myFepFixedListAdapter!=null){
-                        myFepFixedListAdapter.setNewData(listThree);
+                        myFepFixedListAdapter.setNewData(fepFixedList);
                     }
                     isFreeChoose = false;
                     free_price.setTextColor(App.getInstance().getResources().getColor(R.color.black_2a303c));
@@ -133,14 +133,14 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
             recycle1.setAdapter(myFixedListAdapter);
             // Flags are reset after loading, so no plan starts selected even if the data arrives
             // with is_choose set.
-            listone.clear();
+            fixedList.clear();
             if(info.getMap_plan_fixed().getPlans()!=null){
-                listone.addAll(info.getMap_plan_fixed().getPlans());
-                for(int i=0;i<listone.size();i++){
-                    listone.get(i).setIs_choose(false);
+                fixedList.addAll(info.getMap_plan_fixed().getPlans());
+                for(int i=0;i<fixedList.size();i++){
+                    fixedList.get(i).setIs_choose(false);
                 }
             }
-            myFixedListAdapter.setNewData(listone);
+            myFixedListAdapter.setNewData(fixedList);
         }
         if(info.getMap_plan_freedom()!=null){
             title2.setText(info.getMap_plan_freedom().getPlan_title());
@@ -156,17 +156,17 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
                 if(!isFreeChoose){
                     free_price.setBackground(App.getInstance().getResources().getDrawable(R.drawable.bg_pay_type_fixed));
                     free_price.setTextColor(App.getInstance().getResources().getColor(R.color.green_font4));
-                    for(int i=0;i<listone.size();i++){
-                        listone.get(i).setIs_choose(false);
+                    for(int i=0;i<fixedList.size();i++){
+                        fixedList.get(i).setIs_choose(false);
                     }
                     if(myFixedListAdapter!=null){
-                        myFixedListAdapter.setNewData(listone);
+                        myFixedListAdapter.setNewData(fixedList);
                     }
-                    for(int i=0;i<listThree.size();i++){
-                        listThree.get(i).setIs_choose(false);
+                    for(int i=0;i<fepFixedList.size();i++){
+                        fepFixedList.get(i).setIs_choose(false);
                     }
                     if(myFepFixedListAdapter!=null){
-                        myFepFixedListAdapter.setNewData(listThree);
+                        myFepFixedListAdapter.setNewData(fepFixedList);
                     }
                     isFreeChoose = true;
                 }
@@ -187,19 +187,19 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
                     valuenow = value;
                     // Mirrors the fixed-plan handler: the clicked fep_fixed plan is marked and the
                     // other groups are cleared.
-                    for(int i=0;i<listThree.size();i++){
-                        if(plan_id.equals(listThree.get(i).getPlan_id())){
-                            listThree.get(i).setIs_choose(true);
+                    for(int i=0;i<fepFixedList.size();i++){
+                        if(plan_id.equals(fepFixedList.get(i).getPlan_id())){
+                            fepFixedList.get(i).setIs_choose(true);
                         }else{
-                            listThree.get(i).setIs_choose(false);
+                            fepFixedList.get(i).setIs_choose(false);
                         }
                     }
-                    myFepFixedListAdapter.setNewData(listThree);
-                    for(int i=0;i<listone.size();i++){
-                        listone.get(i).setIs_choose(false);
+                    myFepFixedListAdapter.setNewData(fepFixedList);
+                    for(int i=0;i<fixedList.size();i++){
+                        fixedList.get(i).setIs_choose(false);
                     }
                     if(myFixedListAdapter!=null){
-                        myFixedListAdapter.setNewData(listone);
+                        myFixedListAdapter.setNewData(fixedList);
                     }
                     isFreeChoose = false;
                     free_price.setTextColor(App.getInstance().getResources().getColor(R.color.black_2a303c));
@@ -208,14 +208,14 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
             });
             recycle3.setLayoutManager(new GridLayoutManager(context,3));
             recycle3.setAdapter(myFepFixedListAdapter);
-            listThree.clear();
+            fepFixedList.clear();
             if(info.getMap_plan_fep_fixed().getPlans()!=null){
-                listThree.addAll(info.getMap_plan_fep_fixed().getPlans());
-                for(int i=0;i<listThree.size();i++){
-                    listThree.get(i).setIs_choose(false);
+                fepFixedList.addAll(info.getMap_plan_fep_fixed().getPlans());
+                for(int i=0;i<fepFixedList.size();i++){
+                    fepFixedList.get(i).setIs_choose(false);
                 }
             }
-            myFepFixedListAdapter.setNewData(listThree);
+            myFepFixedListAdapter.setNewData(fepFixedList);
         }
         buy_notes.setOnClickListener(view -> chooseTypeCallBack.clickBuyNote());
         close.setOnClickListener(view -> dismiss());
@@ -253,8 +253,8 @@ public class ownChoosePayTypePopupwindow extends PopupWindow {
     private String plan_id = "";
     private String valuenow="";
     private String  charging_type ="";
-    List<lineMapBean.MapPlanFixedDTO.PlansDTO> listone = new ArrayList<>();
-    List<lineMapBean.MapPlanFepFixedDTO.PlansDTO> listThree = new ArrayList<>();
+    List<lineMapBean.MapPlanFixedDTO.PlansDTO> fixedList = new ArrayList<>();
+    List<lineMapBean.MapPlanFepFixedDTO.PlansDTO> fepFixedList = new ArrayList<>();
     /**
      * Implemented by the caller to open the purchase notes and to receive the chosen billing type,
      * plan id and value.
