@@ -44,7 +44,7 @@ public class SpinnerdataImageChoosePopupWindow extends PopupWindow {
     }
 
     /**
-     * Device mode. datas stays null here, and only datas1 and popSeleterCallBack2 are used.
+     * Device mode. datas stays null here, and only deviceList and popSeleterCallBack2 are used.
      */
     public SpinnerdataImageChoosePopupWindow(Context context, boolean ischooseList,String chooseNow, List<dataimageBean.ResultDTO> datas, popSeleterCallBack2 callback) {
         super(context);
@@ -52,7 +52,7 @@ public class SpinnerdataImageChoosePopupWindow extends PopupWindow {
         this.ischooseList = ischooseList;
         this.chooseNum = chooseNow;
         this.popSeleterCallBack2 = callback;
-        this.datas1 = datas;
+        this.deviceList = datas;
     }
 
     /**
@@ -68,8 +68,8 @@ public class SpinnerdataImageChoosePopupWindow extends PopupWindow {
         // Each mode has its own adapter and list, so the flag decides which one is bound.
         if (ischooseList){
             binding.popupRecycletview.setLayoutManager(new LinearLayoutManager(mContext));
-            binding.popupRecycletview.setAdapter(adapter2);
-            adapter2.setNewData(datas1);
+            binding.popupRecycletview.setAdapter(deviceAdapter);
+            deviceAdapter.setNewData(deviceList);
         }else {
             binding.popupRecycletview.setLayoutManager(new LinearLayoutManager(mContext));
             binding.popupRecycletview.setAdapter(adapter);
@@ -79,8 +79,8 @@ public class SpinnerdataImageChoosePopupWindow extends PopupWindow {
     /**
      * Filled only by the device-mode constructor.
      */
-    List<dataimageBean.ResultDTO> datas1;
-    BaseQuickAdapter<dataimageBean.ResultDTO, BaseViewHolder> adapter2 = new BaseQuickAdapter<dataimageBean.ResultDTO, BaseViewHolder>(R.layout.spinner_dataimage_popup_item) {
+    List<dataimageBean.ResultDTO> deviceList;
+    BaseQuickAdapter<dataimageBean.ResultDTO, BaseViewHolder> deviceAdapter = new BaseQuickAdapter<dataimageBean.ResultDTO, BaseViewHolder>(R.layout.spinner_dataimage_popup_item) {
         @Override
         protected void convert(BaseViewHolder helper, dataimageBean.ResultDTO item, int position) {
             LinearLayout view = helper.getView(R.id.llitemp);
