@@ -433,91 +433,91 @@ public class App extends Application {
     private void openActivitys(Context context, UMessage msg, boolean Alive) {
         MessageInfo messageinfo = new Gson().fromJson(msg.getRaw().toString(), MessageInfo.class);
         LogUtil.e("jrq", messageinfo.getBody().getCustom().getCmd() + "--数据消息-----打开11---22-");
-        int c = -1;
+        int cmdType = -1;
         switch (messageinfo.getBody().getCustom().getCmd()) {
             case "new_space":
-                c = 1;
+                cmdType = 1;
                 break;
             case "free_space":
-                c = 5;
+                cmdType = 5;
                 break;
             case "system_message":
-                c = 2;
+                cmdType = 2;
                 break;
             case "new_match":
-                c = 4;
+                cmdType = 4;
                 break;
             case "appointment_reservation":
-                c = 0;
+                cmdType = 0;
                 break;
             case "notice_user":
-                c = 3;
+                cmdType = 3;
                 break;
             case "broadcast":
-                c = 6;
+                cmdType = 6;
                 break;
         }
-        switch (c) {
+        switch (cmdType) {
             case 0:
                 if (!TextUtils.isEmpty(messageinfo.getBody().getCustom().getId())) { //预约试乘试驾消息
-                    Intent intent6;
+                    Intent intent;
                     if (Alive) {//已启动
-                        intent6 = new Intent(context, LineActivity.class);
+                        intent = new Intent(context, LineActivity.class);
                     } else {
-                        intent6 = new Intent(context, MainActivity.class);
-                        intent6.putExtra("push", "线路详情");
+                        intent = new Intent(context, MainActivity.class);
+                        intent.putExtra("push", "线路详情");
                     }
-                    intent6.putExtra("map_id", messageinfo.getBody().getCustom().getId());
-                    intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent6);
+                    intent.putExtra("map_id", messageinfo.getBody().getCustom().getId());
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
 
                 }
                 break;
             case 1:
                 if (!TextUtils.isEmpty(messageinfo.getBody().getCustom().getId())) {//新线路提示
-                    Intent intent1;
+                    Intent intent;
                     if (Alive) {//已启动
-                        intent1 = new Intent(context, LineActivity.class);
+                        intent = new Intent(context, LineActivity.class);
                     } else {
-                        intent1 = new Intent(context, MainActivity.class);
-                        intent1.putExtra("push", "线路详情");
+                        intent = new Intent(context, MainActivity.class);
+                        intent.putExtra("push", "线路详情");
                     }
-                    intent1.putExtra("map_id", messageinfo.getBody().getCustom().getId());
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    intent.putExtra("map_id", messageinfo.getBody().getCustom().getId());
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
 
                 }
                 break;
             case 2:
                 if (!TextUtils.isEmpty(messageinfo.getBody().getCustom().getId())) {//系统公告
-                    Intent intent2;
+                    Intent intent;
                     if (Alive) {//已启动
-                        intent2 = new Intent(context, MessageDesActivity.class);
-                        intent2.putExtra("id", messageinfo.getBody().getCustom().getId());
-                        intent2.putExtra("state", "system");//state user:个人消息 system:系统消息
+                        intent = new Intent(context, MessageDesActivity.class);
+                        intent.putExtra("id", messageinfo.getBody().getCustom().getId());
+                        intent.putExtra("state", "system");//state user:个人消息 system:系统消息
                     } else {
-                        intent2 = new Intent(context, MainActivity.class);
-                        intent2.putExtra("push", "系统消息");
-                        intent2.putExtra("id", messageinfo.getBody().getCustom().getId());
+                        intent = new Intent(context, MainActivity.class);
+                        intent.putExtra("push", "系统消息");
+                        intent.putExtra("id", messageinfo.getBody().getCustom().getId());
                     }
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent2);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 }
                 break;
             case 3:
                 if (!TextUtils.isEmpty(messageinfo.getBody().getCustom().getId())) {//个人消息
-                    Intent intent3;
+                    Intent intent;
                     if (Alive) {//已启动
-                        intent3 = new Intent(context, MessageDesActivity.class);
-                        intent3.putExtra("id", messageinfo.getBody().getCustom().getId());
-                        intent3.putExtra("state", "user");//state user:个人消息 system:系统消息
+                        intent = new Intent(context, MessageDesActivity.class);
+                        intent.putExtra("id", messageinfo.getBody().getCustom().getId());
+                        intent.putExtra("state", "user");//state user:个人消息 system:系统消息
                     } else {
-                        intent3 = new Intent(context, MainActivity.class);
-                        intent3.putExtra("push", "个人消息");
-                        intent3.putExtra("id", messageinfo.getBody().getCustom().getId());
+                        intent = new Intent(context, MainActivity.class);
+                        intent.putExtra("push", "个人消息");
+                        intent.putExtra("id", messageinfo.getBody().getCustom().getId());
                     }
-                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent3);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 }
                 break;
             case 4:
@@ -537,36 +537,36 @@ public class App extends Application {
                 LogUtil.e("new_match-url-----" + url);
 
                 if (!TextUtils.isEmpty(messageinfo.getBody().getCustom().getH5url())) {
-                    Intent intent5;
+                    Intent intent;
                     if (Alive) {//已启动
                         if (isIncentive) {
-                            intent5 = new Intent(context, WebPlanActivity.class);//积分
+                            intent = new Intent(context, WebPlanActivity.class);//积分
                         } else {
-                            intent5 = new Intent(context, WebActivity.class);
+                            intent = new Intent(context, WebActivity.class);
                         }
-                        intent5.putExtra("title", "活动详情");
-                        intent5.putExtra("url", url);
-                        intent5.putExtra("isUrl", true);
+                        intent.putExtra("title", "活动详情");
+                        intent.putExtra("url", url);
+                        intent.putExtra("isUrl", true);
                     } else {
-                        intent5 = new Intent(context, MainActivity.class);
-                        intent5.putExtra("push", "活动详情");
-                        intent5.putExtra("url", url);
-                        intent5.putExtra("type", isIncentive);
+                        intent = new Intent(context, MainActivity.class);
+                        intent.putExtra("push", "活动详情");
+                        intent.putExtra("url", url);
+                        intent.putExtra("type", isIncentive);
                     }
-                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent5);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
 
                 }
                 break;
             case 5:
-                Intent intent7;
+                Intent intent;
                 if (Alive) {//已启动  回到首页
-                    intent7 = new Intent(context, MainActivity.class);
+                    intent = new Intent(context, MainActivity.class);
                 } else {
-                    intent7 = new Intent(context, MainActivity.class);
+                    intent = new Intent(context, MainActivity.class);
                 }
-                intent7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent7);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
                 break;
             case 6:
                 break;
