@@ -77,8 +77,7 @@ public class OrderEditClubTextView extends FrameLayout implements View.OnClickLi
                     edit.setText(String.valueOf(0));
                 }
                 if (callback != null) {
-                    int num1 = OrderEditClubTextView.this.getText();
-                    callback.OnCallBack(num1);
+                    callback.OnCallBack(OrderEditClubTextView.this.getText());
                 }
             }
         });
