@@ -122,15 +122,15 @@ public class GameProgressView extends View{
         mNameBounds = new ArrayList<>();
         mTimeBounds = new ArrayList<>();
         for (int i = 0; i < nodeList.size(); i++) {
-            Rect mBound = new Rect();
-            Rect mBound1 = new Rect();
+            Rect nameBound = new Rect();
+            Rect timeBound = new Rect();
             if (nodeList.get(i).getName()==null || nodeList.get(i).getTime_start()==null){
                 break;
             }
-            unselectPaint.getTextBounds(nodeList.get(i).getName(), 0, nodeList.get(i).getName().length(), mBound);
-            mNameBounds.add(mBound);
-            GrayPaint.getTextBounds(nodeList.get(i).getTime_start(), 0, nodeList.get(i).getTime_start().length(), mBound1);
-            mTimeBounds.add(mBound1);
+            unselectPaint.getTextBounds(nodeList.get(i).getName(), 0, nodeList.get(i).getName().length(), nameBound);
+            mNameBounds.add(nameBound);
+            GrayPaint.getTextBounds(nodeList.get(i).getTime_start(), 0, nodeList.get(i).getTime_start().length(), timeBound);
+            mTimeBounds.add(timeBound);
 
         }
     }
