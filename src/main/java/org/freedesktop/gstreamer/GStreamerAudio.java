@@ -71,11 +71,10 @@ public class GStreamerAudio {
     private String getConfig() {
         // Expects RTP payload type 8 at 8000 Hz, mono. sync=false plays samples as they arrive
         // instead of waiting on the clock.
-        String config = "udpsrc port=" + gstreamerPort + " ! " +
+        return "udpsrc port=" + gstreamerPort + " ! " +
                 "application/x-rtp, media=audio, payload=8, clock-rate=8000, channels=1 ! " +
                 "decodebin max-size-bytes=2000 max-size-buffers=0 max-size-time=0 ! " +
                 "audioconvert ! audioresample ! autoaudiosink sync=false";
-        return config;
     }
 
     /**

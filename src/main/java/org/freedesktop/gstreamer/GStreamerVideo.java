@@ -110,11 +110,9 @@ public class GStreamerVideo {
         // Example: H264 on port 5000 with cache "500" gives "udpsrc port=5000 ! application/x-rtp,
         // ..., encoding-name=H264 ! rtpjitterbuffer latency=500 drop-on-latency=true", then the
         // decoder and the sink. Packets later than the latency are dropped.
-        String config = "udpsrc port=" + gstreamerPort + " ! " +
+        return "udpsrc port=" + gstreamerPort + " ! " +
                 "application/x-rtp, media=video, clock-rate=90000, encoding-name=" + encoding + " ! " +
                 "rtpjitterbuffer latency=" + videoCache + " drop-on-latency=true " + decoder + " ! autovideosink sync=false";
-
-        return config;
     }
 
     /**
