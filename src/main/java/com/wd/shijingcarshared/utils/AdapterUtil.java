@@ -2984,8 +2984,8 @@ public class AdapterUtil {
                         llUserInfo.setVisibility(View.GONE);
                         break;
                     case "busy":
-                        String go_mine = info.getDrive_user_phone();
-                        if (!TextUtils.isEmpty(go_mine)){
+                        String driveUserPhone = info.getDrive_user_phone();
+                        if (!TextUtils.isEmpty(driveUserPhone)){
                             // A busy car driven by the user's own phone, while in free_remaining,
                             // shows go instead of driver info. Every other busy car shows who is
                             // driving.
