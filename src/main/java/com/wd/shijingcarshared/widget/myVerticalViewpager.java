@@ -19,8 +19,8 @@ import com.wd.shijingcarshared.utils.LogUtil;
  */
 public class myVerticalViewpager extends ViewPager {
     boolean isShowFirst = true;
-    int locationY = 1080;
-    int y = 0;
+    int screenWidth = 1080;
+    int pageScrollX = 0;
     float oldy = 0.0f;
     int scrollY = 0;
 
@@ -30,9 +30,9 @@ public class myVerticalViewpager extends ViewPager {
 
     public myVerticalViewpager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Holds the screen width, compared with the horizontal scroll offset kept in y.
-        locationY = getScreenWidth();
-        LogUtil.e("g高--" + locationY);
+        // Holds the screen width, compared with the horizontal scroll offset kept in pageScrollX.
+        screenWidth = getScreenWidth();
+        LogUtil.e("g高--" + screenWidth);
         setPageTransformer(true, new DefaultTransformer());
     }
 
@@ -75,7 +75,7 @@ public class myVerticalViewpager extends ViewPager {
         swapRvent(ev);
         // Claims a downward finger move while the scroll offset is within one screen width and
         // scrollY is not positive.
-        if (y <= locationY && scrollY <= 0&&ev.getAction() == MotionEvent.ACTION_MOVE&&ev.getY()-oldy>0 ) {
+        if (pageScrollX <= screenWidth && scrollY <= 0&&ev.getAction() == MotionEvent.ACTION_MOVE&&ev.getY()-oldy>0 ) {
             return true;
         }
         oldy = ev.getY();
@@ -85,7 +85,7 @@ public class myVerticalViewpager extends ViewPager {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        y = l;
+        pageScrollX = l;
         super.onScrollChanged(l, t, oldl, oldt);
     }
 
