@@ -13,14 +13,14 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.app.App;
 
 /**
- * Text view drawn as a bar: a white background, then a blue fill whose width is x percent of the
- * measured width.
+ * Text view drawn as a bar: a white background, then a blue fill whose width is progress percent of
+ * the measured width.
  */
 public class MyProgressText extends AppCompatTextView {
 
     Paint paint = new Paint();
     Rect rect;
-    int x;
+    int progress;
     public MyProgressText(Context context) {
         super(context);
         initView();
@@ -50,23 +50,23 @@ public class MyProgressText extends AppCompatTextView {
         canvas.drawRect(rect,paint);
 
         paint.setColor(App.getInstance().getResources().getColor(R.color.blue_34db));
-        if (x != 100){
-            // Multiplying before dividing keeps integer precision. For example, width 300 and x 40
-            // gives 300*40/100 = 120 px. x is not clamped.
-            canvas.drawRect(0,0, getMeasuredWidth()*x/100 ,getMeasuredHeight(), paint);
+        if (progress != 100){
+            // Multiplying before dividing keeps integer precision. For example, width 300 and progress
+            // 40 gives 300*40/100 = 120 px. progress is not clamped.
+            canvas.drawRect(0,0, getMeasuredWidth()*progress/100 ,getMeasuredHeight(), paint);
         }else {
             paint.setColor(App.getInstance().getResources().getColor(R.color.blue_34db));
-            canvas.drawRect(0,0, getMeasuredWidth()*x/100 ,getMeasuredHeight(), paint);
+            canvas.drawRect(0,0, getMeasuredWidth()*progress/100 ,getMeasuredHeight(), paint);
         }
 
     }
 
     /**
-     * x is a percentage, expected in 0..100. invalidate() makes the new value show on the next
-     * draw.
+     * progress is a percentage, expected in 0..100. invalidate() makes the new value show on the
+     * next draw.
      */
-    public void setProgress(int x){
-        this.x = x;
+    public void setProgress(int progress){
+        this.progress = progress;
         invalidate();
     }
 }
