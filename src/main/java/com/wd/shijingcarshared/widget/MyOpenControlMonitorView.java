@@ -286,67 +286,67 @@ public class MyOpenControlMonitorView extends RelativeLayout {
      * A value of zero or below counts as no signal: the bar goes to 0 and shows "暂 无". A positive
      * value becomes the label and is mapped through getMyProcess.
      */
-    public void setChannelNum1(int i) {
-        if(i>0){
-            binding.VPBar1.setProgress(getMyProcess(seekType1,i,seek11,seek12),""+i);
+    public void setChannelNum1(int value) {
+        if(value>0){
+            binding.VPBar1.setProgress(getMyProcess(seekType1,value,seek11,seek12),""+value);
         }else{
             binding.VPBar1.setProgress(0,"暂 无");
         }
 
     }
-    public void setChannelNum2(int i) {
-        if(i>0){
-            binding.VPBar2.setProgress(getMyProcess(seekType2,i,seek21,seek22),""+i);
+    public void setChannelNum2(int value) {
+        if(value>0){
+            binding.VPBar2.setProgress(getMyProcess(seekType2,value,seek21,seek22),""+value);
         }else{
             binding.VPBar2.setProgress(0,"暂 无");
         }
 
     }
-    public void setChannelNum3(int i) {
-        if(i>0){
-            binding.VPBar3.setProgress(getMyProcess(seekType3,i,seek31,seek32),""+i);
+    public void setChannelNum3(int value) {
+        if(value>0){
+            binding.VPBar3.setProgress(getMyProcess(seekType3,value,seek31,seek32),""+value);
         }else{
             binding.VPBar3.setProgress(0,"暂 无");
         }
     }
-    public void setChannelNum4(int i) {
-        if(i>0){
-            binding.VPBar4.setProgress(getMyProcess(seekType4,i,seek41,seek42),""+i);
+    public void setChannelNum4(int value) {
+        if(value>0){
+            binding.VPBar4.setProgress(getMyProcess(seekType4,value,seek41,seek42),""+value);
         }else{
             binding.VPBar4.setProgress(0,"暂 无");
         }
     }
-    public void setChannelNum5(int i) {
-        if(i>0){
-            binding.VPBar5.setProgress(getMyProcess(seekType5,i,seek51,seek52),""+i);
+    public void setChannelNum5(int value) {
+        if(value>0){
+            binding.VPBar5.setProgress(getMyProcess(seekType5,value,seek51,seek52),""+value);
         }else{
             binding.VPBar5.setProgress(0,"暂 无");
         }
     }
-    public void setChannelNum6(int i) {
-        if(i>0){
-            binding.VPBar6.setProgress(getMyProcess(seekType6,i,seek61,seek62),""+i);
+    public void setChannelNum6(int value) {
+        if(value>0){
+            binding.VPBar6.setProgress(getMyProcess(seekType6,value,seek61,seek62),""+value);
         }else{
             binding.VPBar6.setProgress(0,"暂 无");
         }
     }
-    public void setChannelNum7(int i) {
-        if(i>0){
-            binding.VPBar7.setProgress(getMyProcess(seekType7,i,seek71,seek72),""+i);
+    public void setChannelNum7(int value) {
+        if(value>0){
+            binding.VPBar7.setProgress(getMyProcess(seekType7,value,seek71,seek72),""+value);
         }else{
             binding.VPBar7.setProgress(0,"暂 无");
         }
     }
-    public void setChannelNum8(int i) {
-        if(i>0){
-            binding.VPBar8.setProgress(getMyProcess(seekType8,i,seek81,seek82),""+i);
+    public void setChannelNum8(int value) {
+        if(value>0){
+            binding.VPBar8.setProgress(getMyProcess(seekType8,value,seek81,seek82),""+value);
         }else{
             binding.VPBar8.setProgress(0,"暂 无");
         }
     }
 
-    public void setShow(boolean b){
-        isShow = b;
+    public void setShow(boolean show){
+        isShow = show;
     }
     public boolean getShow(){
         return isShow;

@@ -36,8 +36,8 @@ public class myVerticalViewpager extends ViewPager {
         setPageTransformer(true, new DefaultTransformer());
     }
 
-    public void setShowFirst(boolean is){
-        isShowFirst = is;
+    public void setShowFirst(boolean showFirst){
+        isShowFirst = showFirst;
     }
 
     /**
