@@ -193,7 +193,7 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
         filePath = FileUtil.getEDir("Crop") + mPictureFile;
         Logger.e("currentapiVersion", "currentapiVersion====>" + Build.VERSION.SDK_INT + "------" + filePath);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //将File对象转换为content://样式的uri
             uri = FileProvider.getUriForFile(this, "com.wd.shijingcarshared.FileProvider", new File(filePath));
         } else {
@@ -283,7 +283,7 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
                 Logger.e("sjapp", "--setNoZoom----uri.getPath()--" + uri.getPath());
                 // From API 30 the camera entry is removed through ContentResolver. Below that, it
                 // is removed by path. Every exception in this method is printed and swallowed.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     getContentResolver().delete(uri, null);
                 } else {
                     // 删除缓存文件
@@ -368,7 +368,7 @@ public abstract class BasePhotoActivity extends RxAppCompatActivity {
                 Logger.e("sjapp", "--setPicParam----uri.getPath()--" + uri.getPath());
                 // The camera file is deleted only below API 30. The crop output is removed on
                 // every version.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     // 删除缓存文件
                     File tempFile = new File(filePath);
                     if (tempFile.exists()) {
