@@ -116,13 +116,13 @@ public class GameDevice {
         AppExecutors.getInstance().workThread().execute(() -> {
             try {
                 Instrumentation inst = new Instrumentation();
-                KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
-                keyEvent.setSource(InputDevice.SOURCE_DPAD);
-                inst.sendKeySync(keyEvent);
+                KeyEvent keyDown = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
+                keyDown.setSource(InputDevice.SOURCE_DPAD);
+                inst.sendKeySync(keyDown);
 
-                KeyEvent keyEvent2 = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
-                keyEvent2.setSource(InputDevice.SOURCE_DPAD);
-                inst.sendKeySync(keyEvent2);
+                KeyEvent keyUp = new KeyEvent(KeyEvent.ACTION_UP, keyCode);
+                keyUp.setSource(InputDevice.SOURCE_DPAD);
+                inst.sendKeySync(keyUp);
 
             } catch (Exception e) {
                 e.printStackTrace();
