@@ -179,7 +179,7 @@ public class DeviceUtil {
     public static String tencentName="com.tencent.android.qqdownloader";
 
     // 按固定优先级返回第一个已安装的应用市场包名，都没有时返回空字符串
-    public static String isAvilible(Context context) {
+    public static String getInstalledMarket(Context context) {
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
         List<String> pName = new ArrayList<String>();// 用于存储所有已安装程序的包名

@@ -211,7 +211,7 @@ public class AboutActivity extends BaseActivity implements HttpOnNextListener<Ob
             });
 
             // The market lookup runs only when an update is offered.
-            marketName = DeviceUtil.isAvilible(mContext);
+            marketName = DeviceUtil.getInstalledMarket(mContext);
             if (!TextUtils.isEmpty(marketName)) {
                 dialogUtil.setRecommendBtn(view -> {
                     // The field is read again at click time, so it uses the value current then.
