@@ -634,7 +634,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                         audioRecordTTSAli.send();
                     }
                 } else {
-                    new BaseApi(this, mContext, 2, false, RetrofitClient.getInstance().getApiServiceAli().downloadAliTtsFile(audioRecordTTSAli.getParam(content, binding.spRecordVoice.getTtsVoice()))).sendDownloadRequest(audioRecordTTSAli.getFile());
+                    new BaseApi(this, mContext, ALI_TTS, false, RetrofitClient.getInstance().getApiServiceAli().downloadAliTtsFile(audioRecordTTSAli.getParam(content, binding.spRecordVoice.getTtsVoice()))).sendDownloadRequest(audioRecordTTSAli.getFile());
                 }
             }
         });
@@ -863,7 +863,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                     hashMap.put("phone", phone);
                     hashMap.put("vehicle_id", vehicleId);
                     hashMap.put("message", content);
-                    new BaseApi(DriveLocalBaseActivity.this, mContext, 14, false, RetrofitClient.getInstance().getApiService().sendWatchMessageShareLocal(hashMap)).sendRequest();
+                    new BaseApi(DriveLocalBaseActivity.this, mContext, SEND_WATCH_MESSAGE, false, RetrofitClient.getInstance().getApiService().sendWatchMessageShareLocal(hashMap)).sendRequest();
                 });
             }
             sendBarrageDialog.showFullScreen();
@@ -2674,7 +2674,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         map.put("phone", phone);
 
         map.put("flashid", flashid);
-        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, 23, false,
+        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, Get_Location_List, false,
                 RetrofitClient.getInstance().getApiService().getLocalLocationListeNet(map));
         baseApi.sendRequest();
     }
@@ -2684,7 +2684,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         map.put("phone", phone);
         map.put("vehicle_id", vehicleId);
 
-        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, 11, false,
+        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, GET_CONTROL_MODE, false,
                 RetrofitClient.getInstance().getApiService().getControlModeLocal(map));
         baseApi.sendRequest();
 
@@ -2695,7 +2695,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         map.put("phone", phone);
         map.put("vehicle_id", vehicleId);
 
-        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, 4, true,
+        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, GET_VEHICLE_STATE, true,
                 RetrofitClient.getInstance().getApiService().getGarageVehicleStatus(map));
         baseApi.sendRequest();
     }
@@ -2706,7 +2706,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         map.put("phone", phone);
         map.put("vehicle_id", vehicleId);
 
-        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, 5, true,
+        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, GET_STOP_STATE, true,
                 RetrofitClient.getInstance().getApiService().getGarageVehicleStopState(map));
         baseApi.sendRequest();
     }
@@ -2723,7 +2723,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
 
         // Each request id (23, 11, 4, 5, 6, 7) tells this listener which call a response belongs
         // to.
-        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, 6, true,
+        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, STOP_VEHICLE, true,
                 RetrofitClient.getInstance().getApiService().stopGarageVehicle(map,
                         CreateRequestBodyUtil.createRequestBody(hashMap)));
         baseApi.sendRequest();
@@ -2761,7 +2761,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         map.put("phone", phone);
         map.put("vehicle_id", vehicleId);
 
-        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, 7, true,
+        BaseApi baseApi = new BaseApi(DriveLocalBaseActivity.this, mContext, GET_VIDEO_INFO, true,
                 RetrofitClient.getInstance().getApiService().getGarageVehicleVideoInfo(map));
         baseApi.sendRequest();
     }
@@ -2815,21 +2815,21 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
 
         // Base parameters go as the map argument and the chosen setting goes in the JSON body; 8
         // marks this reply.
-        BaseApi service = new BaseApi(this, mContext, 8, true, RetrofitClient.getInstance().getApiService().setGarageVehicleVideoInfo(map, CreateRequestBodyUtil.createRequestBody(hashMap)));
+        BaseApi service = new BaseApi(this, mContext, SET_VIDEO_INFO, true, RetrofitClient.getInstance().getApiService().setGarageVehicleVideoInfo(map, CreateRequestBodyUtil.createRequestBody(hashMap)));
         service.sendRequest();
     }
 
     private void getUserInfo() {
         BaseParameter hashMap = BaseParameter.getHashMap();
         hashMap.put("phone", phone);
-        BaseApi service = new BaseApi(this, mContext, 3, false, RetrofitClient.getInstance().getApiService().getUserInfoNet(hashMap));
+        BaseApi service = new BaseApi(this, mContext, GET_USERINFO, false, RetrofitClient.getInstance().getApiService().getUserInfoNet(hashMap));
         service.sendRequest();
     }
 
     private void getAliyunToken(boolean showDialog) {
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
-        BaseApi service = new BaseApi(this, mContext, 1, showDialog, RetrofitClient.getInstance().getApiService().getAliyunToken(map));
+        BaseApi service = new BaseApi(this, mContext, GET_ALIYUN_TOKEN, showDialog, RetrofitClient.getInstance().getApiService().getAliyunToken(map));
         service.sendRequest();
     }
 
@@ -2837,7 +2837,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
         map.put("content", json);
-        BaseApi service = new BaseApi(this, mContext, 17, false, RetrofitClient.getInstance().getApiService().getSaveVoiceContent(map));
+        BaseApi service = new BaseApi(this, mContext, SAVE_VOICE_CONTENT, false, RetrofitClient.getInstance().getApiService().getSaveVoiceContent(map));
         service.sendRequest();
     }
 
@@ -2845,21 +2845,21 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
     private void getTtsVoiceList() {
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
-        BaseApi service = new BaseApi(this, mContext, 18, false, RetrofitClient.getInstance().getApiService().getTtsVoiceList(map));
+        BaseApi service = new BaseApi(this, mContext, GET_TTS_VOICE_LIST, false, RetrofitClient.getInstance().getApiService().getTtsVoiceList(map));
         service.sendRequest();
     }
 
     private void getVoiceCommonList() {
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
-        BaseApi service = new BaseApi(this, mContext, 19, false, RetrofitClient.getInstance().getApiService().getVoiceCommonList(map));
+        BaseApi service = new BaseApi(this, mContext, GET_VOICE_COMMON_LIST, false, RetrofitClient.getInstance().getApiService().getVoiceCommonList(map));
         service.sendRequest();
     }
 
     private void getVoiceCollecitonList() {
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
-        BaseApi service = new BaseApi(this, mContext, 20, false, RetrofitClient.getInstance().getApiService().getVoiceCollecitonList(map));
+        BaseApi service = new BaseApi(this, mContext, GET_VOICE_COLLECTION_LIST, false, RetrofitClient.getInstance().getApiService().getVoiceCollecitonList(map));
         service.sendRequest();
     }
 
@@ -2868,7 +2868,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
         map.put("content", id);
-        BaseApi service = new BaseApi(this, mContext, 22, false, RetrofitClient.getInstance().getApiService().SetVoiceColleciton(map));
+        BaseApi service = new BaseApi(this, mContext, set_VOICE_COLLECTION, false, RetrofitClient.getInstance().getApiService().SetVoiceColleciton(map));
         service.sendRequest();
     }
 
@@ -2877,7 +2877,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
         map.put("collection_statements_id", id);
-        BaseApi service = new BaseApi(this, mContext, 21, false, RetrofitClient.getInstance().getApiService().delVoiceColleciton(map));
+        BaseApi service = new BaseApi(this, mContext, DEL_VOICE_COLLECTION, false, RetrofitClient.getInstance().getApiService().delVoiceColleciton(map));
         service.sendRequest();
     }
 
@@ -2889,7 +2889,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
         map.put("voice_id", json);
-        BaseApi service = new BaseApi(this, mContext, 26, false, RetrofitClient.getInstance().getApiService().getSetTtsVoiceYinSe(map));
+        BaseApi service = new BaseApi(this, mContext, SET_YINSE, false, RetrofitClient.getInstance().getApiService().getSetTtsVoiceYinSe(map));
         service.sendRequest();
     }
 
@@ -2900,7 +2900,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
         map.put("voice_beep_id", json);
-        BaseApi service = new BaseApi(this, mContext, 28, false, RetrofitClient.getInstance().getApiService().getSetTtsVoiceYinSe(map));
+        BaseApi service = new BaseApi(this, mContext, SET_HORN_YINSE, false, RetrofitClient.getInstance().getApiService().getSetTtsVoiceYinSe(map));
         service.sendRequest();
     }
 
@@ -2910,7 +2910,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         HashMap map = new HashMap();
         map.put("phone",phone);
         map.put("vehicle_id",vehicleId);
-        BaseApi service = new BaseApi(this, mContext, 9, true,  RetrofitClient.getInstance().getApiService().redialVehicleLocal(hashMap, CreateRequestBodyUtil.createRequestBody(map)));
+        BaseApi service = new BaseApi(this, mContext, REDIAL, true,  RetrofitClient.getInstance().getApiService().redialVehicleLocal(hashMap, CreateRequestBodyUtil.createRequestBody(map)));
         service.sendRequest();
     }
 
@@ -2930,7 +2930,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         hashMap.put("drive_duration", timeInt + "");
         // Mileage is always reported as zero.
         hashMap.put("drive_mileage", "0");
-        BaseApi baseApi = new BaseApi(this, mContext, 10, true, RetrofitClient.getInstance().getApiService().endDriveLocal(map, CreateRequestBodyUtil.createRequestBody(hashMap)));
+        BaseApi baseApi = new BaseApi(this, mContext, END_DRIVE, true, RetrofitClient.getInstance().getApiService().endDriveLocal(map, CreateRequestBodyUtil.createRequestBody(hashMap)));
         baseApi.sendRequest();
     }
 
@@ -2944,7 +2944,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         HashMap<String, String> map = Constants.getBaseMap();
         map.put("phone", phone);
         map.put("vehicle_id", vehicleId);
-        BaseApi baseApi = new BaseApi(this, mContext, 13, true, RetrofitClient.getInstance().getApiService().endDriveShareLocal(map));
+        BaseApi baseApi = new BaseApi(this, mContext, END_DRIVE_SHARE, true, RetrofitClient.getInstance().getApiService().endDriveShareLocal(map));
         baseApi.sendRequest();
     }
 
@@ -2952,7 +2952,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         BaseParameter map = BaseParameter.getHashMap();
         map.put("phone", phone);
         map.put("vehicle_id", vehicleId);
-        BaseApi baseApi = new BaseApi(this, mContext, 15, true, RetrofitClient.getInstance().getApiService().shareVehicleLocalHistory(map));
+        BaseApi baseApi = new BaseApi(this, mContext, SHARE_HISTORY, true, RetrofitClient.getInstance().getApiService().shareVehicleLocalHistory(map));
         baseApi.sendRequest();
     }
     /**
@@ -2984,7 +2984,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         if (!TextUtils.isEmpty(word)){
             hashMap.put("limit_word",word);
         }
-        BaseApi baseApi = new BaseApi(this, mContext, 12, true, RetrofitClient.getInstance().getApiService().shareVehicleLocal(map,CreateRequestBodyUtil.createRequestBody(hashMap)));
+        BaseApi baseApi = new BaseApi(this, mContext, SHARE_VEHICLE, true, RetrofitClient.getInstance().getApiService().shareVehicleLocal(map,CreateRequestBodyUtil.createRequestBody(hashMap)));
         baseApi.sendRequest();
     }
     public void getControlOpen() {
@@ -2994,7 +2994,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         map.put("uuid_random_string",sp.get("random_token","00000000"));
         map.put("vehicle_id", vehicleId);
         map.put("phone", phone);
-        BaseApi baseApi = new BaseApi(this, mContext, 16, true, RetrofitClient.getInstance().getApiService().getControlOpen(map));
+        BaseApi baseApi = new BaseApi(this, mContext, ControlOpen38, true, RetrofitClient.getInstance().getApiService().getControlOpen(map));
         baseApi.sendRequest();
     }
 
@@ -3003,7 +3003,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         map.put("uuid_random_string",sp.get("random_token","00000000"));
         map.put("vehicle_id", vehicleId);
         map.put("phone", phone);
-        BaseApi baseApi = new BaseApi(this, mContext, 24, true, RetrofitClient.getInstance().getApiService().getControlOpen18(map));
+        BaseApi baseApi = new BaseApi(this, mContext, ControlOpen18, true, RetrofitClient.getInstance().getApiService().getControlOpen18(map));
         baseApi.sendRequest();
     }
 
@@ -3011,7 +3011,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         BaseParameter map = BaseParameter.getHashMap();
         map.put("vehicle_id", vehicleId);
         map.put("phone", phone);
-        BaseApi baseApi = new BaseApi(this, mContext, 25, true, RetrofitClient.getInstance().getApiService().getmixedHXChannel(map));
+        BaseApi baseApi = new BaseApi(this, mContext, ControlMixed, true, RetrofitClient.getInstance().getApiService().getmixedHXChannel(map));
         baseApi.sendRequest();
     }
     /**
@@ -3093,7 +3093,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
      */
     @Override
     public void onSuccess(Object result, int requestCode) {
-        if (requestCode == 3) {  //用户信息
+        if (requestCode == GET_USERINFO) {  //用户信息
             UserInfo info = (UserInfo) result;
             if ("1".equals(info.getCode())) {
                 String nickName = info.getNickname();
@@ -3101,7 +3101,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                 sp.putNickName(nickName);
             }
 
-        } else if (requestCode == 1) {//阿里云AppKey
+        } else if (requestCode == GET_ALIYUN_TOKEN) {//阿里云AppKey
             AliyunTokenInfo tokenInfo = (AliyunTokenInfo) result;
             if ("1".equals(tokenInfo.getCode())) {
                 aliyunAppkey = tokenInfo.getAliyun_nls_app_key();
@@ -3124,13 +3124,13 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                     });
                 }
             }
-        } else if (requestCode == 2) {//阿里云Token
+        } else if (requestCode == ALI_TTS) {//阿里云Token
             // A token response only triggers send() once the object from a code 1 response exists.
             // If it arrives first, nothing is sent.
             if (audioRecordTTSAli != null) {
                 audioRecordTTSAli.send();
             }
-        } else if (requestCode == 4) { //获取车辆状态信息
+        } else if (requestCode == GET_VEHICLE_STATE) { //获取车辆状态信息
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 updateConnectState(info.getStatus());
@@ -3141,7 +3141,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("获取车辆状态失败" + "\n" + info.getReason());
             }
-        } else if (requestCode == 5) { //获取急停状态
+        } else if (requestCode == GET_STOP_STATE) { //获取急停状态
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 binding.ivStopCar.setSelected("on".equals(info.getStatus()));
@@ -3152,7 +3152,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("获取紧急停车状态失败" + "\n" + info.getReason());
             }
-        } else if (requestCode == 6) {//设置急停
+        } else if (requestCode == STOP_VEHICLE) {//设置急停
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 // The new state is the inverse of the icon's state before the request, not a value
@@ -3172,7 +3172,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("紧急停车失败" + "\n" + info.getReason());
             }
-        } else if (requestCode == 7) { //获取视频配置
+        } else if (requestCode == GET_VIDEO_INFO) { //获取视频配置
             GetVideoStateBean info = (GetVideoStateBean) result;
             if ("1".equals(info.getCode())) {
                 // The server's video settings are persisted so that later reads and the settings
@@ -3188,7 +3188,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("获取视频配置失败" + "\n" + info.getReason());
             }
-        } else if (requestCode == 8) { //设置视频参数
+        } else if (requestCode == SET_VIDEO_INFO) { //设置视频参数
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 // videoSetEventValue must hold the value of the setting that was sent before a
@@ -3253,14 +3253,14 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("设置视频参数失败" + "\n" + info.getReason());
             }
-        } else if (requestCode == 9) { //重新拨号
+        } else if (requestCode == REDIAL) { //重新拨号
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 toast("重新拨号成功");
             } else {
                 toast("重新拨号失败" + "\n" + info.getReason());
             }
-        } else if (requestCode == 10) { //结束驾驶
+        } else if (requestCode == END_DRIVE) { //结束驾驶
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 // isCloseView is cleared before launching, so a repeated response cannot open a
@@ -3276,7 +3276,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             // The activity always finishes on this response. The completion screen opens only on
             // success while isCloseView is set.
             finish();
-        } else if (requestCode == 23) { //获取停车场位置信息
+        } else if (requestCode == Get_Location_List) { //获取停车场位置信息
             LoactionGarageBean info = (LoactionGarageBean) result;
             if ("1".equals(info.getCode())) {
                 if (gMapPresenter != null) {
@@ -3286,7 +3286,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                     }
                 }
             }
-        } else if (requestCode == 11) { //获取控制模式
+        } else if (requestCode == GET_CONTROL_MODE) { //获取控制模式
             ControlModeInfo info = (ControlModeInfo) result;
             if (info.getCode().equals("1")) {
                 vehicle_voice_type = info.getVehicle_voice_type();
@@ -3294,7 +3294,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             // initAudio runs even when the request failed. In that case vehicle_voice_type keeps
             // its previous value, which is "" before the first success.
             initAudio();
-        } else if (requestCode == 12) { //车辆分享
+        } else if (requestCode == SHARE_VEHICLE) { //车辆分享
             LocalShareBean info = (LocalShareBean) result;
             if ("1".equals(info.getCode())) {
                 if (vehicleShareDialog != null) vehicleShareDialog.dismiss();
@@ -3329,7 +3329,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("分享失败:" + info.getReason());
             }
-        } else if (requestCode == 25) {//更新混控数据
+        } else if (requestCode == ControlMixed) {//更新混控数据
             MixedChannel channel = (MixedChannel) result;
             if ("1".equals(channel.getCode())) {
                 // Up to four mixing slots are stored. Slots beyond the list length are written as
@@ -3407,7 +3407,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                     LiveEventBus.get("controll_info").post("update");
                 }
             }
-        } else if (requestCode == 24) {//获取自定义控制按钮以及摇杆
+        } else if (requestCode == ControlOpen18) {//获取自定义控制按钮以及摇杆
             // The field is assigned before validation, so it also holds a failed or null response.
             // The early return skips the update event and the view refresh.
             allOpenControlInfo = (SelfDefinedControlInfo) result;
@@ -3500,7 +3500,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
 
             binding.mycontrolView.update();
             binding.MyControlMonitorView.update();
-        } else if (requestCode == 16) {//获取通道自定义值
+        } else if (requestCode == ControlOpen38) {//获取通道自定义值
             OpenChannelInfo channelInfo = (OpenChannelInfo) result;
             // On failure, all six open-channel icons are shown and no stored channel value is
             // changed.
@@ -3647,7 +3647,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             binding.ivDriveChannlOpen07.toggle(sp.get("channel_07_df", "1000").equals(channelInfo.getControl_config_open_custom().getChannel_open_07_value_on()));
             binding.ivDriveChannlOpen08.toggle(sp.get("channel_08_df", "1000").equals(channelInfo.getControl_config_open_custom().getChannel_open_08_value_on()));
             binding.MyControlMonitorView.update();
-        } else if (requestCode == 15) { //获取车辆分享历史
+        } else if (requestCode == SHARE_HISTORY) { //获取车辆分享历史
             sharehistoryBean shareInfo = (sharehistoryBean) result;
             if ("1".equals(shareInfo.getCode())) {   //成功
                 // On failure the share dialog still opens, with a null history.
@@ -3655,7 +3655,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 showShareDialog(null);
             }
-        } else if (requestCode == 13) { //结束行程
+        } else if (requestCode == END_DRIVE_SHARE) { //结束行程
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 toast("结束驾驶成功");
@@ -3679,7 +3679,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             // on success while isCloseView is set, and it is marked as shared and carries
             // vehicleId.
             finish();
-        } else if (requestCode == 14) { //车辆公屏
+        } else if (requestCode == SEND_WATCH_MESSAGE) { //车辆公屏
             BaseInfo info = (BaseInfo) result;
             // A successful public-screen message needs no feedback, so only failures are shown.
             if (!"1".equals(info.getCode())) {
@@ -3689,7 +3689,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                     toast("弹幕发送失败");
                 }
             }
-        } else if (requestCode == 27) { //喇叭声音文件下载完成
+        } else if (requestCode == HORN_FILE) { //喇叭声音文件下载完成
             // This is the download-complete step of the horn fetch started under code 18. Without
             // a horn object, only the loading indicator is hidden.
             if (audioRecordHorn != null) {
@@ -3697,7 +3697,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 binding.ivLoadingVideo1.setVisibility(View.GONE);
             }
-        } else if (requestCode == 18) { //获取发音人
+        } else if (requestCode == GET_TTS_VOICE_LIST) { //获取发音人
             TtsVoiceInfo info = (TtsVoiceInfo) result;
             if ("1".equals(info.getCode())) {
                 //获取喇叭
@@ -3781,7 +3781,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                         isHornNeedRefre = false;
                         binding.ivLoadingVideo1.setVisibility(View.VISIBLE);
                         // 下载喇叭声音文件
-                        BaseApi api = new BaseApi(this, mContext, 27, false, RetrofitClient.getInstance().getApiServiceHorn().downloadHorn(labaFile));
+                        BaseApi api = new BaseApi(this, mContext, HORN_FILE, false, RetrofitClient.getInstance().getApiServiceHorn().downloadHorn(labaFile));
                         api.sendDownloadRequest(audioRecordHorn.getFile());
                     } else {
                         isHornReady = true;
@@ -3823,19 +3823,19 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("获取发音人列表失败");
             }
-        } else if (requestCode == 19) { //获取喊话日常
+        } else if (requestCode == GET_VOICE_COMMON_LIST) { //获取喊话日常
             VoiceRiChangContentList info = (VoiceRiChangContentList) result;
             if ("1".equals(info.getCode())) {
                 // recordHistoryRiChangAdapter must be assigned before this response arrives.
                 recordHistoryRiChangAdapter.setNewData(info.getLists());
             }
-        } else if (requestCode == 20) { //获取喊话收藏
+        } else if (requestCode == GET_VOICE_COLLECTION_LIST) { //获取喊话收藏
             VoiceContentList info = (VoiceContentList) result;
             if ("1".equals(info.getCode())) {
                 // recordHistoryShouCangAdapter must be assigned before this response arrives.
                 recordHistoryShouCangAdapter.setNewData(info.getLists());
             }
-        } else if (requestCode == 21) { //删除收藏
+        } else if (requestCode == DEL_VOICE_COLLECTION) { //删除收藏
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 toast("删除成功");
@@ -3844,7 +3844,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 toast("删除失败");
             }
-        } else if (requestCode == 28) {
+        } else if (requestCode == SET_HORN_YINSE) {
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 // On success, the voice list is fetched again, and its response lands in the code
@@ -3859,7 +3859,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 CommonUtil.toast(info.getReason());
             }
-        } else if (requestCode == 26) {
+        } else if (requestCode == SET_YINSE) {
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 CommonUtil.toast("设置成功");
@@ -3872,7 +3872,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             } else {
                 CommonUtil.toast(info.getReason());
             }
-        } else if (requestCode == 22) { //收藏
+        } else if (requestCode == set_VOICE_COLLECTION) { //收藏
             BaseInfo info = (BaseInfo) result;
             if ("1".equals(info.getCode())) {
                 toast("收藏成功");
@@ -3889,14 +3889,14 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
     public void onError(String errorMsg, String code, int tag) {
         // The tag identifies which request failed. Tags 10 and 13 close the screen.
         switch (tag){
-            case 10:
-            case 13://请求失败，关闭页面
+            case END_DRIVE:
+            case END_DRIVE_SHARE://请求失败，关闭页面
                 finish();
                 break;
-            case 2://获取语音列表失败
+            case ALI_TTS://获取语音列表失败
                 onTtsEnd();
                 break;
-            case 16://获取开放扩展通道数值失败，显示通道按钮
+            case ControlOpen38://获取开放扩展通道数值失败，显示通道按钮
                 toast("未获取开放通道值,当前使用默认值");
                 // All six channel buttons are shown so the defaults named in the toast stay
                 // usable.
@@ -3907,14 +3907,14 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
                 binding.ivDriveChannlOpen07.setVisibility(View.VISIBLE);
                 binding.ivDriveChannlOpen08.setVisibility(View.VISIBLE);
                 break;
-            case 15: //获取分享进度失败
+            case SHARE_HISTORY: //获取分享进度失败
                 // Null means the share dialog opens without progress data.
                 showShareDialog(null);
                 break;
-            case 11:
+            case GET_CONTROL_MODE:
                 initAudio();
                 break;
-            case 27://获取音频配置项失败
+            case HORN_FILE://获取音频配置项失败
                 LogUtil.e("请求喇叭声音失败");
                 toast("获取鸣笛声音失败");
                 binding.ivLoadingVideo1.setVisibility(View.GONE);
