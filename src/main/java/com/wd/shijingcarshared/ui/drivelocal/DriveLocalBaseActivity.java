@@ -84,7 +84,6 @@ import com.wd.shijingcarshared.app.AppExecutors;
 import com.wd.shijingcarshared.app.Constants;
 import com.wd.shijingcarshared.bean.AliyunTokenInfo;
 import com.wd.shijingcarshared.bean.BaseInfo;
-import com.wd.shijingcarshared.bean.CarInfo;
 import com.wd.shijingcarshared.bean.ControlModeInfo;
 import com.wd.shijingcarshared.bean.GetVideoStateBean;
 import com.wd.shijingcarshared.bean.H5PageEntity;
@@ -1354,7 +1353,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         if (App.getVideo_back_set()!=null&&App.getVideo_back_set().size()>0){
             binding.flVideo2.setVisibility(View.VISIBLE);
             final String videoEncoderType2 = sp.getString("camera_back_encode_type", "");
-            String uuid2 = ((CarInfo.TransferServerBean.UuidBackSetDTO) App.getVideo_back_set().get(0)).getUuid();
+            String uuid2 = App.getVideo_back_set().get(0).getUuid();
             boolean isH2642 = TextUtils.isEmpty(videoEncoderType2) || videoEncoderType2.equals("h265") || videoEncoderType2.equals("H265");
             videoHelper2 = new GStreamerVideo();
             videoHelper2.init(host, port, uuid2, isH2642, isUDS, 10001, binding.surfaceVideo2.getHolder(), null);
@@ -2743,7 +2742,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             // Only the first rear-camera entry is used. If the set is empty, or videoHelper2 is
             // null, nothing is switched.
             if (App.getVideo_back_set() != null && App.getVideo_back_set().size() > 0) {
-                uuid = ((CarInfo.TransferServerBean.UuidBackSetDTO) App.getVideo_back_set().get(0)).getUuid();
+                uuid = App.getVideo_back_set().get(0).getUuid();
             }
             if (!TextUtils.isEmpty(uuid)) {
                 String decode_type = sp.getString("camera_back_encode_type", "");

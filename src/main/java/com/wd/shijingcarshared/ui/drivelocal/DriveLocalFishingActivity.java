@@ -19,7 +19,6 @@ import com.wd.shijingcarshared.app.AppExecutors;
 import com.wd.shijingcarshared.app.Constants;
 import com.wd.shijingcarshared.base.BaseActivity;
 import com.wd.shijingcarshared.bean.BaseInfo;
-import com.wd.shijingcarshared.bean.CarInfo;
 import com.wd.shijingcarshared.databinding.ActivityDriveLocalFishingBinding;
 import com.wd.shijingcarshared.media.mqtt.DriveTimeHelper;
 import com.wd.shijingcarshared.media.mqtt.MQTTInfo;
@@ -423,7 +422,7 @@ public class DriveLocalFishingActivity extends BaseActivity {
             binding.flVideo2.setVisibility(View.VISIBLE);
 
             String front_encode_type2 = sp.getString("camera_back_encode_type", "");
-            String video_back_uuid = ((CarInfo.TransferServerBean.UuidBackSetDTO) App.getVideo_back_set().get(0)).getUuid();
+            String video_back_uuid = App.getVideo_back_set().get(0).getUuid();
 
             boolean isFrontH2652 = TextUtils.isEmpty(front_encode_type2) || front_encode_type2.equals("h265") || front_encode_type2.equals("H265");
             videoHelper2 = new GStreamerVideo();

@@ -818,7 +818,7 @@ public class LineActivity extends BaseActivity implements HttpOnNextListener<Obj
             @Override
             public void apply(@NonNull FxViewHolder fxViewHolder) {
                 ImageView ivGif = fxViewHolder.getView(R.id.tvAppLiveGif);
-                AliyunRenderView aliyunRenderView2 = (AliyunRenderView) fxViewHolder.getView(R.id.aliyunRenderView);
+                AliyunRenderView aliyunRenderView2 = fxViewHolder.getView(R.id.aliyunRenderView);
                 ImageView ivAppLiveClose = fxViewHolder.getView(R.id.ivAppLiveClose);
                 // The switch from GIF to video runs once: both flags are cleared here, so later
                 // resumes skip it until they are set again.

@@ -497,8 +497,8 @@ public class AddressInfoFragment extends BaseFragment implements HttpOnNextListe
         //添加子控件监听
 
 
-        EditText editText = (EditText) contentView.findViewById(R.id.comment_edit);
-        TextView comment_send = (TextView) contentView.findViewById(R.id.comment_send);
+        EditText editText = contentView.findViewById(R.id.comment_edit);
+        TextView comment_send = contentView.findViewById(R.id.comment_send);
         TextView cancel = contentView.findViewById(R.id.text_clickk);
 
         comment_send.setOnClickListener(new View.OnClickListener() {
