@@ -124,7 +124,7 @@ public class DriveLocalFishingActivity extends BaseActivity {
                     // non-numeric value throws NumberFormatException. The view size is twice the
                     // pixel radius: at density 2, 150 dp gives 300 px and a size of 600.
                     int sp_start = Integer.parseInt(sp.getString("yg_value_new", "150"));
-                    int size = (int) StringUtil.dp2px(mContext, sp_start) * 2;
+                    int size = StringUtil.dp2px(mContext, sp_start) * 2;
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
                     // The margins centre the rocker on the touch point in the parent's
                     // coordinates. For example, touch x 100, view left 50 and size 600 give a left
@@ -155,7 +155,7 @@ public class DriveLocalFishingActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     int sp_start = Integer.parseInt(sp.getString("yg_value_new", "150"));
-                    int size = (int) StringUtil.dp2px(mContext, sp_start) * 2;
+                    int size = StringUtil.dp2px(mContext, sp_start) * 2;
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
                     layoutParams.setMargins((int) event.getX() + binding.rockerViewLeft.getLeft() - size / 2,
                             (int) event.getY() + binding.rockerViewLeft.getTop() - size / 2, 0, 0);
@@ -209,18 +209,18 @@ public class DriveLocalFishingActivity extends BaseActivity {
         }
 
         int[] screenSize = CommonUtil.getScreenSize(mContext);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenSize[0] / 2 - (int) StringUtil.dp2px(mContext, 40.0f), screenSize[1] / 2);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenSize[0] / 2 - StringUtil.dp2px(mContext, 40.0f), screenSize[1] / 2);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         binding.rlRockerViewLeft.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(screenSize[0] / 2 - (int) StringUtil.dp2px(mContext, 40.0f), screenSize[1] / 2);
+        RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(screenSize[0] / 2 - StringUtil.dp2px(mContext, 40.0f), screenSize[1] / 2);
         binding.rlRockerViewRight.setLayoutParams(layoutParams4);
 
         // Before the first touch, both rockers share one LayoutParams instance, centred at a
         // quarter of the screen width and half its height, until a touch gives each its own.
         if (isFirstDrawRockerView) {
             int sp_start = Integer.parseInt(SPUtils.getInstance().getString("yg_value_new", "150"));
-            int size = (int) StringUtil.dp2px(mContext, sp_start) * 2;
+            int size = StringUtil.dp2px(mContext, sp_start) * 2;
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(size, size);
             layoutParams2.setMargins(screenSize[0] / 4 - size / 2, screenSize[1] / 2 - size / 2, 0, 0);
             binding.rockerViewLeft.setLayoutParams(layoutParams2);
