@@ -1317,9 +1317,9 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         final String videoEncoderType = sp.getString("camera_front_encode_type", "");
         // An empty encoder type gives the same flag as "h265" or "H265". Any other value,
         // including different casing, gives false.
-        boolean isH264 = TextUtils.isEmpty(videoEncoderType) || videoEncoderType.equals("h265") || videoEncoderType.equals("H265");
+        boolean isH265 = TextUtils.isEmpty(videoEncoderType) || videoEncoderType.equals("h265") || videoEncoderType.equals("H265");
         videoHelper1 = new GStreamerVideo();
-        videoHelper1.init(host, port, uuid, isH264, isUDS, 10000, binding.surfaceVideo1.getHolder(), new GStreamerVideo.VideoListener(){
+        videoHelper1.init(host, port, uuid, isH265, isUDS, 10000, binding.surfaceVideo1.getHolder(), new GStreamerVideo.VideoListener(){
 
             @Override
             public void showLoading(boolean show) {
@@ -1354,9 +1354,9 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             binding.flVideo2.setVisibility(View.VISIBLE);
             final String videoEncoderType2 = sp.getString("camera_back_encode_type", "");
             String uuid2 = App.getVideo_back_set().get(0).getUuid();
-            boolean isH2642 = TextUtils.isEmpty(videoEncoderType2) || videoEncoderType2.equals("h265") || videoEncoderType2.equals("H265");
+            boolean isBackH265 = TextUtils.isEmpty(videoEncoderType2) || videoEncoderType2.equals("h265") || videoEncoderType2.equals("H265");
             videoHelper2 = new GStreamerVideo();
-            videoHelper2.init(host, port, uuid2, isH2642, isUDS, 10001, binding.surfaceVideo2.getHolder(), null);
+            videoHelper2.init(host, port, uuid2, isBackH265, isUDS, 10001, binding.surfaceVideo2.getHolder(), null);
         }
     }
 

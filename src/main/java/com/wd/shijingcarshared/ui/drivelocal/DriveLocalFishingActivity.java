@@ -421,13 +421,13 @@ public class DriveLocalFishingActivity extends BaseActivity {
         if (App.getVideo_back_set() != null && App.getVideo_back_set().size() > 0) {
             binding.flVideo2.setVisibility(View.VISIBLE);
 
-            String front_encode_type2 = sp.getString("camera_back_encode_type", "");
+            String back_encode_type = sp.getString("camera_back_encode_type", "");
             String video_back_uuid = App.getVideo_back_set().get(0).getUuid();
 
-            boolean isFrontH2652 = TextUtils.isEmpty(front_encode_type2) || front_encode_type2.equals("h265") || front_encode_type2.equals("H265");
+            boolean isBackH265 = TextUtils.isEmpty(back_encode_type) || back_encode_type.equals("h265") || back_encode_type.equals("H265");
             videoHelper2 = new GStreamerVideo();
             // With a null listener, the back stream drives no loading or no-signal views.
-            videoHelper2.init(video_front_server_ip, video_front_server_port, video_back_uuid, isFrontH2652, isUdp, 10001,
+            videoHelper2.init(video_front_server_ip, video_front_server_port, video_back_uuid, isBackH265, isUdp, 10001,
                     binding.surfaceVideo2.getHolder(), null);
         }
     }
