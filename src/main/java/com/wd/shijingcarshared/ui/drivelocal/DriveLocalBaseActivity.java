@@ -1041,7 +1041,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
     @Override
     protected void onDestroy() {
         myOnDestroy();
-        // Resets the protocol to 1, so the next initVideo reads isUDS as true unless something
+        // Resets the protocol to 1, so the next initVideo reads isTcp as true unless something
         // stores another value first.
         sp.put("VIDEO_PROTOCOL_TYPE",1);
         if (gMapPresenter != null){
@@ -1311,15 +1311,15 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
     private void initVideo() {
         String host = sp.getString("video_front_server_ip", "");
         String port = sp.getString("video_front_server_port", "10500");
-        // A missing VIDEO_PROTOCOL_TYPE defaults to 1, which makes isUDS true.
-        boolean isUDS = sp.getInt("VIDEO_PROTOCOL_TYPE",1)==1;
+        // A missing VIDEO_PROTOCOL_TYPE defaults to 1, which makes isTcp true.
+        boolean isTcp = sp.getInt("VIDEO_PROTOCOL_TYPE",1)==1;
         String uuid = sp.getString("video_front_uuid", "");
         final String videoEncoderType = sp.getString("camera_front_encode_type", "");
         // An empty encoder type gives the same flag as "h265" or "H265". Any other value,
         // including different casing, gives false.
         boolean isH265 = TextUtils.isEmpty(videoEncoderType) || videoEncoderType.equals("h265") || videoEncoderType.equals("H265");
         videoHelper1 = new GStreamerVideo();
-        videoHelper1.init(host, port, uuid, isH265, isUDS, 10000, binding.surfaceVideo1.getHolder(), new GStreamerVideo.VideoListener(){
+        videoHelper1.init(host, port, uuid, isH265, isTcp, 10000, binding.surfaceVideo1.getHolder(), new GStreamerVideo.VideoListener(){
 
             @Override
             public void showLoading(boolean show) {
@@ -1356,7 +1356,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             String uuid2 = App.getVideo_back_set().get(0).getUuid();
             boolean isBackH265 = TextUtils.isEmpty(videoEncoderType2) || videoEncoderType2.equals("h265") || videoEncoderType2.equals("H265");
             videoHelper2 = new GStreamerVideo();
-            videoHelper2.init(host, port, uuid2, isBackH265, isUDS, 10001, binding.surfaceVideo2.getHolder(), null);
+            videoHelper2.init(host, port, uuid2, isBackH265, isTcp, 10001, binding.surfaceVideo2.getHolder(), null);
         }
     }
 

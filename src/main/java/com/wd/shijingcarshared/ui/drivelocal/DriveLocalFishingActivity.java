@@ -380,8 +380,8 @@ public class DriveLocalFishingActivity extends BaseActivity {
         String video_front_server_ip = sp.getString("video_front_server_ip", "");
         String video_front_server_port = sp.getString("video_front_server_port", "10500");
 
-        // Only the value 1 selects UDP; any other stored value makes isUdp false.
-        boolean isUdp = sp.getInt("VIDEO_PROTOCOL_TYPE", 1) == 1;
+        // Only the value 1 selects TCP; any other stored value makes isTcp false.
+        boolean isTcp = sp.getInt("VIDEO_PROTOCOL_TYPE", 1) == 1;
 
         String video_front_uuid = sp.getString("video_front_uuid", "");
         String front_encode_type = sp.getString("camera_front_encode_type", "");
@@ -389,7 +389,7 @@ public class DriveLocalFishingActivity extends BaseActivity {
         // "h264", gives false.
         boolean isFrontH265 = TextUtils.isEmpty(front_encode_type) || front_encode_type.equals("h265") || front_encode_type.equals("H265");
         videoHelper1 = new GStreamerVideo();
-        videoHelper1.init(video_front_server_ip, video_front_server_port, video_front_uuid, isFrontH265, isUdp, 10000,
+        videoHelper1.init(video_front_server_ip, video_front_server_port, video_front_uuid, isFrontH265, isTcp, 10000,
                 binding.surfaceVideo1.getHolder(), new GStreamerVideo.VideoListener() {
                     @Override
                     public void showLoading(boolean isShow) {
@@ -427,7 +427,7 @@ public class DriveLocalFishingActivity extends BaseActivity {
             boolean isBackH265 = TextUtils.isEmpty(back_encode_type) || back_encode_type.equals("h265") || back_encode_type.equals("H265");
             videoHelper2 = new GStreamerVideo();
             // With a null listener, the back stream drives no loading or no-signal views.
-            videoHelper2.init(video_front_server_ip, video_front_server_port, video_back_uuid, isBackH265, isUdp, 10001,
+            videoHelper2.init(video_front_server_ip, video_front_server_port, video_back_uuid, isBackH265, isTcp, 10001,
                     binding.surfaceVideo2.getHolder(), null);
         }
     }
