@@ -1944,9 +1944,9 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
             // The payload must be "<topic>_topic_message<json>". The topic is the part before the
             // separator and the JSON is the part after it, so a message without the separator has
             // no second element.
-            String[] info1 = info.split("_topic_message");
-            String topic = info1[0];
-            MQTTInfo mqttInfo = JSON.parseObject(info1[1], MQTTInfo.class);
+            String[] split = info.split("_topic_message");
+            String topic = split[0];
+            MQTTInfo mqttInfo = JSON.parseObject(split[1], MQTTInfo.class);
             String trajectoryTopic = "realfly/app/" + flashid + "/trajectory";
             String signalTopic = "realfly/app/" + flashid + "/signal";
             String phoneCommonTopic = "realfly/app/" + phone + "/common";

@@ -464,10 +464,10 @@ public class DriveLocalFishingActivity extends BaseActivity {
                     @Override
                     public void onChanged(String info) {
                         // Messages are expected as "<topic>_topic_message<json>". Without the
-                        // separator, str[1] throws ArrayIndexOutOfBoundsException.
-                        String[] str = info.split("_topic_message");
-                        String subscribeTopic = str[0];
-                        MQTTInfo mqttInfo = JSON.parseObject(str[1], MQTTInfo.class);
+                        // separator, split[1] throws ArrayIndexOutOfBoundsException.
+                        String[] split = info.split("_topic_message");
+                        String subscribeTopic = split[0];
+                        MQTTInfo mqttInfo = JSON.parseObject(split[1], MQTTInfo.class);
 
                         // These topics are built from flashid and phone, so initData must have
                         // read both before any message arrives.

@@ -339,10 +339,10 @@ public class NotLoggedOwnDriveActivity extends BaseActivity implements HttpOnNex
             // MQTT messages arrive as "<topic>_topic_message<json>"; only the map topic for the
             // current mapId with cmd vehicle_list_update is handled, and mapId is read when the
             // message arrives, so it follows a later switch made by the TestAuth response.
-            String[] ss = s.split("_topic_message");
-            String s1 = ss[0];
-            MQTTInfo info = JSON.parseObject(ss[1], MQTTInfo.class);
-            if (s1.equals("realfly/app/anonymous/" + mapId + "/map") && "vehicle_list_update".equals(info.getCmd())) {
+            String[] split = s.split("_topic_message");
+            String topic = split[0];
+            MQTTInfo info = JSON.parseObject(split[1], MQTTInfo.class);
+            if (topic.equals("realfly/app/anonymous/" + mapId + "/map") && "vehicle_list_update".equals(info.getCmd())) {
                 LogUtil.e("更新了车辆列表");
                 List<lineVehiclesBean.ListDTO> vehicle_list = info.getVehicle_list();
                 // An empty or missing list is ignored, so an MQTT update never clears the shown
