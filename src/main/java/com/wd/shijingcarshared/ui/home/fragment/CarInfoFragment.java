@@ -860,66 +860,66 @@ public class CarInfoFragment extends BaseFragment implements HttpOnNextListener<
                             // App.valueSpeed, valueOrientation and control_ds with the suffix n +
                             // 1. Missing entries or empty fields leave the previous App values in
                             // place.
-                            GradeInfo.ListBean listinfo0 = gradeinfo.getList().get(0);
-                            if (!TextUtils.isEmpty(listinfo0.getControl_move())) {
-                                App.valueSpeed1 = Double.parseDouble(listinfo0.getControl_move());
+                            GradeInfo.ListBean gradeEntry = gradeinfo.getList().get(0);
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_move())) {
+                                App.valueSpeed1 = Double.parseDouble(gradeEntry.getControl_move());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_direction())) {
-                                App.valueOrientation1 = Double.parseDouble(listinfo0.getControl_direction());
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_direction())) {
+                                App.valueOrientation1 = Double.parseDouble(gradeEntry.getControl_direction());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_ds())) {
-                                App.control_ds1 = listinfo0.getControl_ds();
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_ds())) {
+                                App.control_ds1 = gradeEntry.getControl_ds();
                             }
                         }
                         if (gradeinfo.getList().size() > 1) {
-                            GradeInfo.ListBean listinfo0 = gradeinfo.getList().get(1);
-                            if (!TextUtils.isEmpty(listinfo0.getControl_move())) {
-                                App.valueSpeed2 = Double.parseDouble(listinfo0.getControl_move());
+                            GradeInfo.ListBean gradeEntry = gradeinfo.getList().get(1);
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_move())) {
+                                App.valueSpeed2 = Double.parseDouble(gradeEntry.getControl_move());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_direction())) {
-                                App.valueOrientation2 = Double.parseDouble(listinfo0.getControl_direction());
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_direction())) {
+                                App.valueOrientation2 = Double.parseDouble(gradeEntry.getControl_direction());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_ds())) {
-                                App.control_ds2 = listinfo0.getControl_ds();
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_ds())) {
+                                App.control_ds2 = gradeEntry.getControl_ds();
                             }
                         }
                         if (gradeinfo.getList().size() > 2) {
-                            GradeInfo.ListBean listinfo0 = gradeinfo.getList().get(2);
-                            if (!TextUtils.isEmpty(listinfo0.getControl_move())) {
-                                App.valueSpeed3 = Double.parseDouble(listinfo0.getControl_move());
+                            GradeInfo.ListBean gradeEntry = gradeinfo.getList().get(2);
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_move())) {
+                                App.valueSpeed3 = Double.parseDouble(gradeEntry.getControl_move());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_direction())) {
-                                App.valueOrientation3 = Double.parseDouble(listinfo0.getControl_direction());
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_direction())) {
+                                App.valueOrientation3 = Double.parseDouble(gradeEntry.getControl_direction());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_ds())) {
-                                App.control_ds3 = listinfo0.getControl_ds();
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_ds())) {
+                                App.control_ds3 = gradeEntry.getControl_ds();
                             }
                         }
                         if (gradeinfo.getList().size() > 3) {
                             // Entries four and five go through Integer.parseInt, so their move and
                             // direction values must be whole numbers such as "3". The first three
                             // entries accept decimals.
-                            GradeInfo.ListBean listinfo0 = gradeinfo.getList().get(3);
-                            if (!TextUtils.isEmpty(listinfo0.getControl_move())) {
-                                App.valueSpeed4 = Integer.parseInt(listinfo0.getControl_move());
+                            GradeInfo.ListBean gradeEntry = gradeinfo.getList().get(3);
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_move())) {
+                                App.valueSpeed4 = Integer.parseInt(gradeEntry.getControl_move());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_direction())) {
-                                App.valueOrientation4 = Integer.parseInt(listinfo0.getControl_direction());
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_direction())) {
+                                App.valueOrientation4 = Integer.parseInt(gradeEntry.getControl_direction());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_ds())) {
-                                App.control_ds4 = listinfo0.getControl_ds();
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_ds())) {
+                                App.control_ds4 = gradeEntry.getControl_ds();
                             }
                         }
                         if (gradeinfo.getList().size() > 4) {
-                            GradeInfo.ListBean listinfo0 = gradeinfo.getList().get(4);
-                            if (!TextUtils.isEmpty(listinfo0.getControl_move())) {
-                                App.valueSpeed5 = Integer.parseInt(listinfo0.getControl_move());
+                            GradeInfo.ListBean gradeEntry = gradeinfo.getList().get(4);
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_move())) {
+                                App.valueSpeed5 = Integer.parseInt(gradeEntry.getControl_move());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_direction())) {
-                                App.valueOrientation5 = Integer.parseInt(listinfo0.getControl_direction());
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_direction())) {
+                                App.valueOrientation5 = Integer.parseInt(gradeEntry.getControl_direction());
                             }
-                            if (!TextUtils.isEmpty(listinfo0.getControl_ds())) {
-                                App.control_ds5 = listinfo0.getControl_ds();
+                            if (!TextUtils.isEmpty(gradeEntry.getControl_ds())) {
+                                App.control_ds5 = gradeEntry.getControl_ds();
                             }
                         }
                     }
