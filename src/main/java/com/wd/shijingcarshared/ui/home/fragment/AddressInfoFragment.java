@@ -400,13 +400,13 @@ public class AddressInfoFragment extends BaseFragment implements HttpOnNextListe
 
 
     private void setFenceOut(LocationListInfo.FenceOutBean fence_out) {
-        List<List<Double>> o = fence_out.getCoordinates().get(0);
+        List<List<Double>> ring = fence_out.getCoordinates().get(0);
 
 
         List<LatLng> list2 = new ArrayList<>();
-        for (int i = 0; i < o.size(); i++) {
+        for (int i = 0; i < ring.size(); i++) {
 
-            List<Double> list1 = o.get(i);
+            List<Double> list1 = ring.get(i);
             LatLng latLng = new LatLng(list1.get(1), list1.get(0));
             list2.add(latLng);
         }
@@ -417,11 +417,11 @@ public class AddressInfoFragment extends BaseFragment implements HttpOnNextListe
 
 
     private void setFenceIn(LocationListInfo.FenceInBean fence_in) {
-        List<List<Double>> i = fence_in.getCoordinates().get(0);
+        List<List<Double>> ring = fence_in.getCoordinates().get(0);
 
         List<LatLng> list = new ArrayList<>();
-        for (int j = 0; j < i.size(); j++) {
-            List<Double> list11 = i.get(j);
+        for (int j = 0; j < ring.size(); j++) {
+            List<Double> list11 = ring.get(j);
             LatLng latLng = new LatLng(list11.get(1), list11.get(0));
             list.add(latLng);
         }
