@@ -227,10 +227,10 @@ public class AppLiveActivity extends BaseActivity implements HttpOnNextListener<
                             LogUtil.e("{的位置" + indexOf);
                             if (indexOf >= 0) {
                                 String ss = liveMessage.substring(indexOf);
-                                LiveSocketInfo d = JSON.parseObject(ss, LiveSocketInfo.class);
+                                LiveSocketInfo socketInfo = JSON.parseObject(ss, LiveSocketInfo.class);
                                 LogUtil.e("具体" + ss);
-                                if ("chat_message_receive".equals(d.getCmd())) {
-                                    onLiveMessageReceived(d);
+                                if ("chat_message_receive".equals(socketInfo.getCmd())) {
+                                    onLiveMessageReceived(socketInfo);
                                 }
                             }
                         }
