@@ -212,9 +212,9 @@ public class DriveLocalHWMapPresenter {
     public void getOutGpsNumList() {
         // Reset so the count reflects only the current window.
         outNum = 0;
-        long l = System.currentTimeMillis();
-        outGpsAllList.add(l);
-        long time = l - (gpsTime * 1000L);
+        long now = System.currentTimeMillis();
+        outGpsAllList.add(now);
+        long time = now - (gpsTime * 1000L);
         for (Long locationTime : outGpsAllList) {
             if (locationTime > time) {
                 // 统计 gpsTime 秒内的越界次数
@@ -231,9 +231,9 @@ public class DriveLocalHWMapPresenter {
 
     public void getInGpsNumList() {
         inNum = 0;
-        long l = System.currentTimeMillis();
-        inGpsAllList.add(l);
-        long time = l - (gpsTime * 1000L);
+        long now = System.currentTimeMillis();
+        inGpsAllList.add(now);
+        long time = now - (gpsTime * 1000L);
         for (Long locationTime : inGpsAllList) {
             if (locationTime > time) {
                 // 统计 gpsTime 秒内的越界次数
