@@ -2711,14 +2711,14 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
     }
 
     //设置急停
-    private void stopVehicle(boolean b) {
+    private void stopVehicle(boolean engage) {
         // The base map goes as query parameters, while phone, vehicle_id and the on/off switch go
         // in the request body.
         HashMap<String, String> map = Constants.getBaseMap();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("phone", phone);
         hashMap.put("vehicle_id", vehicleId);
-        hashMap.put("switch_emergency_stop", b ? "on" : "off");
+        hashMap.put("switch_emergency_stop", engage ? "on" : "off");
 
         // Each request id (23, 11, 4, 5, 6, 7) tells this listener which call a response belongs
         // to.
