@@ -302,11 +302,11 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
                     ((NotLoggedInLineActivity) getActivity()).finishRefresh();
                 }
 
-                lineVehiclesBean bean1 =  (lineVehiclesBean) result;
-                if ("1".equals(bean1.getCode())) {
+                lineVehiclesBean vehiclesInfo =  (lineVehiclesBean) result;
+                if ("1".equals(vehiclesInfo.getCode())) {
                     // A null or empty list clears the adapter, so the empty view is shown.
-                    if (bean1.getList() != null && bean1.getList().size() > 0) {
-                        upVehicleList(bean1.getList());
+                    if (vehiclesInfo.getList() != null && vehiclesInfo.getList().size() > 0) {
+                        upVehicleList(vehiclesInfo.getList());
                     } else {
                         upVehicleList(new ArrayList<>());
                     }
