@@ -369,8 +369,7 @@ public class RockerViewLocalExcavatorHelper2 implements RockerViewCallback {
 
     public byte[] getModbusCommand(int eqnum, int pwm) {
         byte[] bytes = new byte[]{(byte) (eqnum & 0xFF), 0x06, 0x00, 0x55, (byte) ((pwm >> 8) & 0xFF), (byte) (pwm & 0xFF)};
-        byte[] cmd = ModbusCRC16.addCRCToData(bytes);
-        return cmd;
+        return ModbusCRC16.addCRCToData(bytes);
     }
 
 

@@ -69,8 +69,7 @@ public class DriveLocalCompleteActivity extends BaseActivity implements OnMapRea
     @Override
     public View initContentView() {
         binding = ActivityDriveCompleteLocalBinding.inflate(LayoutInflater.from(mContext));
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override

@@ -278,8 +278,7 @@ public class DriveLocalHWMapPresenter {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             }
             // When no bitmap is returned, the tile carries an empty byte array.
-            Tile tile = new Tile(mDimension, mDimension, baos.toByteArray());
-            return tile;
+            return new Tile(mDimension, mDimension, baos.toByteArray());
         }
     };
 
@@ -295,8 +294,7 @@ public class DriveLocalHWMapPresenter {
             if (bitmap != null) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             }
-            Tile tile = new Tile(mDimension, mDimension, baos.toByteArray());
-            return tile;
+            return new Tile(mDimension, mDimension, baos.toByteArray());
         }
     };
 
