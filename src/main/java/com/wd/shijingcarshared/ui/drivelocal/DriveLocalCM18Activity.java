@@ -175,7 +175,7 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                 // "yg_value_new" setting (in dp) and centred on the touch point. With 150 dp at
                 // density 2.0, wh = 300 * 2 = 600 px and the left margin is touchX + getLeft() -
                 // 300. Integer.parseInt throws if the stored setting is not a whole number.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     int wh = StringUtil.dp2px(mContext, Integer.parseInt(sp.getString("yg_value_new", "150"))) * 2;
                     arg0 = new RelativeLayout.LayoutParams(wh, wh);
                     arg0.setMargins((int) event.getX() + rockerViewRight.getLeft() - wh / 2,
@@ -183,7 +183,7 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                     rockerViewRight.setLayoutParams(arg0);
                     rockerViewRight.setAlpha(1f);
                     isFirstDrawRockerView = false;
-                } else if (event.getAction() == 1 || event.getAction() == 3) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     rockerViewRight.setAlpha(0f);
                     rockerViewRight.setLayoutParams(arg0);
                 }
@@ -202,7 +202,7 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                         new RelativeLayout.LayoutParams(-1, -1);
                 // Same placement rule as the right rocker: the view is centred on the ACTION_DOWN
                 // point, hidden and reset to MATCH_PARENT on ACTION_UP or ACTION_CANCEL.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     int wh = StringUtil.dp2px(mContext, Integer.parseInt(sp.getString("yg_value_new", "150"))) * 2;
                     arg0 = new RelativeLayout.LayoutParams(wh, wh);
                     arg0.setMargins((int) event.getX() + rockerViewLeft.getLeft() - wh / 2,
@@ -210,7 +210,7 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                     rockerViewLeft.setLayoutParams(arg0);
                     rockerViewLeft.setAlpha(1f);
                     isFirstDrawRockerView = false;
-                } else if (event.getAction() == 1 || event.getAction() == 3) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     rockerViewLeft.setAlpha(0f);
                     rockerViewLeft.setLayoutParams(arg0);
                 }
