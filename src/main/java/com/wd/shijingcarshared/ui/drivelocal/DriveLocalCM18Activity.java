@@ -170,7 +170,7 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                     return false;
                 }
                 RelativeLayout.LayoutParams arg0 =
-                        new RelativeLayout.LayoutParams(-1, -1);
+                        new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // Action 0 is ACTION_DOWN: the rocker is resized to a square of twice the
                 // "yg_value_new" setting (in dp) and centred on the touch point. With 150 dp at
                 // density 2.0, wh = 300 * 2 = 600 px and the left margin is touchX + getLeft() -
@@ -199,7 +199,7 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                     return false;
                 }
                 RelativeLayout.LayoutParams arg0 =
-                        new RelativeLayout.LayoutParams(-1, -1);
+                        new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // Same placement rule as the right rocker: the view is centred on the ACTION_DOWN
                 // point, hidden and reset to MATCH_PARENT on ACTION_UP or ACTION_CANCEL.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {

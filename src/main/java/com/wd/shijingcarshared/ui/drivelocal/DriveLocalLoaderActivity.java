@@ -63,7 +63,7 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
                     isFirstDrawRockerView = false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     rockerViewRight.setAlpha(0);
-                    rockerViewRight.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    rockerViewRight.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 return false;
             }
@@ -87,7 +87,7 @@ public class DriveLocalLoaderActivity extends DriveLocalBaseActivity {
                     isFirstDrawRockerView = false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     rockerViewLeft.setAlpha(0);
-                    rockerViewLeft.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    rockerViewLeft.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 return false;
             }

@@ -275,7 +275,7 @@ public class DriveLocalWidgetPresenter {
                     return;
                 }
                 //变成大窗口
-                binding.flVideo1.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                binding.flVideo1.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 //重新设置显示区域
                 activity.reloadVideo2(false);
             }, 500);
