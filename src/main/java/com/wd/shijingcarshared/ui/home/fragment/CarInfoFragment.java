@@ -1,5 +1,6 @@
 package com.wd.shijingcarshared.ui.home.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -1435,7 +1436,7 @@ public class CarInfoFragment extends BaseFragment implements HttpOnNextListener<
 
         // -1 is Activity.RESULT_OK, and request code 1 is the one used when the drive screen is
         // started.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     LogUtil.d("HTTP", "需要发送结束驾驶请求" + needComplete);
