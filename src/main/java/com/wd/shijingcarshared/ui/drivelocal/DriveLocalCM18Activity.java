@@ -169,7 +169,7 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                 if (isShowCannotControlDialog()) {
                     return false;
                 }
-                RelativeLayout.LayoutParams arg0 =
+                RelativeLayout.LayoutParams params =
                         new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // Action 0 is ACTION_DOWN: the rocker is resized to a square of twice the
                 // "yg_value_new" setting (in dp) and centred on the touch point. With 150 dp at
@@ -177,15 +177,15 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                 // 300. Integer.parseInt throws if the stored setting is not a whole number.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     int wh = StringUtil.dp2px(mContext, Integer.parseInt(sp.getString("yg_value_new", "150"))) * 2;
-                    arg0 = new RelativeLayout.LayoutParams(wh, wh);
-                    arg0.setMargins((int) event.getX() + rockerViewRight.getLeft() - wh / 2,
+                    params = new RelativeLayout.LayoutParams(wh, wh);
+                    params.setMargins((int) event.getX() + rockerViewRight.getLeft() - wh / 2,
                             (int) event.getY() + rockerViewRight.getTop() - wh / 2, 0, 0);
-                    rockerViewRight.setLayoutParams(arg0);
+                    rockerViewRight.setLayoutParams(params);
                     rockerViewRight.setAlpha(1f);
                     isFirstDrawRockerView = false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     rockerViewRight.setAlpha(0f);
-                    rockerViewRight.setLayoutParams(arg0);
+                    rockerViewRight.setLayoutParams(params);
                 }
                 // Returning false leaves the event unconsumed, so the rocker view still gets it
                 // and tracks the drag from the new position.
@@ -198,21 +198,21 @@ public class DriveLocalCM18Activity extends DriveLocalBaseActivity {
                 if (isShowCannotControlDialog()) {
                     return false;
                 }
-                RelativeLayout.LayoutParams arg0 =
+                RelativeLayout.LayoutParams params =
                         new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // Same placement rule as the right rocker: the view is centred on the ACTION_DOWN
                 // point, hidden and reset to MATCH_PARENT on ACTION_UP or ACTION_CANCEL.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     int wh = StringUtil.dp2px(mContext, Integer.parseInt(sp.getString("yg_value_new", "150"))) * 2;
-                    arg0 = new RelativeLayout.LayoutParams(wh, wh);
-                    arg0.setMargins((int) event.getX() + rockerViewLeft.getLeft() - wh / 2,
+                    params = new RelativeLayout.LayoutParams(wh, wh);
+                    params.setMargins((int) event.getX() + rockerViewLeft.getLeft() - wh / 2,
                             (int) event.getY() + rockerViewLeft.getTop() - wh / 2, 0, 0);
-                    rockerViewLeft.setLayoutParams(arg0);
+                    rockerViewLeft.setLayoutParams(params);
                     rockerViewLeft.setAlpha(1f);
                     isFirstDrawRockerView = false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     rockerViewLeft.setAlpha(0f);
-                    rockerViewLeft.setLayoutParams(arg0);
+                    rockerViewLeft.setLayoutParams(params);
                 }
                 return false;
             }
