@@ -423,15 +423,15 @@ public class RockerViewLocalTankHelper implements RockerViewCallback {
             String key = md5.substring(0, 2);
             headStruct.random = random.getBytes();// 2位
             headStruct.key = key.getBytes();// 2位
-            byte[] temp1 = JavaStruct.pack(headStruct, ByteOrder.BIG_ENDIAN);
-            byte[] temp4 = ByteUtil.byteMerger(temp1, data);
+            byte[] head = JavaStruct.pack(headStruct, ByteOrder.BIG_ENDIAN);
+            byte[] mergeData = ByteUtil.byteMerger(head, data);
             DatagramSocket socket = controlHelper.getSocket();
             InetAddress host = controlHelper.getHost();
             int port = controlHelper.getPort();
             if (socket == null || socket.isClosed() || host == null || port <= 0) {
                 return;
             }
-            DatagramPacket packet = new DatagramPacket(temp4, temp4.length,
+            DatagramPacket packet = new DatagramPacket(mergeData, mergeData.length,
                     host, port);
             socket.send(packet);// 发送
         } catch (Exception e) {
