@@ -2004,14 +2004,14 @@ public class TestDriveActivity extends BaseActivity implements HttpOnNextListene
         leaseGemaDialog.show();
     }
 
-    public void scrolltitle(AppBarLayout appBarLayout, int i) {
+    public void scrolltitle(AppBarLayout appBarLayout, int verticalOffset) {
         //设置toolbar滑动效果渐变,当 verticalOffset 变化时，动态给 toolbar 设置 alpha 来展示滑动渐变效果
         //当完全展开时，toolbar 为透明，滑动后逐渐让 toolbar 展示为原样式
-        int id = (int) Math.abs(255 / (float) appBarLayout.getTotalScrollRange() * i);
-        binding.rlTitle.setBackgroundColor(Color.argb(id, 7, 182, 201));
+        int alpha = (int) Math.abs(255 / (float) appBarLayout.getTotalScrollRange() * verticalOffset);
+        binding.rlTitle.setBackgroundColor(Color.argb(alpha, 7, 182, 201));
         // The selected state acts as a one-shot flag. Past alpha 150 the title is deselected and
         // ImmersionBar is reset only once.
-        if (id > 150 && binding.rlTitle.isSelected()) {
+        if (alpha > 150 && binding.rlTitle.isSelected()) {
             binding.rlTitle.setSelected(false);
             binding.rlTitle.setVisibility(View.VISIBLE);
             ImmersionBar.with(mContext).reset().init();
