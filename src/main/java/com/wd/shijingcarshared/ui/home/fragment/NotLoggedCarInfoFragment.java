@@ -78,16 +78,16 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
      * The header views belong to the host activity's binding, not this fragment's. This returns
      * null when the host is not NotLoggedInLineActivity, and every header write checks for that.
      */
-    private com.wd.shijingcarshared.databinding.LayoutLineCarHeaderBinding headerBinding() {
-        if (getActivity() instanceof com.wd.shijingcarshared.ui.home.NotLoggedInLineActivity) {
-            return ((com.wd.shijingcarshared.ui.home.NotLoggedInLineActivity) getActivity()).binding.lineCarHeader;
+    private LayoutLineCarHeaderBinding headerBinding() {
+        if (getActivity() instanceof NotLoggedInLineActivity) {
+            return ((NotLoggedInLineActivity) getActivity()).binding.lineCarHeader;
         }
         return null;
     }
 
     @Override
     public void initListener() {
-        com.wd.shijingcarshared.databinding.LayoutLineCarHeaderBinding h = headerBinding();
+        LayoutLineCarHeaderBinding h = headerBinding();
         // Without the header, the tips touch listener is never installed.
         if (h == null) return;
         h.ivPeopleNumTips.setOnTouchListener(new View.OnTouchListener() {
@@ -222,7 +222,7 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
             public void onChanged(MQTTInfo mqttInfo) {
                 LogUtil.e("MQTTInfo---"+mqttInfo.getMessage_content());
                 // 不请求接口，直接显示setText
-                com.wd.shijingcarshared.databinding.LayoutLineCarHeaderBinding h = headerBinding();
+                LayoutLineCarHeaderBinding h = headerBinding();
                 if (h != null) {
                     h.tvLineNewsText.setText(mqttInfo.getMessage_content());
                 }
@@ -329,7 +329,7 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
                         activity.setBanner(lineDesInfo.getMap_images());
                     }
 
-                    com.wd.shijingcarshared.databinding.LayoutLineCarHeaderBinding h = headerBinding();
+                    LayoutLineCarHeaderBinding h = headerBinding();
                     if (h != null) {
                         String time = "营业时间(" + lineDesInfo.getBusiness_time_begin() + "-" + lineDesInfo.getBusiness_time_end() + ")";
                         h.businessHours.setText(time);
@@ -502,7 +502,7 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
         // This count is kept for the people-number popup, which shows it on the next press.
         linePeopleNum = data.getCount_map_user();
 
-        com.wd.shijingcarshared.databinding.LayoutLineCarHeaderBinding h = headerBinding();
+        LayoutLineCarHeaderBinding h = headerBinding();
         if (h != null) {
             h.totalQueueNum.setText(data.getQueue_size());
             h.onlineCarNum.setText(data.getCount_map_vehicle_all());
