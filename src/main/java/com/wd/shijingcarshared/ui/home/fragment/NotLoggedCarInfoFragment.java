@@ -87,10 +87,10 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
 
     @Override
     public void initListener() {
-        LayoutLineCarHeaderBinding h = headerBinding();
+        LayoutLineCarHeaderBinding header = headerBinding();
         // Without the header, the tips touch listener is never installed.
-        if (h == null) return;
-        h.ivPeopleNumTips.setOnTouchListener(new View.OnTouchListener() {
+        if (header == null) return;
+        header.ivPeopleNumTips.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -115,7 +115,7 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
                     // px right of the finger. For example, with width 300 and downX 500, x = 500 -
                     // 220 = 280, so the popup spans 280 to 580.
                     location[0] = downX - (popupWidth - 80);
-                    linePeoPleTipsPopupwindow.showAtLocation(h.ivPeopleNumTips, Gravity.TOP | Gravity.START, location[0], location[1]);
+                    linePeoPleTipsPopupwindow.showAtLocation(header.ivPeopleNumTips, Gravity.TOP | Gravity.START, location[0], location[1]);
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (linePeoPleTipsPopupwindow != null && linePeoPleTipsPopupwindow.isShowing()) {
                         linePeoPleTipsPopupwindow.dismiss();
@@ -222,9 +222,9 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
             public void onChanged(MQTTInfo mqttInfo) {
                 LogUtil.e("MQTTInfo---"+mqttInfo.getMessage_content());
                 // 不请求接口，直接显示setText
-                LayoutLineCarHeaderBinding h = headerBinding();
-                if (h != null) {
-                    h.tvLineNewsText.setText(mqttInfo.getMessage_content());
+                LayoutLineCarHeaderBinding header = headerBinding();
+                if (header != null) {
+                    header.tvLineNewsText.setText(mqttInfo.getMessage_content());
                 }
             }
         });
@@ -329,10 +329,10 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
                         activity.setBanner(lineDesInfo.getMap_images());
                     }
 
-                    LayoutLineCarHeaderBinding h = headerBinding();
-                    if (h != null) {
+                    LayoutLineCarHeaderBinding header = headerBinding();
+                    if (header != null) {
                         String time = "营业时间(" + lineDesInfo.getBusiness_time_begin() + "-" + lineDesInfo.getBusiness_time_end() + ")";
-                        h.businessHours.setText(time);
+                        header.businessHours.setText(time);
                     }
 
                     // Only the exact status "close" selects the closed-line empty view; every
@@ -360,15 +360,15 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
                                 }
                             }
                         });
-                        if (h != null) {
-                            h.recyclerDriveConditions.setAdapter(driveConditionsAdapter);
-                            h.tvDriveConditions.setVisibility(View.VISIBLE);
-                            h.recyclerDriveConditions.setVisibility(View.VISIBLE);
+                        if (header != null) {
+                            header.recyclerDriveConditions.setAdapter(driveConditionsAdapter);
+                            header.tvDriveConditions.setVisibility(View.VISIBLE);
+                            header.recyclerDriveConditions.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        if (h != null) {
-                            h.tvDriveConditions.setVisibility(View.GONE);
-                            h.recyclerDriveConditions.setVisibility(View.GONE);
+                        if (header != null) {
+                            header.tvDriveConditions.setVisibility(View.GONE);
+                            header.recyclerDriveConditions.setVisibility(View.GONE);
                         }
                     }
 
@@ -502,11 +502,11 @@ public class NotLoggedCarInfoFragment extends BaseFragment implements HttpOnNext
         // This count is kept for the people-number popup, which shows it on the next press.
         linePeopleNum = data.getCount_map_user();
 
-        LayoutLineCarHeaderBinding h = headerBinding();
-        if (h != null) {
-            h.totalQueueNum.setText(data.getQueue_size());
-            h.onlineCarNum.setText(data.getCount_map_vehicle_all());
-            h.usingCarNum.setText(data.getCount_map_vehicle_busy());
+        LayoutLineCarHeaderBinding header = headerBinding();
+        if (header != null) {
+            header.totalQueueNum.setText(data.getQueue_size());
+            header.onlineCarNum.setText(data.getCount_map_vehicle_all());
+            header.usingCarNum.setText(data.getCount_map_vehicle_busy());
         }
 
     }
