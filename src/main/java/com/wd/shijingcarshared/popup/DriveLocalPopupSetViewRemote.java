@@ -700,7 +700,7 @@ public class DriveLocalPopupSetViewRemote {
         String[] permissions;
         // From API 31, scanning and connecting need BLUETOOTH_SCAN and BLUETOOTH_CONNECT in
         // addition to location.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions = new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
         } else {

@@ -78,7 +78,7 @@ public class CustomXmlConfig {
 
         //android8.0系统上跟随下层界面方向，其他系统使用传感器竖屏
         int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
 

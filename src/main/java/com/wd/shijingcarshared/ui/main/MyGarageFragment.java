@@ -1025,7 +1025,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
         filePath = FileUtil.getEDir("Crop") + mPictureFile;
         Logger.e("选择图片currentapiVersion", "currentapiVersion====>" + Build.VERSION.SDK_INT + "------" + filePath);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(mContext,
                     "com.wd.shijingcarshared.FileProvider",
                     new File(filePath));
@@ -1064,7 +1064,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
         // write grants for the crop app.
         if (isFromCapture) {
             //调用系统拍照的时候，加入如下代码：
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
@@ -1141,7 +1141,7 @@ public class MyGarageFragment extends BaseFragment implements HttpOnNextListener
             // from API 29, otherwise by file path.
             if (uri != null && !TextUtils.isEmpty(uri.getPath())) {
                 Logger.e("sjapp", "--afterPhotoZoom----uri.getPath()--" + uri.getPath());
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (mContext != null) {
                         mContext.getContentResolver().delete(uri, null);
                     }
