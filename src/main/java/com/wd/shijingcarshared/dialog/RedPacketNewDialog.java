@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,8 +64,7 @@ public class RedPacketNewDialog extends Dialog {
         setContentView(view);
         Window window = getWindow();
         if(null != window) {
-            // -1 is MATCH_PARENT for both width and height.
-            window.setLayout(-1,-1);// 宽高铺满
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.MATCH_PARENT);// 宽高铺满
         }
         // An empty URL leaves ivImage with its layout image.
         if (!TextUtils.isEmpty(imageurl)) {

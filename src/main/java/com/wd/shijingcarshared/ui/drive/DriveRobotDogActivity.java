@@ -50,9 +50,9 @@ public class DriveRobotDogActivity extends DriveBaseActivity {
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // 松开后隐藏
                     layoutRockerOrdinaryBinding.rockerViewRight.setAlpha(0.0f);
-                    // -1 is MATCH_PARENT, so the hidden rocker covers the whole area again and
+                    // Back to MATCH_PARENT, so the hidden rocker covers the whole area again and
                     // catches the next press anywhere.
-                    layoutRockerOrdinaryBinding.rockerViewRight.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    layoutRockerOrdinaryBinding.rockerViewRight.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 // Returning false lets the rocker view handle the same touch stream for dragging.
                 return false;
@@ -82,7 +82,7 @@ public class DriveRobotDogActivity extends DriveBaseActivity {
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     // 松开后隐藏
                     layoutRockerOrdinaryBinding.rockerViewLeft.setAlpha(0.0f);
-                    layoutRockerOrdinaryBinding.rockerViewLeft.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    layoutRockerOrdinaryBinding.rockerViewLeft.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 }
                 return false;
             }
