@@ -2456,7 +2456,7 @@ public class DriveBaseActivity extends BaseActivity implements HttpOnNextListene
 
         // Code 1 is the audio-record request and code 2 is the file read/write request. Only the
         // first result is checked. An empty result, as from a cancelled request, shows nothing.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_RECORD_AUDIO) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 // 权限被拒绝。
                 toast("录音权限被您拒绝，请您到设置页面手动授权");

@@ -1418,7 +1418,7 @@ public abstract class DriveLocalBaseActivity extends BaseActivity implements Htt
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 is the record permission and 2 is file read/write. Only the first result
         // is checked, and an empty result array shows no toast.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_RECORD_AUDIO) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 toast("录音权限被您拒绝，请您到设置页面手动授权");
             }
