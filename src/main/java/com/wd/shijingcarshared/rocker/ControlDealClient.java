@@ -176,7 +176,7 @@ public class ControlDealClient {
             if(ave <= voltageLow) return 0;
             // Linear between the bounds: with 6.4 and 8.2, an average of 7.3 gives 50.
             // Non-positive input returns -1.
-            percent = (int) Math.round((ave-voltageLow)*100/(voltageFull-voltageLow));
+            percent = Math.round((ave-voltageLow)*100/(voltageFull-voltageLow));
         }
         return percent;
     }

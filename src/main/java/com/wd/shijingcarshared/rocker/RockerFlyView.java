@@ -26,8 +26,8 @@ public class RockerFlyView extends RockerBaseView {
 
     @Override
     void callBackDistance(float dx, float dy, double len, int radius) {
-        callBackLevel((int) Math.round(Math.abs(dy) / radius * (dy < 0 ? distanceLevelUp : distanceLevelDown)),
-                (int) Math.round(Math.abs(dx) / radius * (dx < 0 ? distanceLevelLeft : distanceLevelRight)));
+        callBackLevel(Math.round(Math.abs(dy) / radius * (dy < 0 ? distanceLevelUp : distanceLevelDown)),
+                Math.round(Math.abs(dx) / radius * (dx < 0 ? distanceLevelLeft : distanceLevelRight)));
     }
 
     /**

@@ -26,8 +26,8 @@ public class RockerViewTank extends RockerBaseView {
 
     @Override
     void callBackDistance(float dx, float dy, double len, int radius) {
-        callBackLevel((int) Math.round(Math.abs(dy) / radius * distanceLevel),
-                (int) Math.round(Math.abs(dx) / radius * distanceLevelHorizontal));
+        callBackLevel(Math.round(Math.abs(dy) / radius * distanceLevel),
+                Math.round(Math.abs(dx) / radius * distanceLevelHorizontal));
     }
 
     /**

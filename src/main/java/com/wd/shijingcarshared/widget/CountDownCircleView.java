@@ -81,7 +81,7 @@ public class CountDownCircleView extends View {
         // This is a plain float taken as pixels, not a dimension, so it is not scaled by density.
         mRingWidth = ta.getFloat(5, 40);
 
-        mRingProgessTextSize = ta.getDimensionPixelSize(3, (int) StringUtil.sp2px(context, 20));
+        mRingProgessTextSize = ta.getDimensionPixelSize(3, StringUtil.sp2px(context, 20));
         mProgessTextColor = ta.getColor(2, context.getResources().getColor(R.color.colorAccent));
 
         mCountdownTime = ta.getInteger(0, 15);

@@ -364,7 +364,7 @@ public class MyGarageActivity extends BasePhotoActivity implements HttpOnNextLis
         // topic, and the text after it is parsed as MQTTInfo. Only the common topic for this
         // user's phone is acted on.
         observerMqttInfo = (Observer<String>) o -> {
-            String[] split = ((String) o).split("_topic_message");
+            String[] split = o.split("_topic_message");
             String topic = split[0];
             MQTTInfo mqttInfo = JSON.parseObject(split[1], MQTTInfo.class);
             if (topic.equals("realfly/app/" + phone + "/common")) {
