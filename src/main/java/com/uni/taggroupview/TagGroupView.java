@@ -61,6 +61,8 @@ public class TagGroupView extends LinearLayout {
 
   public void setData(String [] defultText){
 
+    removeAllViews();
+    clickIndex  = -1;
     tagGroups   = new ArrayList<>();
     this.defultText = defultText;
 

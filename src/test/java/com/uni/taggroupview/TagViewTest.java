@@ -1,0 +1,43 @@
+package com.uni.taggroupview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The tag widgets: TagGroupView, a row of tabs whose labels come from setData, and TagView, the
+ * wrapping tag list (plain tags in style 0, an icon part and a text part in the other styles).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TagViewTest {
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static String tab(TagGroupView group, int i) {
+        return ((TextView) group.getChildAt(i).findViewById(R.id.textView)).getText().toString();
+    }
+
+    @Test
+    public void settingTabsAgainReplacesTheOldOnes() {
+        TagGroupView group = new TagGroupView(app());
+        group.setData(new String[]{"价格", "距离", "车型"});
+        group.getChildAt(2).performClick();
+        group.setData(new String[]{"城市", "排序"});
+        assertEquals(2, group.getChildCount());
+        assertEquals("城市", tab(group, 0));
+        assertEquals("排序", tab(group, 1));
+        // no tab of the new row has been clicked yet
+        group.selectTextHighLight("越野");
+        assertEquals("排序", tab(group, 1));
+    }
+}
