@@ -122,7 +122,7 @@ public class TagView extends FlexboxLayout {
         // part keeps its layout background.
         if (leftColor != null) {
             if (leftColor.indexOf(",")!=-1) {
-                String[] lefts = leftColor.split(",");
+                String[] lefts = leftColor.split(",", -1);
                 if (lefts[0] != null && lefts[0].length() > 0
                         && lefts[1] != null && lefts[1].length() > 0) {
                     tagLeftBgColor = new int[]{Color.parseColor(lefts[0]), Color.parseColor(lefts[1])};

@@ -1,12 +1,15 @@
 package com.uni.taggroupview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,5 +42,22 @@ public class TagViewTest {
         // no tab of the new row has been clicked yet
         group.selectTextHighLight("越野");
         assertEquals("排序", tab(group, 1));
+    }
+
+    /** icon-style tags "深圳" and "广州" with one more attribute */
+    private static TagView iconTags(int attr, String value) {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.textList, "深圳,广州")
+                .addAttribute(R.attr.styleMode, "2")
+                .addAttribute(attr, value)
+                .build();
+        return new TagView(app(), attrs);
+    }
+
+    @Test
+    public void aLeftColourWithATrailingCommaKeepsTheLayoutBackground() {
+        TagView tags = iconTags(R.attr.leftBgColor, "#FF6600,");
+        assertEquals(2, tags.getChildCount());
+        assertNull(tags.getChildAt(0).findViewById(R.id.fl_left_top).getBackground());
     }
 }
