@@ -135,7 +135,7 @@ public class TagView extends FlexboxLayout {
         String rightColor = array.getString(R.styleable.TagView_rightBgColor);
         if (rightColor != null) {
             if (rightColor.indexOf(",")!=-1) {
-                String[] rights = rightColor.split(",");
+                String[] rights = rightColor.split(",", -1);
                 if (rights[0] != null && rights[0].length() > 0
                         && rights[1] != null && rights[1].length() > 0) {
                     tagRightBgColor = new int[]{Color.parseColor(rights[0]), Color.parseColor(rights[1])};

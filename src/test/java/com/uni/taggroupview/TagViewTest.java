@@ -60,4 +60,11 @@ public class TagViewTest {
         assertEquals(2, tags.getChildCount());
         assertNull(tags.getChildAt(0).findViewById(R.id.fl_left_top).getBackground());
     }
+
+    @Test
+    public void aRightColourWithATrailingCommaKeepsTheLayoutBackground() {
+        TagView tags = iconTags(R.attr.rightBgColor, "#FF6600,");
+        assertEquals(2, tags.getChildCount());
+        assertNull(tags.getChildAt(0).findViewById(R.id.lly_right_down).getBackground());
+    }
 }
