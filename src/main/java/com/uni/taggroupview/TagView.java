@@ -176,20 +176,19 @@ public class TagView extends FlexboxLayout {
     private void showList(List<String> texts) {
         if (styleMode == 0) {
             for (int i = 0; i < texts.size(); i++) {
-                final int               index  = i;
                 TextView                textView = makeTextView(mTexts.get(i));
                 LinearLayout.LayoutParams lp     = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(0, margin_bottom, margin_right, 0);
                 textView.setOnClickListener(v -> {
                     if (callback != null) {
-                        callback.onClick(textView, index);
+                        callback.onClick(textView, indexOfChild(textView));
                     }
                 });
                 // The long press is consumed only when a callback is set. Otherwise returning
                 // false lets the normal click handling proceed.
                 textView.setOnLongClickListener(v -> {
                     if(longClickCallback != null){
-                        longClickCallback.onLongClick(v,index);
+                        longClickCallback.onLongClick(v,indexOfChild(v));
                         return true;
                     }
                     return false;
@@ -199,18 +198,17 @@ public class TagView extends FlexboxLayout {
             }
         } else {
             for (int i = 0; i < texts.size(); i++) {
-                final int  index   = i;
                 final View tagView = makeIconView(mTexts.get(i),i);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 lp.setMargins(0, margin_bottom, margin_right, 0);
                 tagView.setOnClickListener(v -> {
                     if (callback != null) {
-                        callback.onClick(tagView, index);
+                        callback.onClick(tagView, indexOfChild(tagView));
                     }
                 });
                 tagView.setOnLongClickListener(v -> {
                     if(longClickCallback != null){
-                        longClickCallback.onLongClick(v,index);
+                        longClickCallback.onLongClick(v,indexOfChild(v));
                         return true;
                     }
                     return false;

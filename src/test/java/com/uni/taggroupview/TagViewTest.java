@@ -14,6 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The tag widgets: TagGroupView, a row of tabs whose labels come from setData, and TagView, the
  * wrapping tag list (plain tags in style 0, an icon part and a text part in the other styles).
@@ -66,5 +70,23 @@ public class TagViewTest {
         TagView tags = iconTags(R.attr.rightBgColor, "#FF6600,");
         assertEquals(2, tags.getChildCount());
         assertNull(tags.getChildAt(0).findViewById(R.id.lly_right_down).getBackground());
+    }
+
+    @Test
+    public void tagsAfterARemovedOneReportTheirNewPosition() {
+        TagView tags = new TagView(app(), null);
+        tags.setDatas(new ArrayList<>(Arrays.asList("深圳", "广州", "珠海")));
+        List<Integer> clicked = new ArrayList<>();
+        List<Integer> pressed = new ArrayList<>();
+        tags.setClickCallback((v, pos) -> clicked.add(pos));
+        tags.setLongClickCallback((v, pos) -> pressed.add(pos));
+        tags.removeIteByIndex(0);
+        tags.getChildAt(1).performClick();
+        tags.getChildAt(1).performLongClick();
+        assertEquals(Arrays.asList(1), clicked);
+        assertEquals(Arrays.asList(1), pressed);
+        tags.removeIteByIndex(clicked.get(0));
+        assertEquals(1, tags.getChildCount());
+        assertEquals("广州", ((TextView) tags.getChildAt(0)).getText().toString());
     }
 }
