@@ -164,7 +164,7 @@ public class TagView extends FlexboxLayout {
         if (texts == null || texts.size() == 0) {
             throw new RuntimeException("请设置需要显示的内容，字符需要逗号隔开");
         }
-        mTexts = texts;
+        mTexts = new ArrayList<>(texts);
         this.removeAllViews();
         // Must run before showList, because the text size, paddings and icon sizes it sets are
         // read while the views are built.

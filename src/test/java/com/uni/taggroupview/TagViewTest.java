@@ -89,4 +89,17 @@ public class TagViewTest {
         assertEquals(1, tags.getChildCount());
         assertEquals("广州", ((TextView) tags.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void tagsFromAFixedSizeListCanBeRemoved() {
+        TagView tags = new TagView(app(), null);
+        List<String> lines = Arrays.asList("深圳", "广州", "珠海");
+        tags.setDatas(lines);
+        tags.removeIteByIndex(1);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("珠海", ((TextView) tags.getChildAt(1)).getText().toString());
+        tags.removeAll();
+        assertEquals(0, tags.getChildCount());
+        assertEquals(Arrays.asList("深圳", "广州", "珠海"), lines);
+    }
 }
