@@ -144,6 +144,9 @@ public class TagView extends FlexboxLayout {
                 tagRightBgColor = new int[]{Color.parseColor(rightColor)};
             }
         }
+        // Sizes come from the size mode here and in setSideMode, not on each rebuild, so the icon
+        // size setters keep their values. This runs before init, which builds the textList tags.
+        initSizeMode();
         init();
     }
 
@@ -166,9 +169,6 @@ public class TagView extends FlexboxLayout {
         }
         mTexts = new ArrayList<>(texts);
         this.removeAllViews();
-        // Must run before showList, because the text size, paddings and icon sizes it sets are
-        // read while the views are built.
-        initSizeMode();
         showList(texts);
         invalidate();
     }
@@ -512,6 +512,7 @@ public class TagView extends FlexboxLayout {
 
     public void setSideMode(int sideMode) {
         this.sideMode = sideMode;
+        initSizeMode();
     }
 
     public int getIconModeWidth() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -101,5 +102,21 @@ public class TagViewTest {
         tags.removeAll();
         assertEquals(0, tags.getChildCount());
         assertEquals(Arrays.asList("深圳", "广州", "珠海"), lines);
+    }
+
+    @Test
+    public void iconSizesSetByTheCallerAreUsedUntilTheSizeModeChanges() {
+        TagView tags = new TagView(app(), null);
+        tags.setStyleMode(2);
+        tags.setIconWidth(30);
+        tags.setIconHeght(20);
+        tags.setDatas(new ArrayList<>(Arrays.asList("深圳")));
+        ViewGroup.LayoutParams icon = tags.getChildAt(0).findViewById(R.id.iv_icon).getLayoutParams();
+        assertEquals(30, icon.width);
+        assertEquals(20, icon.height);
+        tags.setSideMode(TagView.SizeMode.LARGE);
+        tags.refresh();
+        icon = tags.getChildAt(0).findViewById(R.id.iv_icon).getLayoutParams();
+        assertEquals(tags.dip2px(30) * 2 / 3, icon.width);
     }
 }
