@@ -316,7 +316,7 @@ public class DriveCompleteActivity extends BaseActivity implements HttpOnNextLis
             if (TextUtils.isEmpty(share_url)) {
                 getWebUrl();
             } else {
-                showShare();
+                runOnUiThread(() -> showShare());
             }
         }
     }

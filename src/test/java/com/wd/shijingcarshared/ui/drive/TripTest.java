@@ -58,6 +58,34 @@ public class TripTest extends DriveTestSupport {
     }
 
     @Test
+    public void theSharePageOpensTheShareChoicesFromItsBridgeThread() throws Exception {
+        DriveCompleteActivity done = leave(drive());
+        waitUntil("the share page", () -> String.valueOf(done.binding.webView.getUrl()).startsWith("http://api.beta.example/v6/h5page/drive_share?token="));
+        Object page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) done.binding.webView.getView()).getJavascriptInterface("complete");
+        java.lang.reflect.Method sharing = page.getClass().getDeclaredMethod("sharing", String.class);
+        sharing.setAccessible(true);
+        Object before = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // 页面脚本调桥接方法不在主线程，而在 WebView 的桥接线程
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                sharing.invoke(page, "1");
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                thrown[0] = e.getCause();
+            } catch (IllegalAccessException e) {
+                thrown[0] = e;
+            }
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        assertNull(String.valueOf(thrown[0]), thrown[0]);
+        waitUntil("the share choices", () -> {
+            Object latest = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != before && latest instanceof com.wd.shijingcarshared.widget.SharePopupwindow;
+        });
+    }
+
+    @Test
     public void aTankBattleSummaryShowsTheDriversKills() throws Exception {
         // 另一名车手的坦克在场上（这里的 WebSocket）；本车手驾驶 2号坦克，机枪 20 发把它打到阵亡
         signIn("13800000001", "abc123");
