@@ -193,7 +193,7 @@ public final class DriveRoutes {
             case "POST api/user/worksheet/expense":
                 return d.appeal(backend, phone, user, in);
             case "GET api/user/worksheet/expense/list":
-                return d.appealList(phone, in.get("status"));
+                return d.appealList(phone, in.get("status"), in.get("page"));
             case "GET api/user/worksheet/expense/detail":
                 // 分享驾驶的申诉（type sharing）由 GarageRoutes 答
                 return "sharing".equals(in.get("type")) ? null : d.appealDetail(phone, in.get("worksheet_id"));
@@ -489,7 +489,7 @@ public final class DriveRoutes {
         return Backend.ok("worksheet_id", a.get("worksheet_id"));
     }
 
-    private Map<String, Object> appealList(String phone, String status) {
+    private Map<String, Object> appealList(String phone, String status, String page) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : appeals) {
             if (phone.equals(a.get("phone")) && (status == null || status.isEmpty() || status.equals(a.get("status")))) {
@@ -499,7 +499,7 @@ public final class DriveRoutes {
                 out.add(row);
             }
         }
-        return Backend.ok("list", out);
+        return Backend.ok("list", Backend.page(out, page));
     }
 
     private Map<String, Object> appealDetail(String phone, String id) {

@@ -128,6 +128,7 @@ public class AppealActivity extends BaseActivity implements HttpOnNextListener<O
         BaseParameter hashMap = BaseParameter.getHashMap();
         hashMap.put("phone", phone);
         hashMap.put("status", status);
+        hashMap.put("page", page + "");
         new BaseApi(this, this, MyAppealList, true, RetrofitClient.getInstance().getApiService().getMyAppealListNet(hashMap)).sendRequest();
     }
 

@@ -146,6 +146,40 @@ public class TripTest extends DriveTestSupport {
     }
 
     @Test
+    public void appealsBeyondAFullPageAreListedOnce() throws Exception {
+        // 十一次行程各申诉一次（直接向后台预约、开车、结束、申诉）：第一页满 10 条，还有下一页
+        signIn();
+        servers.backend.user(PHONE).put("deposit", "99");
+        servers.backend.user(PHONE).put("fee", "100");
+        com.wd.shijingcarshared.net.ApiService api = com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService();
+        for (int i = 0; i < 11; i++) {
+            Map<String, String> q = com.wd.shijingcarshared.app.Constants.getBaseMap();
+            q.put("map_id", "7");
+            q.put("charging_type", "plan_freedom");
+            q.put("payment_type", "balance");
+            q.put("vehicle_id", "V1");
+            assertEquals("1", api.getAppointReady(q).blockingFirst().getCode());
+            assertEquals("1", api.getStartDriveNet(q).blockingFirst().getCode());
+            api.endVehicle(q).execute();
+            Map<String, Object> appeal = new java.util.HashMap<>(Map.of("phone", PHONE, "content_label", "计费有误",
+                    "billing_expense_id", DriveRoutes.tripIds(servers.backend, PHONE).get(0)));
+            assertEquals("1", api.getAppealNet(com.wd.shijingcarshared.app.Constants.getBaseMap(),
+                    com.wd.shijingcarshared.net.CreateRequestBodyUtil.createRequestBody(appeal)).blockingFirst().getCode());
+        }
+        AppealActivity screen = Robolectric.buildActivity(AppealActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitUntil("the first page", () -> adapter.getData().size() == 10);
+        list.scrollToPosition(10); // 滑到底：加载更多
+        waitUntil("the next page", () -> adapter.getData().size() > 10);
+        List<String> ids = new java.util.ArrayList<>();
+        for (Object row : adapter.getData()) {
+            ids.add(((com.wd.shijingcarshared.bean.AppealListInfo.ListBean) row).getWorksheet_id());
+        }
+        assertEquals(ids.toString(), ids.size(), new java.util.HashSet<>(ids).size());
+    }
+
+    @Test
     public void aTripFeeIsAppealedFromMyBatteryAndThenShowsItsAppeal() throws Exception {
         leave(drive());
         String trip = DriveRoutes.tripIds(servers.backend, PHONE).get(0);
