@@ -25,7 +25,6 @@ import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.net.listener.HttpOnNextListener;
 import com.wd.shijingcarshared.ui.home.LineActivity;
 import com.wd.shijingcarshared.utils.AdapterUtil;
-import com.wd.shijingcarshared.utils.DateUtil;
 import com.wd.shijingcarshared.utils.ImageUtil;
 import com.wd.shijingcarshared.utils.SPUtils;
 import com.wd.shijingcarshared.widget.EmptyView;
@@ -62,9 +61,6 @@ public class ClubCarDetialsActivity extends BaseActivity implements HttpOnNextLi
         binding.rgDetialsPart.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // When DateUtil.isFastClick() reports true, no request is sent. The newly checked
-                // button then sits above the previous type's part list.
-                if (DateUtil.isFastClick()) return;
                 if (checkedId == R.id.rbPart2) {
                     getBeijianku("power", true);
                 } else if (checkedId == R.id.rbPart3) {

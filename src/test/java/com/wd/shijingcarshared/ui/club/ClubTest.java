@@ -1,11 +1,15 @@
 package com.wd.shijingcarshared.ui.club;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityAddclubBinding;
+import com.wd.shijingcarshared.databinding.LayoutClub1Binding;
+import com.wd.shijingcarshared.ui.club.fragment.ClubShowFragment;
+import com.wd.shijingcarshared.ui.main.ClubFragment;
 import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.ui.my.MeTestCase;
 
@@ -52,5 +56,24 @@ public class ClubTest extends MeTestCase {
         buy(main, new AddClubActivity[1]);
         waitToast("电池余额不足");
         assertEquals("0", servers.backend.user("13800000001").get("fee"));
+    }
+
+    @Test
+    public void eachPartTypeChosenAsksForItsParts() throws InterruptedException {
+        MainActivity main = logIn(PHONE, "123456");
+        // 俱乐部页（ClubFragment）放在主页上，第一页是展示页的备件库
+        ClubFragment club = new ClubFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, club).commitNow();
+        idle();
+        ClubShowFragment show = (ClubShowFragment) club.getChildFragmentManager().getFragments().get(0);
+        LayoutClub1Binding v = LayoutClub1Binding.bind(show.getView());
+        waitUntil("the first type's parts", () -> text(v.rvShowCarList, "越野攀爬车") != null);
+        Thread.sleep(900); // 防连点：两次点击须隔开
+        int before = servers.backend.calls.size();
+        v.rgShow.findViewById(R.id.rbShow2).performClick();
+        v.rgShow.findViewById(R.id.rbShow3).performClick(); // 紧接着换一种
+        assertTrue(((android.widget.RadioButton) v.rgShow.findViewById(R.id.rbShow3)).isChecked());
+        waitUntil("the parts of the type checked", () -> servers.backend.calls.subList(before, servers.backend.calls.size()).stream()
+                .anyMatch(c -> c.path.equals("api/club/vehicle/sparepart/list") && "functionality".equals(c.query.get("type"))));
     }
 }

@@ -29,7 +29,6 @@ import com.wd.shijingcarshared.ui.club.ClubBuyCarOnlyActivity;
 import com.wd.shijingcarshared.ui.main.ClubFragment;
 import com.wd.shijingcarshared.ui.my.WebActivity;
 import com.wd.shijingcarshared.utils.AdapterUtil;
-import com.wd.shijingcarshared.utils.DateUtil;
 import com.wd.shijingcarshared.utils.ImageUtil;
 import com.wd.shijingcarshared.utils.SPUtils;
 import com.wd.shijingcarshared.widget.EmptyView;
@@ -91,11 +90,6 @@ public class ClubShowFragment extends BaseFragment implements HttpOnNextListener
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-                // A switch made too quickly after the last one is dropped. The radio button still
-                // changes, but the list keeps the previous type's items until the next switch.
-                if (DateUtil.isFastClick()) {
-                    return;
-                }
                 if (checkedId == R.id.rbShow1) {
                     getBeijianku("vehicle", true);
                 } else if (checkedId == R.id.rbShow2) {
