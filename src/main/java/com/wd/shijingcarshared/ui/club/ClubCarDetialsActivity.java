@@ -187,8 +187,8 @@ public class ClubCarDetialsActivity extends BaseActivity implements HttpOnNextLi
             if("1".equals(bean.getCode())){
                 if(bean.getData() != null){
                     mapid = bean.getData().getVehicle_map_id();
-                    // An empty online status is shown green; any other value is shown grey.
-                    if("".equals(bean.getData().getVehicle_online_status())){
+                    // Only an "online" status is shown green; any other value, or none, is shown grey.
+                    if("online".equals(bean.getData().getVehicle_online_status())){
                         binding.tvCarOnlineState.setBackgroundResource(R.drawable.bg_circle_green2);
                     }else {
                         binding.tvCarOnlineState.setBackgroundResource(R.drawable.bg_circle_gray2);
