@@ -14,7 +14,7 @@ import com.wd.shijingcarshared.app.App;
 
 /**
  * Text view drawn as a bar: a white background, then a blue fill whose width is progress percent of
- * the measured width.
+ * the measured width, then the text over them.
  */
 public class MyProgressText extends AppCompatTextView {
 
@@ -42,7 +42,6 @@ public class MyProgressText extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         rect.set(0 ,0, getMeasuredWidth(),getMeasuredHeight());
@@ -58,6 +57,7 @@ public class MyProgressText extends AppCompatTextView {
             paint.setColor(App.getInstance().getResources().getColor(R.color.blue_34db));
             canvas.drawRect(0,0, getMeasuredWidth()*progress/100 ,getMeasuredHeight(), paint);
         }
+        super.onDraw(canvas);
 
     }
 
