@@ -205,7 +205,7 @@ public class AudioRecordFile {
         sendOver = false;
         //立即开始，每15ms发送一次
         scheduledFuture = AppExecutors.getInstance().driveScheduledWork().
-                scheduleWithFixedDelay(new Runnable() {
+                scheduleAtFixedRate(new Runnable() {
                     @Override
                     public void run() {
                         // While isSend is false the task keeps ticking idly until release cancels

@@ -27,8 +27,8 @@ public class AudioRecordHorn {
      */
     private final int REC_LENGTH = 240;
     /**
-     * Milliseconds between the end of one tick and the start of the next, because send() uses
-     * scheduleWithFixedDelay.
+     * Milliseconds between the starts of two ticks, because send() uses scheduleAtFixedRate: the
+     * play time of one chunk.
      */
     private final int PLAY_TIME = 15;
 
@@ -118,7 +118,7 @@ public class AudioRecordHorn {
             // Shared by all ticks; only the first result bytes are copied out for sending.
             byte[] encodeData = new byte[REC_LENGTH];
             i = 0;
-            scheduledFuture = AppExecutors.getInstance().driveScheduledWork().scheduleWithFixedDelay(new Runnable() {
+            scheduledFuture = AppExecutors.getInstance().driveScheduledWork().scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     if(isSend) {
