@@ -162,7 +162,7 @@ public class NetworkQualityHelper {
             delayList.clear();
         }
         int num = delays.size();
-        if(num == 0)return; // 不处理，没有数据
+        if(num == 0 && timerLength == 0)return; // 不处理，还没有发过报文
 
         // 丢包率(%)：2s内应收到10个报文，每少一个记10%
         int lost = 100 - num * 10;
@@ -172,7 +172,7 @@ public class NetworkQualityHelper {
         for (long delay : delays) {
             allDelay += delay;
         }
-        allDelay = Math.round(((double) allDelay) / num); // 平均延迟
+        allDelay = num == 0 ? 999 : Math.round(((double) allDelay) / num); // 平均延迟，全部丢包时记为最大值
         allDelay = allDelay > 999 ? 999 : allDelay; // 这里仅限制延迟最大值
         int ping = (int) allDelay;
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Driving my own vehicle from the garage: start, the relay's addresses, control frames to the relay, its battery
- * and the distance driven, a spoken message to the relay; a CM18 vehicle's channel values saved and read back, a slider's
+ * and the distance driven, a spoken message to the relay, a network that loses every probe shown as bad; a CM18 vehicle's channel values saved and read back, a slider's
  * default saved in 开控自定义 sent on its next drive; a CM38 vehicle's open channels under 高级设置, a changed value kept on
  * the next drive. */
 public class DriveLocalTest extends GarageTestCase {
@@ -98,6 +98,20 @@ public class DriveLocalTest extends GarageTestCase {
         // 里程、时长各带其字；自己的车不评分
         assertTrue(text(summary.findViewById(R.id.ll1), "里程") != null && text(summary.findViewById(R.id.ll1), metres) != null);
         assertTrue(text(summary.findViewById(R.id.ll2), "时长") != null && !summary.findViewById(R.id.llscore).isShown());
+    }
+
+    @Test
+    public void aNetworkThatLosesEveryProbeIsReportedAsBad() throws InterruptedException {
+        // 驾驶页的网络质量检测：127.0.0.2 上没有回显，2 秒里的测速报文全丢，结果是手机端网络差、丢包 100%
+        com.wd.shijingcarshared.media.networkquality.NetworkQualityHelper quality = new com.wd.shijingcarshared.media.networkquality.NetworkQualityHelper();
+        java.util.concurrent.BlockingQueue<String> updates = new java.util.concurrent.LinkedBlockingQueue<>();
+        quality.setListener((car, phone, ping, lost, carPing, carLost, carWeak, phoneWeak) -> updates.add(phone + " " + lost + "%"));
+        quality.init("127.0.0.2");
+        quality.start();
+        String update = updates.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+        quality.stop();
+        quality.close();
+        assertEquals("2 100%", update);
     }
 
     @Test
