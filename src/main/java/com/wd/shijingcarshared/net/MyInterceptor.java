@@ -97,35 +97,41 @@ public class MyInterceptor implements Interceptor {
             }
             //特定的code返回时，更新token并重发请求，来自服务端
             if (jsonObject != null && jsonObject.optString("code", "").equals("-100")) {
-                if (isRefreshToken) {
-                    throw new TokenException();
-                }
-                isRefreshToken = true;
-                String newToken = refreshToken();
-                if (!TextUtils.isEmpty(newToken)) {
-                    HttpUrl newUrl = request.url().newBuilder()
-                            .setEncodedQueryParameter("token", newToken)
-                            .build();
-                    // 使用新的token生成新的request
-                    Request newRequest = request.newBuilder()
-                            .url(newUrl)
-                            .build();
-                    isRefreshToken = false;
-                    response.close();
-                    return chain.proceed(newRequest);
-                } else {
-                    Activity currentActivity = AppManager.getInstance().getCurrent();
-                    if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof DouYinLoginActivity) && !(currentActivity instanceof OneKeyLoginActivity) && !(currentActivity instanceof LoginActivity)) {
-                        if (currentActivity instanceof MainActivity) {
-                            currentActivity.runOnUiThread(((MainActivity) currentActivity)::showLoginExpiredDialog);
-                        } else {
-                            currentActivity.startActivity(new Intent(currentActivity, MainActivity.class).putExtra("LoginExpired", true));
-                        }
+                // 并发的请求同时过期时逐个刷新：后到的请求等前一个刷新完
+                synchronized (MyInterceptor.class) {
+                    if (isRefreshToken) {
+                        throw new TokenException();
                     }
-                    SPUtils.getInstance().logoutClear();
-                    isRefreshToken = false;
-                    response.close();
-                    throw new TokenException();
+                    isRefreshToken = true;
+                    // 本请求带的token已被另一个请求刷新过时不再刷新，直接用新token重发
+                    String token = SPUtils.getInstance().getToken();
+                    String sentToken = request.url().queryParameter("token");
+                    String newToken = sentToken == null || TextUtils.isEmpty(token) || token.equals(sentToken) ? refreshToken() : token;
+                    if (!TextUtils.isEmpty(newToken)) {
+                        HttpUrl newUrl = request.url().newBuilder()
+                                .setEncodedQueryParameter("token", newToken)
+                                .build();
+                        // 使用新的token生成新的request
+                        Request newRequest = request.newBuilder()
+                                .url(newUrl)
+                                .build();
+                        isRefreshToken = false;
+                        response.close();
+                        return chain.proceed(newRequest);
+                    } else {
+                        Activity currentActivity = AppManager.getInstance().getCurrent();
+                        if (!(currentActivity instanceof SplashActivity) && !(currentActivity instanceof DouYinLoginActivity) && !(currentActivity instanceof OneKeyLoginActivity) && !(currentActivity instanceof LoginActivity)) {
+                            if (currentActivity instanceof MainActivity) {
+                                currentActivity.runOnUiThread(((MainActivity) currentActivity)::showLoginExpiredDialog);
+                            } else {
+                                currentActivity.startActivity(new Intent(currentActivity, MainActivity.class).putExtra("LoginExpired", true));
+                            }
+                        }
+                        SPUtils.getInstance().logoutClear();
+                        isRefreshToken = false;
+                        response.close();
+                        throw new TokenException();
+                    }
                 }
             }
             return response;

@@ -111,6 +111,28 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
+    public void requestsThatFindTheTokenExpiredTogetherAllGoThrough() throws Exception {
+        signIn("13800000000", "123456");
+        SPUtils.getInstance().putToken("stale"); // 会话的 token 过期了，刷新凭证还有效
+        // 八个请求同时带着过期的 token 发出：只刷新一次，每个都用新 token 重发成功，仍是登录状态
+        int n = 8;
+        java.util.concurrent.CyclicBarrier together = new java.util.concurrent.CyclicBarrier(n);
+        java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(n);
+        java.util.List<java.util.concurrent.Future<String>> codes = new java.util.ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            codes.add(pool.submit(() -> {
+                together.await();
+                return RetrofitClient.getInstance().getApiService().getUserInfoNet(java.util.Map.of("token", "stale")).blockingFirst().getCode();
+            }));
+        }
+        for (java.util.concurrent.Future<String> code : codes) {
+            assertEquals("1", code.get(60, java.util.concurrent.TimeUnit.SECONDS));
+        }
+        pool.shutdown();
+        assertFalse(SPUtils.getInstance().getToken().isEmpty());
+    }
+
+    @Test
     public void deletingTheAccountRemovesItAndRestarts() {
         SettingActivity settings = settings(logIn("13800000001", "abc123"));
         ActivitySettingBinding.bind(content(settings)).tvWriteOff.performClick();
