@@ -491,7 +491,7 @@ public class YinSeBaoActivity extends BaseActivity implements HttpOnNextListener
             audioRecordTTSAli = null;
         }
         if (null != mediaPlayer) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -806,7 +806,7 @@ public class YinSeBaoActivity extends BaseActivity implements HttpOnNextListener
         // loading also releases the player.
         if (isPlayTip) {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
             }

@@ -45,6 +45,27 @@ public class VoiceTest extends GarageTestCase {
     }
 
     @Test
+    public void theHornTriedAgainWhileLoadingStops() throws InterruptedException {
+        MainActivity main = garage();
+        tab(main).findViewById(R.id.llGarageYinSe).performClick();
+        YinSeBaoActivity voices = next(YinSeBaoActivity.class);
+        waitUntil("the horn file", () -> !voices.labaFile.isEmpty());
+        voices.findViewById(R.id.rbHorn).performClick();
+        Thread.sleep(1100); // 防连点（isGetH5Click 读的是真实时钟）
+        voices.findViewById(R.id.ivHornTry).performClick();
+        android.media.MediaPlayer loading = voices.mediaPlayer;
+        // 声音还在加载：手机的播放器此时不许 stop()
+        org.robolectric.Shadows.shadowOf(loading).setInvalidStateBehavior(org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.PREPARING, org.robolectric.Shadows.shadowOf(loading).getState());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().cancel();
+        Thread.sleep(1100);
+        voices.findViewById(R.id.ivHornTry).performClick();
+        idle();
+        assertEquals(null, voices.mediaPlayer);
+        assertEquals(org.robolectric.shadows.ShadowMediaPlayer.State.END, org.robolectric.Shadows.shadowOf(loading).getState());
+    }
+
+    @Test
     public void theCustomVoiceIsBoughtThenRecorded() {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         servers.backend.user(PHONE).put("fee", "300");
