@@ -491,13 +491,13 @@ public class DataImageSetActivity extends BaseActivity {
             public void onSuccess(Object baseInfo, int flag) {
                 dataimageBean bean = (dataimageBean) baseInfo;
                 if ("1".equals(bean.getCode())) {
-                    if (bean.getResult() != null && !bean.getResult().isEmpty()) {
+                    if (bean.getResult() != null) {
                         // The list is rebuilt from scratch on each successful load. The slaves
                         // already assigned to this master go in first. The request asks only for
                         // free devices, so without this an assigned slave would be missing from
-                        // the slave pickers and from the port lookup in showSerial. When the
-                        // result is empty, the list is left as it was and the assigned slaves are
-                        // not added either.
+                        // the slave pickers and from the port lookup in showSerial. An empty
+                        // result (no free device) still brings in the assigned slaves; only a
+                        // missing result leaves the list as it was.
                         chooseDeviceList.clear();
                         if (data1 != null) {
                             chooseDeviceList.add(data1);
