@@ -304,6 +304,8 @@ public class RockerViewFishingHelper implements RockerViewCallback {
                 }else {
                     seekbarleftHorizontal = seekLeftHorizontalMin + progress;
                 }
+                // 拖动条与左摇杆、提竿抛竿共用同一个转向值
+                HorValue = seekbarleftHorizontal;
             }
 
             @Override
@@ -327,6 +329,8 @@ public class RockerViewFishingHelper implements RockerViewCallback {
                 }else {
                     seekbarleftVertical = seekLeftVerticalMin + (int) leftValue;
                 }
+                // 拖动条与左摇杆共用同一个前后值
+                VerValue = seekbarleftVertical;
             }
 
             @Override
@@ -756,8 +760,8 @@ public class RockerViewFishingHelper implements RockerViewCallback {
         hori_fish = getFishingValueHorizontal();
         ground = getGroundValue();
 
-        ControlStruct verti_struct = getControlStruct(rocker_vertical_channel, seekbarleftVertical);
-        ControlStruct hori_struct = getControlStruct(rocker_horizontal_channel, seekbarleftHorizontal);
+        ControlStruct verti_struct = getControlStruct(rocker_vertical_channel, VerValue);
+        ControlStruct hori_struct = getControlStruct(rocker_horizontal_channel, HorValue);
         ControlStruct verti_fish_struct = getControlStruct(rocker_rod_vertical_channel, verti);
         ControlStruct hori_fish_struct = getControlStruct(rocker_rod_horizontal_channel, hori_fish);
         ControlStruct ground_struct = getControlStruct(groundbait_channel, ground);

@@ -42,6 +42,30 @@ public class FishingTest extends DriveTestSupport {
     }
 
     @Test
+    public void theLiftTurnsTheBoatsHorizontalChannel() throws Exception {
+        LineActivity line = openRoute("7");
+        DriveFishingActivity fishing = open(DriveFishingActivity.class, startDrive(line, "V9"));
+        waitUntil("the angling setup and control frames at the relay", () -> called("api/game/vehicle/angling/config")
+                && SPUtils.getInstance().getInt("rocker_horizontal_an_max", 1500) == 2000 && !relayFrames(9, 1).isEmpty());
+        idle();
+        java.util.List<byte[]> frames = relayFrames(9, 1);
+        int before = frames.size();
+        // 提杆：水平通道（配置的 1 号）按 lift_rod_horizontal_force 从中位推到上限 2000
+        fishing.findViewById(R.id.ivTigan).performClick();
+        waitUntil("the lift at the horizontal channel", () -> {
+            synchronized (frames) {
+                for (int i = before; i < frames.size(); i++) {
+                    if (channel(frames.get(i), 1) == 2000) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        endOnServer();
+    }
+
+    @Test
     public void receiptThenBaitFreezesEachButtonWithItsOwnNotice() throws Exception {
         LineActivity line = openRoute("7");
         DriveFishingActivity fishing = open(DriveFishingActivity.class, startDrive(line, "V9"));
