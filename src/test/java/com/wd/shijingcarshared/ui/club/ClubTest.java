@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.databinding.ActivityAddclubBinding;
@@ -72,7 +73,7 @@ public class ClubTest extends MeTestCase {
         int before = servers.backend.calls.size();
         v.rgShow.findViewById(R.id.rbShow2).performClick();
         v.rgShow.findViewById(R.id.rbShow3).performClick(); // 紧接着换一种
-        assertTrue(((android.widget.RadioButton) v.rgShow.findViewById(R.id.rbShow3)).isChecked());
+        assertTrue(((RadioButton) v.rgShow.findViewById(R.id.rbShow3)).isChecked());
         waitUntil("the parts of the type checked", () -> servers.backend.calls.subList(before, servers.backend.calls.size()).stream()
                 .anyMatch(c -> c.path.equals("api/club/vehicle/sparepart/list") && "functionality".equals(c.query.get("type"))));
     }

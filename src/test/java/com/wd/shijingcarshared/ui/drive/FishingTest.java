@@ -9,6 +9,8 @@ import com.wd.shijingcarshared.R;
 import com.wd.shijingcarshared.ui.home.LineActivity;
 import com.wd.shijingcarshared.utils.SPUtils;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +50,7 @@ public class FishingTest extends DriveTestSupport {
         waitUntil("the angling setup and control frames at the relay", () -> called("api/game/vehicle/angling/config")
                 && SPUtils.getInstance().getInt("rocker_horizontal_an_max", 1500) == 2000 && !relayFrames(9, 1).isEmpty());
         idle();
-        java.util.List<byte[]> frames = relayFrames(9, 1);
+        List<byte[]> frames = relayFrames(9, 1);
         int before = frames.size();
         // 提杆：水平通道（配置的 1 号）按 lift_rod_horizontal_force 从中位推到上限 2000
         fishing.findViewById(R.id.ivTigan).performClick();

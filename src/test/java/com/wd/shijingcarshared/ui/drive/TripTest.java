@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.app.Constants;
+import com.wd.shijingcarshared.bean.AppealListInfo;
 import com.wd.shijingcarshared.bean.LuZhanRankLisrBean;
 import com.wd.shijingcarshared.databinding.ActivityHonorlistBinding;
+import com.wd.shijingcarshared.net.ApiService;
+import com.wd.shijingcarshared.net.CreateRequestBodyUtil;
+import com.wd.shijingcarshared.net.RetrofitClient;
 import com.wd.shijingcarshared.ui.my.AppealActivity;
 import com.wd.shijingcarshared.ui.my.AppealDesActivity;
 import com.wd.shijingcarshared.ui.my.AppealEditActivity;
@@ -21,14 +28,21 @@ import com.wd.shijingcarshared.ui.my.AppealSuccessActivity;
 import com.wd.shijingcarshared.ui.my.BalanceActivity;
 import com.wd.shijingcarshared.ui.my.DrivingRecordActivity;
 import com.wd.shijingcarshared.ui.my.HonorListActiivty;
+import com.wd.shijingcarshared.widget.SharePopupwindow;
 
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,12 +57,12 @@ public class TripTest extends DriveTestSupport {
         DriveCompleteActivity done = leave(drive());
         // the summary's share page, whose 分享 opens the share choices
         waitUntil("the share page", () -> String.valueOf(done.binding.webView.getUrl()).startsWith("http://api.beta.example/v6/h5page/drive_share?token="));
-        Object page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) done.binding.webView.getView()).getJavascriptInterface("complete");
-        java.lang.reflect.Method sharing = page.getClass().getDeclaredMethod("sharing", String.class);
+        Object page = shadowOf((WebView) done.binding.webView.getView()).getJavascriptInterface("complete");
+        Method sharing = page.getClass().getDeclaredMethod("sharing", String.class);
         sharing.setAccessible(true);
         sharing.invoke(page, "1");
-        assertTrue(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                instanceof com.wd.shijingcarshared.widget.SharePopupwindow);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                instanceof SharePopupwindow);
         leave(drive());
         DrivingRecordActivity records = Robolectric.buildActivity(DrivingRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recyclerView);
@@ -61,16 +75,16 @@ public class TripTest extends DriveTestSupport {
     public void theSharePageOpensTheShareChoicesFromItsBridgeThread() throws Exception {
         DriveCompleteActivity done = leave(drive());
         waitUntil("the share page", () -> String.valueOf(done.binding.webView.getUrl()).startsWith("http://api.beta.example/v6/h5page/drive_share?token="));
-        Object page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) done.binding.webView.getView()).getJavascriptInterface("complete");
-        java.lang.reflect.Method sharing = page.getClass().getDeclaredMethod("sharing", String.class);
+        Object page = shadowOf((WebView) done.binding.webView.getView()).getJavascriptInterface("complete");
+        Method sharing = page.getClass().getDeclaredMethod("sharing", String.class);
         sharing.setAccessible(true);
-        Object before = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Object before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         // 页面脚本调桥接方法不在主线程，而在 WebView 的桥接线程
         Throwable[] thrown = new Throwable[1];
         Thread bridge = new Thread(() -> {
             try {
                 sharing.invoke(page, "1");
-            } catch (java.lang.reflect.InvocationTargetException e) {
+            } catch (InvocationTargetException e) {
                 thrown[0] = e.getCause();
             } catch (IllegalAccessException e) {
                 thrown[0] = e;
@@ -80,8 +94,8 @@ public class TripTest extends DriveTestSupport {
         bridge.join();
         assertNull(String.valueOf(thrown[0]), thrown[0]);
         waitUntil("the share choices", () -> {
-            Object latest = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return latest != before && latest instanceof com.wd.shijingcarshared.widget.SharePopupwindow;
+            Object latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return latest != before && latest instanceof SharePopupwindow;
         });
     }
 
@@ -151,9 +165,9 @@ public class TripTest extends DriveTestSupport {
         signIn();
         servers.backend.user(PHONE).put("deposit", "99");
         servers.backend.user(PHONE).put("fee", "100");
-        com.wd.shijingcarshared.net.ApiService api = com.wd.shijingcarshared.net.RetrofitClient.getInstance().getApiService();
+        ApiService api = RetrofitClient.getInstance().getApiService();
         for (int i = 0; i < 11; i++) {
-            Map<String, String> q = com.wd.shijingcarshared.app.Constants.getBaseMap();
+            Map<String, String> q = Constants.getBaseMap();
             q.put("map_id", "7");
             q.put("charging_type", "plan_freedom");
             q.put("payment_type", "balance");
@@ -161,10 +175,10 @@ public class TripTest extends DriveTestSupport {
             assertEquals("1", api.getAppointReady(q).blockingFirst().getCode());
             assertEquals("1", api.getStartDriveNet(q).blockingFirst().getCode());
             api.endVehicle(q).execute();
-            Map<String, Object> appeal = new java.util.HashMap<>(Map.of("phone", PHONE, "content_label", "计费有误",
+            Map<String, Object> appeal = new HashMap<>(Map.of("phone", PHONE, "content_label", "计费有误",
                     "billing_expense_id", DriveRoutes.tripIds(servers.backend, PHONE).get(0)));
-            assertEquals("1", api.getAppealNet(com.wd.shijingcarshared.app.Constants.getBaseMap(),
-                    com.wd.shijingcarshared.net.CreateRequestBodyUtil.createRequestBody(appeal)).blockingFirst().getCode());
+            assertEquals("1", api.getAppealNet(Constants.getBaseMap(),
+                    CreateRequestBodyUtil.createRequestBody(appeal)).blockingFirst().getCode());
         }
         AppealActivity screen = Robolectric.buildActivity(AppealActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -172,11 +186,11 @@ public class TripTest extends DriveTestSupport {
         waitUntil("the first page", () -> adapter.getData().size() == 10);
         list.scrollToPosition(10); // 滑到底：加载更多
         waitUntil("the next page", () -> adapter.getData().size() > 10);
-        List<String> ids = new java.util.ArrayList<>();
+        List<String> ids = new ArrayList<>();
         for (Object row : adapter.getData()) {
-            ids.add(((com.wd.shijingcarshared.bean.AppealListInfo.ListBean) row).getWorksheet_id());
+            ids.add(((AppealListInfo.ListBean) row).getWorksheet_id());
         }
-        assertEquals(ids.toString(), ids.size(), new java.util.HashSet<>(ids).size());
+        assertEquals(ids.toString(), ids.size(), new HashSet<>(ids).size());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.shijingcarshared.R;
+import com.wd.shijingcarshared.media.networkquality.NetworkQualityHelper;
 import com.wd.shijingcarshared.ui.drive.DriveTestSupport;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalActivity;
 import com.wd.shijingcarshared.ui.drivelocal.DriveLocalCM18Activity;
@@ -20,6 +21,9 @@ import com.wd.shijingcarshared.ui.main.MainActivity;
 import com.wd.shijingcarshared.widget.OrderEditTextView2;
 
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -103,12 +107,12 @@ public class DriveLocalTest extends GarageTestCase {
     @Test
     public void aNetworkThatLosesEveryProbeIsReportedAsBad() throws InterruptedException {
         // 驾驶页的网络质量检测：127.0.0.2 上没有回显，2 秒里的测速报文全丢，结果是手机端网络差、丢包 100%
-        com.wd.shijingcarshared.media.networkquality.NetworkQualityHelper quality = new com.wd.shijingcarshared.media.networkquality.NetworkQualityHelper();
-        java.util.concurrent.BlockingQueue<String> updates = new java.util.concurrent.LinkedBlockingQueue<>();
+        NetworkQualityHelper quality = new NetworkQualityHelper();
+        BlockingQueue<String> updates = new LinkedBlockingQueue<>();
         quality.setListener((car, phone, ping, lost, carPing, carLost, carWeak, phoneWeak) -> updates.add(phone + " " + lost + "%"));
         quality.init("127.0.0.2");
         quality.start();
-        String update = updates.poll(10, java.util.concurrent.TimeUnit.SECONDS);
+        String update = updates.poll(10, TimeUnit.SECONDS);
         quality.stop();
         quality.close();
         assertEquals("2 100%", update);

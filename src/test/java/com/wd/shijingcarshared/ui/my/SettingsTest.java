@@ -59,6 +59,14 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 /** From the Mine tab: log out, session expiry, delete account, profile, real name, privacy, about. */
 @Config(shadows = SettingsTest.ShotCamera.class)
@@ -116,17 +124,17 @@ public class SettingsTest extends AppTestCase {
         SPUtils.getInstance().putToken("stale"); // 会话的 token 过期了，刷新凭证还有效
         // 八个请求同时带着过期的 token 发出：只刷新一次，每个都用新 token 重发成功，仍是登录状态
         int n = 8;
-        java.util.concurrent.CyclicBarrier together = new java.util.concurrent.CyclicBarrier(n);
-        java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newFixedThreadPool(n);
-        java.util.List<java.util.concurrent.Future<String>> codes = new java.util.ArrayList<>();
+        CyclicBarrier together = new CyclicBarrier(n);
+        ExecutorService pool = Executors.newFixedThreadPool(n);
+        List<Future<String>> codes = new ArrayList<>();
         for (int i = 0; i < n; i++) {
             codes.add(pool.submit(() -> {
                 together.await();
-                return RetrofitClient.getInstance().getApiService().getUserInfoNet(java.util.Map.of("token", "stale")).blockingFirst().getCode();
+                return RetrofitClient.getInstance().getApiService().getUserInfoNet(Map.of("token", "stale")).blockingFirst().getCode();
             }));
         }
-        for (java.util.concurrent.Future<String> code : codes) {
-            assertEquals("1", code.get(60, java.util.concurrent.TimeUnit.SECONDS));
+        for (Future<String> code : codes) {
+            assertEquals("1", code.get(60, TimeUnit.SECONDS));
         }
         pool.shutdown();
         assertFalse(SPUtils.getInstance().getToken().isEmpty());
